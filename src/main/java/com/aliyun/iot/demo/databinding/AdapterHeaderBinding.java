@@ -1,0 +1,74 @@
+package com.aliyun.iot.demo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.aliyun.iot.demo.R;
+
+/**
+ * Typed holder for the adapter_header layout: a LinearLayout root and its tvHeader text view.
+ */
+public final class AdapterHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  public AdapterHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView tvHeader) {
+    this.rootView = rootView;
+    this.tvHeader = tvHeader;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params. When attachToParent is true it must be non-null, or
+    // addView below throws.
+    View root = inflater.inflate(R.layout.adapter_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails with NullPointerException naming "tvHeader" if that view is absent, and with
+   * ClassCastException if the root is not a LinearLayout.
+   */
+  @NonNull
+  public static AdapterHeaderBinding bind(@NonNull View rootView) {
+    // Each lookup records the field name reported if its view is missing.
+    int id;
+    String name;
+    missingId: {
+      id = R.id.tv_header;
+      name = "tvHeader";
+      TextView tvHeader = rootView.findViewById(id);
+      if (tvHeader == null) {
+        break missingId;
+      }
+
+      return new AdapterHeaderBinding((LinearLayout) rootView, tvHeader);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+}

@@ -1,0 +1,85 @@
+package com.aliyun.iot.demo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.aliyun.iot.demo.R;
+
+/**
+ * Binds tv_jump_over and tv_next of layer_multi_device, under a LinearLayout root.
+ */
+public final class LayerMultiDeviceBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvJumpOver;
+
+  @NonNull
+  public final TextView tvNext;
+
+  public LayerMultiDeviceBinding(@NonNull LinearLayout rootView, @NonNull TextView tvJumpOver,
+      @NonNull TextView tvNext) {
+    this.rootView = rootView;
+    this.tvJumpOver = tvJumpOver;
+    this.tvNext = tvNext;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayerMultiDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent means the root's layout_ attributes are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayerMultiDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_multi_device, parent, false);
+    if (attachToParent) {
+      // attachToParent true requires a non-null parent, or this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerMultiDeviceBinding bind(@NonNull View rootView) {
+    // The field name of the first missing view is reported in the exception.
+    int id;
+    String missingName;
+    // The first failed lookup decides the reported name. If neither view exists, the exception
+    // reports tvJumpOver.
+    missingId: {
+      id = R.id.tv_jump_over;
+      missingName = "tvJumpOver";
+      TextView tvJumpOver = rootView.findViewById(id);
+      if (tvJumpOver == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_next;
+      missingName = "tvNext";
+      TextView tvNext = rootView.findViewById(id);
+      if (tvNext == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout for this cast.
+      return new LayerMultiDeviceBinding((LinearLayout) rootView, tvJumpOver, tvNext);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+  }
+}
