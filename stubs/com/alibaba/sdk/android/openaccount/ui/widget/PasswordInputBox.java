@@ -1,0 +1,25 @@
+/*
+ * Stand-in (stubs/) for the OpenAccount SDK's PasswordInputBox: a password input box. Not the
+ * vendor's code. A LinearLayout holding one EditText, so layouts can inflate it; the app calls
+ * nothing on it.
+ */
+package com.alibaba.sdk.android.openaccount.ui.widget;
+
+import android.content.Context;
+import android.text.InputType;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class PasswordInputBox extends LinearLayout {
+  public PasswordInputBox(Context context) {
+    this(context, null);
+  }
+
+  public PasswordInputBox(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    EditText input = new EditText(context);
+    input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+    addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+  }
+}
