@@ -84,4 +84,8 @@ public abstract class BaseToolActivity extends BaseLanguageActivity {
         startActivity(new Intent(BaseToolActivity.this, cls));
     }
 
+    public void onStartActivity(Class<?> cls) {
+        startActivityByClass(cls);
+    }
+
 }

@@ -43,7 +43,7 @@ public class ReceiveDeviceAdapter extends BaseQuickAdapter<ReceiveDeviceBean, Ba
         helper.setText(R.id.device_nick_name, item.getNickName());
         ImageView device_image = helper.getView(R.id.product_image);
         // The placeholder shows until the image loads, and CircleCrop draws it round.
-        RequestBuilder request = Glide.with(getContext()).load(item.getCategoryImage());
+        RequestBuilder<?> request = Glide.with(getContext()).load(item.getCategoryImage());
         RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop());
         request.apply(requestOptions).placeholder(R.mipmap.device_image_option).into(device_image);
         ((TextView) helper.getView(R.id.description)).setText(getContext().getResources().getString(R.string.by) + item.getSharerNickName() + getContext().getResources().getString(R.string.share));

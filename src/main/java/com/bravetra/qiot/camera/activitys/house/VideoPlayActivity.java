@@ -222,6 +222,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     public int getUrlErrorCount;
     public int hideCountTime = 3;
     public boolean isDownloadListOpen = false;
+    public boolean isForeground; // 是否在前台: set in onResume, cleared in onPause
 
     public CardView downloadListLayout;
     public MyContentRecycler downloadRecyclerView;
@@ -1260,6 +1261,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+        isForeground = true;
         if (mOrientation == 0) {
             hideSystemUI();
         }
@@ -1282,6 +1284,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     @Override
     public void onPause() {
         super.onPause();
+        isForeground = false;
         hlsPlayer.pause();
         onStopVideo();
         isPlay = false;

@@ -77,7 +77,7 @@ class AiNoticeManagerActivity : BaseToolActivity(), NetworkCallBack.UpdateNotifi
         }
     }
 
-    override fun initTitleView() {
+    override fun initCenterText() {
         centerText.text = resources.getString(com.bravetra.qiot.camera.R.string.ai_notification_manager)
     }
 

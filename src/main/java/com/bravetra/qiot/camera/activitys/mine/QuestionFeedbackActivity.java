@@ -197,7 +197,7 @@ public class QuestionFeedbackActivity extends BaseToolActivity implements Networ
         imageAddAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             //删除图片
             imageList.remove(position);
-            adapter.setList(imageList);
+            ((ImageAddAdapter) adapter).setList(imageList);
         });
         imageAddAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (imageList.get(position).contains("android.resource://")) {

@@ -46,7 +46,7 @@ class SetLanguageActivity : BaseToolActivity() {
         }
     }
 
-    override fun initTitleView() {
+    override fun initCenterText() {
         centerText.text = resources.getString(R.string.language)
         rightTextView.text = resources.getString(R.string.save)
 

@@ -87,30 +87,30 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
             // Each switch sends the id of the system notification at a fixed list position (0, 1,
             // 2), so the size check keeps the index in range. Display state is matched by
             // detectType instead.
-            if (noticeSwitchBean.getSystemNotification().isNotEmpty()) {
+            if (noticeSwitchBean.systemNotification.isNotEmpty()) {
                 loadingDialog.show()
                 mineModel.updateNotification(
-                    noticeSwitchBean.getSystemNotification()[0].getId(),
+                    noticeSwitchBean.systemNotification[0].id,
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.product_information_switch),
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.product_information_switch).isChecked
                 )
             }
         }
         findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.promotional_news_switch).setOnClickListener {
-            if (noticeSwitchBean.getSystemNotification().size > 1) {
+            if (noticeSwitchBean.systemNotification.size > 1) {
                 loadingDialog.show()
                 mineModel.updateNotification(
-                    noticeSwitchBean.getSystemNotification()[1].getId(),
+                    noticeSwitchBean.systemNotification[1].id,
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.promotional_news_switch),
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.promotional_news_switch).isChecked
                 )
             }
         }
         findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.version_update_notification_switch).setOnClickListener {
-            if (noticeSwitchBean.getSystemNotification().size > 2) {
+            if (noticeSwitchBean.systemNotification.size > 2) {
                 loadingDialog.show()
                 mineModel.updateNotification(
-                    noticeSwitchBean.getSystemNotification()[2].getId(),
+                    noticeSwitchBean.systemNotification[2].id,
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.version_update_notification_switch),
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.version_update_notification_switch).isChecked
                 )
@@ -174,32 +174,32 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
         if (bean != null) {
             noticeSwitchBean = bean
 
-            if (bean.getDeviceNotifications().getAIdetectionNotification().getIotIds()
+            if (bean.deviceNotifications.aIdetectionNotification.iotIds
                     .isNotEmpty()
             ) {
                 // The list is replaced only when the server returns device ids; an empty result
                 // keeps the previous list.
                 iotIdList =
-                    bean.getDeviceNotifications().getAIdetectionNotification().getIotIds() as MutableList<IotId>
+                    bean.deviceNotifications.aIdetectionNotification.iotIds as MutableList<IotId>
             }
-            LogUtil.e("--bean--" + Gson().toJson(bean.getDeviceNotifications()))
+            LogUtil.e("--bean--" + Gson().toJson(bean.deviceNotifications))
             // aiSwitch == 0 means the notification is switched on
-            for (systemNotification in bean.getSystemNotification()) {
+            for (systemNotification in bean.systemNotification) {
                 // detectType 1, 2 and 3 drive the product, promotional and version-update
                 // switches. Any other type is ignored.
-                if (systemNotification.getDetectType() == 1) {
+                if (systemNotification.detectType == 1) {
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.product_information_switch).setCheckedNoEvent(
-                        systemNotification.getAiSwitch() == 0
+                        systemNotification.aiSwitch == 0
                     )
-                } else if (systemNotification.getDetectType() == 2) {
+                } else if (systemNotification.detectType == 2) {
                     findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.promotional_news_switch).setCheckedNoEvent(
-                        systemNotification.getAiSwitch() == 0
+                        systemNotification.aiSwitch == 0
                     )
-                } else if (systemNotification.getDetectType() == 3) {
+                } else if (systemNotification.detectType == 3) {
                     findViewById<SwitchButton>(
                         com.aliyun.iot.demo.R.id.version_update_notification_switch
                     ).setCheckedNoEvent(
-                        systemNotification.getAiSwitch() == 0
+                        systemNotification.aiSwitch == 0
                     )
                 }
             }
@@ -227,7 +227,7 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
         ToastUtil.shortToast(this, e!!.message)
     }
 
-    override fun initTitleView() {
+    override fun initCenterText() {
         centerText.text = resources.getString(R.string.setting)
         centerText.setOnClickListener { }
     }

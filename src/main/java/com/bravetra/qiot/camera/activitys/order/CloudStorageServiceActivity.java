@@ -818,7 +818,7 @@ public class CloudStorageServiceActivity extends BaseActivity implements GoogleB
     public void payGooglePay(String google) {
         GoogleResponseBean googleResponseBean = new Gson().fromJson(google, GoogleResponseBean.class);
         orderId = googleResponseBean.getOrderId();
-        int mealId = googleResponseBean.getMealId();
+        int mealId = (int) googleResponseBean.getMealId();
         // Every SKU id must parse as an integer, or parseInt throws NumberFormatException. Each
         // SKU whose number equals mealId launches a purchase, and orderId set above is the value
         // sent with the purchase in onPurchaseSuccess.

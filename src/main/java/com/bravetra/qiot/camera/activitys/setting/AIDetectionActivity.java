@@ -90,6 +90,7 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
     public String[] mMotionDetectList;
     public String[] mAlarmFrequencyList;
     public boolean isAiSwitchChecked;
+    public boolean isResume; // set in onResume, cleared in onPause
     // 动位追踪开关
     public SwitchButton mTrackinSwitch;
     // 动位追踪布局
@@ -264,8 +265,15 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
         // Each time the screen returns, the plan and the settings are reloaded. This picks up
         // changes made in EventRecordPlanActivity or SettingOptionActivity.
         super.onResume();
+        isResume = true;
         loadingDialog.show();
         getEventPlan(true);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        isResume = false;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.bravetra.qiot.camera.utils.LogUtil
 import com.bravetra.qiot.camera.view.BaseLoadingDialog
 import com.dortano.network.callback.AbstractSimpleCallBack
 import kotlinx.android.synthetic.main.activity_storage_tip_kt.*
+import kotlinx.android.synthetic.main.toolbar_add_device.*
 
 class StorageTipKtActivity : AppCompatActivity() {
     private lateinit var baseLoadingDialog : BaseLoadingDialog

@@ -242,6 +242,8 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
     public NetworkStateEnum mNetWorkState;
 
     public PopupWindow mPopupWindow;
+    // Lets event 19 (playback permission taken away) close the page.
+    public boolean isEventEnabled = true;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -1086,6 +1088,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
         if (smallSeekTv != null) {
             smallSeekTv.setText(text);
         }
+    }
+
+    public String formatDuration(int seconds) {
+        return formatSeconds(seconds);
     }
 
     /**

@@ -40,10 +40,12 @@ import com.bravetra.qiot.camera.utils.PlaybackUtil;
 import com.bravetra.qiot.camera.utils.TimeUtil;
 import com.bravetra.qiot.camera.utils.language.LanguageUtil;
 import com.bravetra.qiot.camera.utils.thread.ThreadPoolUtil;
+import com.savvi.rangedatepicker.CalendarCellDecorator;
 import com.savvi.rangedatepicker.CalendarPickerView;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -78,6 +80,21 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
     public SparseBooleanArray monthsRequired;
 
     public SparseArray<String> mapIndexToMonthStr;
+
+    /**
+     * The calendar of initCalendar. It hands the same objects on to the base class's calendarFrame,
+     * calendarLayout, selectedDateTv, calendarPickerView, calendarInitializer, currentSelectedDate
+     * and selectedDate, through which BasePlaybackActivity works the calendar.
+     */
+    public FrameLayout mCalendarFrame;
+    public LinearLayout mCalendarLayout;
+    public TextView mSelectedDateTv;
+    public ImageView mPickerIv;
+    public CalendarPickerView mCalendarPickerView;
+    public List<CalendarCellDecorator> mCellDecorators;
+    public Date mCurSelectedDate, mSelectedDate;
+    public CalendarPickerView.FluentInitializer mCalendarInitializer;
+    public SimpleDateFormat mDateFormat;
 
     /**
      * The number of pages fetched per day: indexes 0 to 2.
@@ -189,6 +206,7 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
 
     @Override
     public void initCalendar() {
+        mDateFormat = dateFormat;
         mCalendarFrame = (FrameLayout) findViewAs(com.bravetra.qiot.camera.R.id.fl_calendar);
         mCalendarLayout = (LinearLayout) findViewAs(com.bravetra.qiot.camera.R.id.ll_calendar);
         mSelectedDateTv = (TextView) findViewAs(com.bravetra.qiot.camera.R.id.tv_title_date);
@@ -220,6 +238,13 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
         Locale locale = LanguageUtil.getLocaleByLanguage();
         mCalendarInitializer = mCalendarPickerView.init(minDate.getTime(), maxDate.getTime(), locale).inMode(CalendarPickerView.SelectionMode.SINGLE)
                 .withSelectedDate(new Date(Constant.NETWORK_CURRENT_TIME_MILLIS));
+        calendarFrame = mCalendarFrame;
+        calendarLayout = mCalendarLayout;
+        selectedDateTv = mSelectedDateTv;
+        calendarPickerView = mCalendarPickerView;
+        calendarInitializer = mCalendarInitializer;
+        currentSelectedDate = mCurSelectedDate;
+        selectedDate = mSelectedDate;
         mSelectedDateTv.setText(mDateFormat.format(mCurSelectedDate));
         mCalendarPickerView.setOnDateSelectedListener(new CalendarPickerView.OnDateSelectedListener() {
             @Override

@@ -909,6 +909,12 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
         }
     }
 
+    @SuppressLint("DefaultLocale")
+    public String formatDuration(int seconds) {
+        long[] minuteAndSecond = TimeUtil.getMinuteAndSecond(seconds * 1000L);
+        return String.format("%02d:%02d", minuteAndSecond[0], minuteAndSecond[1]);
+    }
+
     public void updateProgress() {
         if (mVideoInfo != null) {
             // The player position counts from the file start, so the slice offset is subtracted.

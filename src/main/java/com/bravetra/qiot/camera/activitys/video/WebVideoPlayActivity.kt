@@ -135,7 +135,7 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.
-        return@Handler false
+        return@Callback false
     })
 
 

@@ -138,10 +138,10 @@ public class CardFragment extends BaseSettingFragment {
         IPCBean ipcBean = IPCSettingStore.getInstance().queryIPCBean(iotId);
         int storageStatus = ipcBean.getStorageStatus();
         String storageStatusMsg = IPCSettingManager.getInstance().getStorageStatusMsg(getActivity(), storageStatus);
-        int storageTotalCapacity = ipcBean.getStorageTotalCapacity();
+        int storageTotalCapacity = (int) ipcBean.getStorageTotalCapacity();
         // Capacities are shown as raw megabytes. For example, 30000 becomes "30000 MB".
         String storageTotalCapacityMsg = storageTotalCapacity + " MB";
-        int storageRemainCapacity = ipcBean.getStorageRemainCapacity();
+        int storageRemainCapacity = (int) ipcBean.getStorageRemainCapacity();
         String storageRemainCapacityMsg = storageRemainCapacity + " MB";
         LogUtil.i("IPCSettingsCtrl", "iotId:" + iotId + "--storageStatusMsg:" + storageStatusMsg + "--storageTotalCapacity:" + storageTotalCapacityMsg + "--storageRemainCapacity:" + storageRemainCapacityMsg);
         // Clearing first keeps repeated refreshes, such as the one after a format, from

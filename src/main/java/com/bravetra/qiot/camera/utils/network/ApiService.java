@@ -84,6 +84,13 @@ public interface ApiService {
     @POST("updateUserInfo")
     Observable<HttpResult<String>> updateUserInfo();
 
+    /**
+     * Posts the changed user fields (nickname, avatar...) as JSON; MainRetrofitUtils.UpdateUserInfo
+     * calls it.
+     */
+    @POST("user/updateUserInfo")
+    Observable<HttpResult<String>> UpdateUserInfo(@Body RequestBody requestBody);
+
     @POST("register/regVerCode")
     Observable<HttpResult<String>> GetCode(@Body RequestBody requestBody);
 
