@@ -47,6 +47,8 @@ public final class SMSSDK {
     }
     String code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1_000_000));
     System.out.println("SMS code for +" + zone + " " + phone + ": " + code);
+    // The app's server checks the code it gets from the app against the one "sent" (same process).
+    standin.rest.AccountCodes.smsSent(zone, phone, code);
     deliver(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, Boolean.FALSE);
   }
 

@@ -2,15 +2,20 @@ package com.aliyun.iot.ilop.demo.page.main;
 
 import android.app.Activity;
 
+import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start (README): launches the app from its launcher under Robolectric and walks the first
- * run, printing each screen it reaches and saving a screenshot of it under target/screens/.
+ * run, then, with the REST server replacement started and the app pointed at it, registers an
+ * account through the register screen and logs in with it into the main screen. It prints each
+ * screen it reaches and saves a screenshot of it under target/screens/.
  * Run with: mvn -B test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +33,13 @@ public class AppStart {
     Screens.show(guide, "3-guide-last-page");
     Activity login = FirstRun.experienceNow(guide);
     Screens.show(login, "4-login");
+    try (ServerRun server = new ServerRun()) {
+      Activity main = FirstRun.register(login, server, "ann@example.com", "secret123");
+      Screens.show(main, "5-main-after-register");
+      main.finish();
+      login = Robolectric.buildActivity(OALoginEnActivity.class).setup().get();
+      main = FirstRun.logIn(login, "ann@example.com", "secret123");
+      Screens.show(main, "6-main-after-login");
+    }
   }
 }

@@ -7,17 +7,48 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.CheckBox;
+import android.widget.TextView;
+
 import androidx.viewpager.widget.ViewPager;
 
+import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
+import com.blankj.utilcode.util.SPUtils;
+import com.bravetra.qiot.camera.activitys.AuthCodeActivity;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import standin.StandInCloud;
 
 /** Walks the app's first run the way a user does: launcher, guide, privacy, login screen. */
 final class FirstRun {
   private FirstRun() {}
+
+  /**
+   * Starts from a new install: the app's preferences (SPUtils keeps them in a static cache that
+   * outlives one test's application), the IoT login session and the cloud's cameras are cleared.
+   */
+  static void freshInstall() {
+    SPUtils.getInstance().clear();
+    LoginBusiness.logout(new ILogoutCallback() {
+      @Override
+      public void onLogoutSuccess() {
+      }
+
+      @Override
+      public void onLogoutFailed(int code, String message) {
+      }
+    });
+    StandInCloud.reset();
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
 
   /** Starts the manifest's launcher activity and follows the screen it opens. */
   static Activity launch() throws ClassNotFoundException {
@@ -63,5 +94,71 @@ final class FirstRun {
     }
     button.performClick();
     return next();
+  }
+
+  /** From the login screen: registers by e-mail with the code the server sent; returns the next screen. */
+  static Activity register(Activity login, ServerRun server, String email, String password) throws Exception {
+    login.findViewById(R.id.register).performClick();
+    Activity register = next();
+    type(register, R.id.et_user_email, email);
+    register.findViewById(R.id.btn_getCode).performClick();
+    type(register, R.id.et_code, server.waitForCode(email));
+    type(register, R.id.et_pwd, password);
+    register.findViewById(R.id.tv_ok).performClick();
+    return throughAuthCode(register);
+  }
+
+  /** On the login screen: logs in by e-mail and password; returns the next screen. */
+  static Activity logIn(Activity login, String email, String password) throws Exception {
+    type(login, R.id.et_user_email, email);
+    type(login, R.id.et_pwd, password);
+    ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+    login.findViewById(R.id.tv_ok).performClick();
+    return throughAuthCode(login);
+  }
+
+  static void type(Activity activity, int id, String text) {
+    ((TextView) activity.findViewById(id)).setText(text);
+  }
+
+  /** Waits for the screen to open the auth-code step, hands its result back and follows on. */
+  private static Activity throughAuthCode(Activity from) throws Exception {
+    Intent[] started = new Intent[1];
+    waitUntil(() -> {
+      ShadowActivity.IntentForResult forResult = Shadows.shadowOf(from).getNextStartedActivityForResult();
+      if (forResult != null && isAuthCode(forResult.intent)) {
+        started[0] = forResult.intent;
+      }
+      return started[0] != null;
+    });
+    Activity auth = Robolectric.buildActivity(AuthCodeActivity.class, started[0]).setup().get();
+    Shadows.shadowOf(from).receiveResult(started[0], Shadows.shadowOf(auth).getResultCode(),
+        Shadows.shadowOf(auth).getResultIntent());
+    Intent[] next = new Intent[1];
+    waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && !isAuthCode(intent)) {
+        next[0] = intent;
+      }
+      return next[0] != null;
+    });
+    Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+    return Robolectric.buildActivity(type, next[0]).setup().get();
+  }
+
+  private static boolean isAuthCode(Intent intent) {
+    return intent.getComponent().getClassName().equals(AuthCodeActivity.class.getName());
+  }
+
+  /** Runs the main looper until the condition holds (at most 10 s). */
+  static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      Shadows.shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(20);
+    }
   }
 }

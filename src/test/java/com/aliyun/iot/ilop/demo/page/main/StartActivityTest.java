@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.GuideActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
@@ -21,8 +20,7 @@ public class StartActivityTest {
 
   @Before
   public void freshInstall() {
-    // SPUtils keeps its preferences in a static cache that outlives one test's application.
-    SPUtils.getInstance().clear();
+    FirstRun.freshInstall();
   }
 
   @Test
