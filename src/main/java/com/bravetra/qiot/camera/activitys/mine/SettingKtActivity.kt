@@ -229,7 +229,7 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
 
     override fun initCenterText() {
         centerText.text = resources.getString(R.string.setting)
-        centerText.setOnClickListener { }
+        centerText.setOnClickListener { centerClick() }
     }
 
     private var iotIdList: MutableList<IotId> = mutableListOf()
