@@ -1,0 +1,367 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.demo.R;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
+import com.bravetra.qiot.camera.activitys.device.AddGroupActivity;
+import com.bravetra.qiot.camera.activitys.device.DeviceGroupActivity;
+import com.bravetra.qiot.camera.activitys.device.GroupDetailActivity;
+import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
+import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
+import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.manager.SPManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInCamera;
+import standin.StandInCloud;
+import standin.rest.AccountState;
+import standin.rest.State;
+
+/** Issue "Home", jobs 1–3: main screen tabs, the device list by room, managing rooms. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+  private static final String EMAIL = "ann@example.com";
+  private ServerRun server;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    Constant.IS_READ = false;
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+  }
+
+  // Job 1: the tabs switch the pager, the mine tab's dot follows unread messages, back twice exits.
+  @Test
+  public void tabsSwitchPagerDotFollowsUnreadAndBackTwiceExits() throws Exception {
+    MainActivity main = mainScreen();
+    TabLayout tabs = main.findViewById(R.id.tab_layout);
+    ViewPager pager = main.findViewById(R.id.custom_view_pager);
+    for (int i : new int[] {1, 2, 3, 0}) {
+      ((View) tabs.getTabAt(i).view).performClick();
+      idle();
+      assertEquals(i, pager.getCurrentItem());
+    }
+    // The welcome message the server sent on registering is unread; read elsewhere, the dot goes.
+    FirstRun.waitUntil(() -> dot(tabs).getVisibility() == View.VISIBLE);
+    api("user/oneClickreadupdateRead", "{}");
+    eventNotice();
+    FirstRun.waitUntil(() -> dot(tabs).getVisibility() == View.GONE);
+    AccountState.Message notice = new AccountState.Message();
+    notice.title = "Storage";
+    AccountState.get().post(State.get().findAccount(EMAIL), notice);
+    eventNotice();
+    FirstRun.waitUntil(() -> dot(tabs).getVisibility() == View.VISIBLE);
+
+    back(main);
+    assertEquals(main.getString(R.string.quit_app), ShadowToast.getTextOfLatestToast());
+    assertFalse(main.isFinishing());
+    back(main);
+    assertTrue(main.isFinishing());
+  }
+
+  // Job 2: the account's cameras by room, refreshed on a device event; a camera opens the live view.
+  @Test
+  public void deviceListShowsCamerasByRoomAndOpensLiveView() throws Exception {
+    MainActivity main = mainScreen();
+    TabDeviceFragment home = home(main);
+    assertEquals(View.VISIBLE, home.noDeviceLayout.getVisibility());
+
+    bindCamera("Hall cam");
+    StandInCamera kitchenCam = bindCamera("Kitchen cam");
+    api("deviceGroup/add", "{\"name\":\"Kitchen\"}");
+    api("deviceGroup/mobileDeviceGrouping",
+        "{\"newId\":" + roomId("Kitchen") + ",\"iotId\":\"" + kitchenCam.iotId + "\"}");
+    ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + kitchenCam.iotId + "\"}");
+    FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 2);
+    String shown = String.join("\n", rowTexts(home.mIPCRecyclerView));
+    assertTrue(shown, shown.contains("Hall cam") && shown.contains("Kitchen cam"));
+
+    home.type_layout.performClick();
+    RecyclerView rooms = home.mPopupWindow.getContentView().findViewById(R.id.room_recycler_view);
+    assertTrue(rowTexts(rooms).containsAll(List.of("Kitchen", "+")));
+    row(rooms, 1).performClick();
+    idle();
+    assertEquals("Kitchen", home.tv_group.getText().toString());
+    shown = String.join("\n", rowTexts(home.mIPCRecyclerView));
+    assertTrue(shown, shown.contains("Kitchen cam") && !shown.contains("Hall cam"));
+
+    row(home.mIPCRecyclerView, 0).performClick();
+    Intent live = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(QCYIPCameraActivity.class.getName(), live.getComponent().getClassName());
+    assertEquals(kitchenCam.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
+  }
+
+  // Job 2: a session the server no longer accepts (401) logs out to the start screen.
+  @Test
+  public void rejectedSessionLogsOutToStartScreen() throws Exception {
+    MainActivity main = mainScreen();
+    State.get().revokeToken(SPManager.getAccessToken());
+    ChannelManager.deliverMessage("/thing/status", "{}");
+    FirstRun.waitUntil(() -> {
+      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      return next != null && next.getComponent().getClassName().equals(StartActivity.class.getName());
+    });
+    assertTrue(main.isFinishing());
+  }
+
+  // Job 3: from the home tab's room picker: add and rename a room, move a camera out, delete it.
+  @Test
+  public void managesRoomsFromHomeTab() throws Exception {
+    MainActivity main = mainScreen();
+    StandInCamera cam = bindCamera("Hall cam");
+    api("deviceGroup/add", "{\"name\":\"Loft\"}");
+    TabDeviceFragment home = home(main);
+    home.type_layout.performClick();
+    home.mPopupWindow.getContentView().findViewById(R.id.iv_group_management).performClick();
+    ActivityController<DeviceGroupActivity> rooms = controller(DeviceGroupActivity.class);
+    RecyclerView list = rooms.get().findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> rowTexts(list).contains("Loft"));
+
+    ((ViewGroup) row(list, 0)).getChildAt(0).performClick(); // the header: add a room
+    AddGroupActivity add = started(AddGroupActivity.class);
+    FirstRun.type(add, R.id.group_edit, "Garage");
+    add.findViewById(R.id.confirm_button).performClick();
+    FirstRun.waitUntil(add::isFinishing);
+    assertEquals(List.of("Loft", "Garage"), roomNames());
+    api("deviceGroup/mobileDeviceGrouping", "{\"newId\":" + roomId("Garage") + ",\"iotId\":\"" + cam.iotId + "\"}");
+
+    rooms.pause().resume();
+    FirstRun.waitUntil(() -> rowTexts(list).contains("Garage"));
+    row(list, 2).performClick();
+    GroupDetailActivity detail = started(GroupDetailActivity.class);
+    detail.findViewById(R.id.modify_name).performClick();
+    AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+    ((EditText) find(input.getWindow().getDecorView(), EditText.class)).setText("Workshop");
+    input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    FirstRun.waitUntil(() -> "Workshop".equals(((TextView) detail.findViewById(R.id.group_name)).getText().toString()));
+    assertEquals(List.of("Loft", "Workshop"), roomNames());
+
+    // The camera moves to the other room through the move popup.
+    RecyclerView devices = detail.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> rowTexts(devices).contains("Hall cam"));
+    row(devices, 0).findViewById(R.id.transfer).performClick();
+    View popup = detail.mPopupWindow.getContentView();
+    row(popup.findViewById(R.id.recycler_view), 0).performClick();
+    popup.findViewById(R.id.confirm).performClick();
+    FirstRun.waitUntil(() -> detail.noDevice.getVisibility() == View.VISIBLE);
+    assertEquals(cam.iotId, room("Loft").getString("iot"));
+
+    detail.findViewById(R.id.delete_group).performClick();
+    detail.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(detail::isFinishing);
+    assertEquals(List.of("Loft"), roomNames());
+  }
+
+  // Job 3, the screen's own check (reached from the mine tab): an empty room name is refused.
+  @Test
+  public void emptyRoomNameIsRefused() throws Exception {
+    MainActivity main = mainScreen();
+    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view).performClick();
+    main.findViewById(R.id.room_manager_layout).performClick();
+    RecyclerView list = started(DeviceGroupActivity.class).findViewById(R.id.recycler_view);
+    ((ViewGroup) row(list, 0)).getChildAt(0).performClick();
+    AddGroupActivity add = started(AddGroupActivity.class);
+    add.findViewById(R.id.confirm_button).performClick();
+    assertEquals(add.getString(R.string.group_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+    assertFalse(add.isFinishing());
+    assertTrue(roomNames().isEmpty());
+  }
+
+  // --- helpers ---------------------------------------------------------------------------
+
+  private MainActivity mainScreen() throws Exception {
+    Activity guide = FirstRun.launch();
+    FirstRun.agreePrivacy(guide);
+    FirstRun.lastGuidePage(guide);
+    MainActivity main = (MainActivity) FirstRun.register(FirstRun.experienceNow(guide), server, EMAIL, "secret123");
+    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null && home(main).mDeviceNumTv.getText().length() > 0);
+    return main;
+  }
+
+  private static TabDeviceFragment home(MainActivity main) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof TabDeviceFragment) {
+        return (TabDeviceFragment) f;
+      }
+    }
+    throw new AssertionError("no home tab");
+  }
+
+  /** A camera's event notice over the channel; the mine tab reloads a second later. */
+  private static void eventNotice() {
+    ChannelManager.deliverMessage("/_thing/event/notify", "{\"eventType\":1}");
+    idle();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+  }
+
+  private static View dot(TabLayout tabs) {
+    return tabs.getTabAt(3).getCustomView().findViewById(R.id.message_point_view);
+  }
+
+  private static void back(Activity activity) {
+    activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+  }
+
+  /** A camera powered on in the IoT cloud, bound there to the account and recorded by the server. */
+  private StandInCamera bindCamera(String name) throws Exception {
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", name.replace(' ', '_'));
+    camera.nickName = name;
+    camera.owner = LoginBusiness.getUserInfo().userId;
+    api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"a1kEoSoaNVE\"}");
+    return camera;
+  }
+
+  private static int roomId(String name) throws Exception {
+    return room(name).getIntValue("id");
+  }
+
+  private static JSONObject room(String name) throws Exception {
+    for (Object room : rooms()) {
+      if (name.equals(((JSONObject) room).getString("name"))) {
+        return (JSONObject) room;
+      }
+    }
+    throw new AssertionError("no room " + name);
+  }
+
+  private static List<String> roomNames() throws Exception {
+    List<String> names = new java.util.ArrayList<>();
+    for (Object room : rooms()) {
+      names.add(((JSONObject) room).getString("name"));
+    }
+    return names;
+  }
+
+  /** The account's own rooms as the server holds them. */
+  private static JSONArray rooms() throws Exception {
+    return JSON.parseObject(api("deviceGroup/selectAll", "{\"type\":0}")).getJSONArray("data");
+  }
+
+  /** Calls the server with the app's session token; returns the answer's body. */
+  private static String api(String path, String json) throws Exception {
+    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.setRequestProperty("Authorization", "Bearer " + SPManager.getAccessToken());
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      if (!body.contains("\"code\":200")) {
+        throw new AssertionError(path + ": " + body);
+      }
+      return body;
+    }
+  }
+
+  private static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
+    Intent[] found = new Intent[1];
+    FirstRun.waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+        found[0] = intent;
+      }
+      return found[0] != null;
+    });
+    return Robolectric.buildActivity(type, found[0]).setup();
+  }
+
+  private static <T extends Activity> T started(Class<T> type) throws Exception {
+    return controller(type).get();
+  }
+
+  private static RecyclerView laidOut(RecyclerView view) {
+    idle();
+    view.requestLayout();
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 4000);
+    return view;
+  }
+
+  /** The row at that position, scrolled into view (a home row fills the list's height). */
+  private static View row(RecyclerView view, int position) {
+    laidOut(view).scrollToPosition(position);
+    return laidOut(view).findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** What the list's rows show, row by row. */
+  private static List<String> rowTexts(RecyclerView view) {
+    List<String> texts = new java.util.ArrayList<>();
+    for (int i = 0; i < laidOut(view).getAdapter().getItemCount(); i++) {
+      texts.addAll(Screens.texts(row(view, i)));
+    }
+    return texts;
+  }
+
+  private static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  private static void idle() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+}
