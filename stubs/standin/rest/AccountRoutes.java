@@ -400,7 +400,9 @@ final class AccountRoutes {
     int unread = state.unread(a);
     Map<String, Object> data = new LinkedHashMap<>();
     data.put("dayIsRead", 1);
-    data.put("images", new ArrayList<>());
+    // The mine tab's banner: one picture that opens the product encyclopedia page.
+    data.put("images", List.of(Map.of("event", "1", "imageManageId", 2, "sort", 1, "id", 1,
+        "imageUrl", DeviceMedia.url(r, "banner-1.png"), "androidLinkUrl", AccountPages.pageUrl(r, "encyclopedia"))));
     data.put("about_list", AccountPages.pageUrl(r, "about"));
     data.put("deviceCount", cameras(a).size());
     data.put("isRead", unread == 0);

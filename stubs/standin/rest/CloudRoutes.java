@@ -171,9 +171,17 @@ final class CloudRoutes {
     open(server, "user/findStorageManagement",
         (r, s, now) -> "http://" + host(r) + PAGES + "storage_management.html");
     open(server, "user/findCloudStorageVideo", (r, s, now) -> {
-      // The server has no introduction video to offer, so there is no link to one.
+      // The introduction video: the setup guide's clip, served by this server.
+      String clip = DeviceMedia.url(r, DeviceCatalogue.VIDEOS.get(0).file());
+      Map<String, Object> images = new LinkedHashMap<>();
+      images.put("androidLinkUrl", clip);
+      images.put("iosLinkUrl", clip);
+      images.put("event", "1");
+      images.put("type", "1");
+      images.put("id", 1);
+      images.put("sort", 1);
       Map<String, Object> video = new LinkedHashMap<>();
-      video.put("images", null);
+      video.put("images", images);
       return video;
     });
     servePages(server);
