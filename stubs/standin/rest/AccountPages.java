@@ -100,6 +100,9 @@ final class AccountPages {
               + "uploaded files are kept in the server's memory only and are gone when it stops.</p>"
               + "<p>Verification codes are used only to sign up, sign in, reset a password, bind "
               + "and delete an account.</p>";
+      if (type == 5) { // the deletion notice leads on to the app's confirmation (a link to a.html)
+        body += "<p><a href=\"a.html\">" + (zh ? "注销账号" : "Delete account") + "</a></p>";
+      }
     } else if (path.equals("about")) {
       title = zh ? "关于我们" : "About";
       body = zh ? "<p>IP 摄像机应用的服务器替代服务。</p>" : "<p>The stand-in server of the IP camera app.</p>";
