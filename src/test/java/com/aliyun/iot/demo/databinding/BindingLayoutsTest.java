@@ -3,7 +3,6 @@ package com.aliyun.iot.demo.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** Every binding class inflates its layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingLayoutsTest {
 
   @Test
@@ -49,7 +46,11 @@ public class BindingLayoutsTest {
       try {
         inflate.invoke(null, args);
       } catch (InvocationTargetException e) {
-        failures.add(type.getSimpleName() + ": " + e.getCause());
+        Throwable root = e;
+        while (root.getCause() != null) {
+          root = root.getCause();
+        }
+        failures.add(type.getSimpleName() + ": " + e.getCause() + " (" + root + ")");
       }
     }
     assertEquals(String.join("\n", failures), 0, failures.size());
