@@ -390,7 +390,7 @@ public class TimeUtil {
         URL url = null;//取得资源对象
         long time = System.currentTimeMillis();
         try {
-            url = new URL("http://www.baidu.com");
+            url = new URL(com.bravetra.qiot.camera.utils.network.NetworkModeConstant.BASE_URL);
 
             URLConnection uc = url.openConnection();//生成连接对象
             uc.connect(); //发出连接

@@ -63,6 +63,9 @@ public class CheckUpdateActivity extends BaseToolActivity {
     @Override
     public void initCenterText() {
         centerText.setText(getResources().getString(R.string.check_ota_update));
+        rightTextView.setText(R.string.ota_wifi_tool_title);
+        rightTextView.setVisibility(View.VISIBLE);
+        rightTextView.setOnClickListener(v -> startActivityByClass(OtaWifiActivity.class));
     }
 
     @Override

@@ -202,6 +202,7 @@ public class ImageViewActivity extends BaseToolActivity {
                 // before the delete.
                 EventBusManager.post(new EventBusBean.Builder().id(3).intMsg(position).build());
                 pictureList.remove(position);
+                mPagerAdapter.notifyDataSetChanged();
                 LogUtil.e("pictureList22222----" + new Gson().toJson(pictureList));
                 // Removing the last item steps back one. With 3 items, deleting index 2 leaves
                 // position 1. Deleting index 1 keeps position 1, which now holds the former third

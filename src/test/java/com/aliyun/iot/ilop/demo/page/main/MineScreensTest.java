@@ -1,0 +1,488 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.Parcel;
+import android.provider.MediaStore;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.demo.R;
+import com.bravetra.qiot.camera.activitys.ProtocolActivity;
+import com.bravetra.qiot.camera.activitys.WebViewActivity;
+import com.bravetra.qiot.camera.activitys.mine.CheckUpdateActivity;
+import com.bravetra.qiot.camera.activitys.mine.CommonWebActivity;
+import com.bravetra.qiot.camera.activitys.mine.DeviceListActivity;
+import com.bravetra.qiot.camera.activitys.mine.FeedBackActivity;
+import com.bravetra.qiot.camera.activitys.mine.FeedbackDetailActivity;
+import com.bravetra.qiot.camera.activitys.mine.ImageViewActivity;
+import com.bravetra.qiot.camera.activitys.mine.IssueDetailActivity;
+import com.bravetra.qiot.camera.activitys.mine.MyFeedbackActivity;
+import com.bravetra.qiot.camera.activitys.mine.NoticeActivity;
+import com.bravetra.qiot.camera.activitys.mine.NoticeDetailActivity;
+import com.bravetra.qiot.camera.activitys.mine.OtaConnectWifiActivity;
+import com.bravetra.qiot.camera.activitys.mine.OtaTransmissionActivity;
+import com.bravetra.qiot.camera.activitys.mine.OtaWifiActivity;
+import com.bravetra.qiot.camera.activitys.mine.OtaWifiResetActivity;
+import com.bravetra.qiot.camera.activitys.mine.PhotoAlbumActivity;
+import com.bravetra.qiot.camera.activitys.mine.QuestionFeedbackActivity;
+import com.bravetra.qiot.camera.activitys.mine.QuestionTypeActivity;
+import com.bravetra.qiot.camera.activitys.mine.UserPrivacyPolicyActivity;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.fragments.TabMineFragment;
+import com.bravetra.qiot.camera.fragments.album.PictureFragment;
+import com.bravetra.qiot.camera.manager.OKHttpManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInCamera;
+import standin.StandInCloud;
+import standin.rest.AccountState;
+import standin.rest.State;
+
+/** Issue "Mine", jobs 6–10: feedback, messages, local album, web pages, Wi-Fi OTA instructions. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+  private static final String EMAIL = "mia@example.com";
+  private ServerRun server;
+  private Activity main;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    OKHttpManager.LANG = "zh_CN";
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+  }
+
+  // Job 6: the FAQ list shows the server's issues; a row opens its text.
+  @Test
+  public void faqRowOpensIssueText() throws Exception {
+    Activity help = help();
+    RecyclerView rows = help.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
+    idle();
+    row(rows, 1).performClick();
+    Activity detail = started(IssueDetailActivity.class);
+    WebView web = detail.findViewById(R.id.web_view);
+    String tapped = ((FeedBackActivity) help).systemIssueBeanList.get(0).getContent();
+    assertTrue(tapped.startsWith("<p>"));
+    assertEquals(tapped, Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
+  }
+
+  // Job 6: a question about a camera is sent, the server holds it, and "my feedback" shows it.
+  @Test
+  public void feedbackAboutCameraIsHeldAndListed() throws Exception {
+    StandInCamera camera = ownCamera("Hall");
+    Activity help = help();
+    help.findViewById(R.id.question_feedback).performClick();
+    Activity form = started(QuestionFeedbackActivity.class);
+    TextView device = form.findViewById(R.id.malfunctioning_device);
+    FirstRun.waitUntil(() -> "Hall".contentEquals(device.getText()));
+    TextView type = form.findViewById(R.id.question_type);
+    FirstRun.waitUntil(() -> type.getText().length() > 0);
+
+    form.findViewById(R.id.question_type_layout).performClick();
+    Activity types = forResult(form, QuestionTypeActivity.class);
+    RecyclerView typeRows = types.findViewById(R.id.recycler_view);
+    row(typeRows, 1).performClick();
+    String picked = ((TextView) row(typeRows, 1).findViewById(R.id.tv_option)).getText().toString();
+    types.findViewById(R.id.left_image).performClick();
+    giveResult(form, types);
+    assertEquals(picked, type.getText().toString());
+
+    form.findViewById(R.id.malfunctioning_device_layout).performClick();
+    Activity devices = forResult(form, DeviceListActivity.class);
+    RecyclerView deviceRows = devices.findViewById(R.id.recycler_view);
+    row(deviceRows, 0).performClick();
+    devices.findViewById(R.id.left_image).performClick();
+    giveResult(form, devices);
+
+    FirstRun.type(form, R.id.feedback_edit, "The night picture is dark");
+    FirstRun.type(form, R.id.phone_number_edit, "5550100");
+    form.findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(form::isFinishing);
+    assertEquals("The night picture is dark", serverFeedback("content"));
+    assertEquals(camera.iotId, serverFeedback("iotId"));
+    assertEquals("5550100", serverFeedback("contactDetails"));
+    assertEquals(picked, serverFeedback("strType"));
+
+    help.findViewById(R.id.right_text).performClick();
+    Activity mine = started(MyFeedbackActivity.class);
+    RecyclerView list = mine.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    idle();
+    row(list, 0).performClick();
+    Activity detail = started(FeedbackDetailActivity.class);
+    assertEquals("The night picture is dark", text(detail, R.id.feedback_content));
+  }
+
+  // Job 6, the check: an empty question is not sent; the form says so and stays.
+  @Test
+  public void emptyQuestionIsNotSent() throws Exception {
+    help().findViewById(R.id.question_feedback).performClick();
+    Activity form = started(QuestionFeedbackActivity.class);
+    FirstRun.waitUntil(() -> text(form, R.id.question_type).length() > 0);
+    form.findViewById(R.id.right_text).performClick();
+    idle();
+    assertEquals(form.getString(com.bravetra.qiot.camera.R.string.question_content_empty), ShadowToast.getTextOfLatestToast());
+    assertFalse(form.isFinishing());
+    assertTrue(((List<?>) feedbackList()).isEmpty());
+  }
+
+  // Job 7: a notice opens its text and is marked read on the server; "read all" marks the rest.
+  @Test
+  public void noticesAreReadOneByOneAndAll() throws Exception {
+    TabMineFragment tab = mineTab();
+    State.Account me = State.get().findAccount(EMAIL);
+    AccountState.Message older = AccountState.get().post(me, message("Firmware", "New firmware is out"));
+    AccountState.Message newer = AccountState.get().post(me, message("Welcome", "Welcome aboard"));
+    tab.message_image.performClick();
+    Activity notices = started(NoticeActivity.class);
+    RecyclerView rows = notices.findViewById(R.id.recycler_view);
+    int all = AccountState.get().messages(me).size();
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == all);
+    row(rows, 1).performClick();
+    Activity detail = started(NoticeDetailActivity.class);
+    assertEquals("New firmware is out", text(detail, R.id.body));
+    FirstRun.waitUntil(() -> older.isRead == 1);
+    assertEquals(0, newer.isRead);
+
+    notices.findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> newer.isRead == 1);
+  }
+
+  // Job 8: a camera's photo in the album opens, is shared, and is deleted from the phone.
+  @Test
+  public void albumPhotoIsViewedSharedAndDeleted() throws Exception {
+    Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
+    StandInCamera camera = ownCamera("Hall");
+    TabMineFragment tab = mineTab();
+    long taken = 1_700_000_000_000L;
+    File photo = new File(Environment.getExternalStorageDirectory(), "Pictures/qcy_link_" + State.get().findAccount(EMAIL).username
+        + "/" + camera.iotId + "_2023-11-14_" + taken + ".jpg");
+    photo.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(photo)) {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    }
+
+    tab.myPhotoView.performClick();
+    Activity album = started(PhotoAlbumActivity.class);
+    PictureFragment pictures = fragment((FragmentActivity) album, PictureFragment.class);
+    FirstRun.waitUntil(() -> pictures.recyclerView.getAdapter().getItemCount() == 1);
+    idle();
+    row(pictures.recyclerView, 0).performClick();
+    Activity viewer = started(ImageViewActivity.class);
+
+    ByteArrayOutputStream console = new ByteArrayOutputStream();
+    PrintStream out = System.out;
+    System.setOut(new PrintStream(console, true));
+    try {
+      viewer.findViewById(R.id.share_image).performClick();
+    } finally {
+      System.setOut(out);
+    }
+    assertTrue(console.toString(), console.toString().contains(photo.getPath()));
+
+    viewer.findViewById(R.id.delete_image).performClick();
+    Screens.top(viewer).findViewById(R.id.right_text).performClick();
+    idle();
+    assertFalse(photo.exists());
+    assertTrue(viewer.isFinishing());
+    assertEquals(View.VISIBLE, pictures.emptyPictureLayout.getVisibility());
+  }
+
+  // Job 9: about, encyclopedia, the terms and the cloud service introduction load the server's pages.
+  @Test
+  public void minePagesLoadServersPages() throws Exception {
+    TabMineFragment tab = mineTab();
+    String pages = NetworkModeConstant.API_URL + "pages/";
+    tab.myAboutView.performClick();
+    assertTrue(loadedUrl(started(CommonWebActivity.class)).startsWith(pages + "about"));
+    tab.productEncyclopediaLayout.performClick();
+    assertTrue(loadedUrl(started(CommonWebActivity.class)).startsWith(pages + "encyclopedia"));
+
+    tab.userPrivacyPolicyLayout.performClick();
+    Activity terms = started(UserPrivacyPolicyActivity.class);
+    RecyclerView rows = terms.findViewById(R.id.recycler_view);
+    idle();
+    row(rows, 0).performClick();
+    assertTrue(loadedUrl(started(ProtocolActivity.class)).startsWith(pages + "protocol/1"));
+
+    tab.cloudStorageServiceLayout.performClick();
+    CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
+    FirstRun.waitUntil(() -> cloud.mProtocolBean != null);
+    RecyclerView cloudRows = cloud.findViewById(R.id.rv_list);
+    FirstRun.waitUntil(() -> cloudRows.getAdapter().getItemCount() > 0);
+    idle();
+    row(cloudRows, 0).findViewById(R.id.layout_cloud_service_introduction).performClick();
+    assertTrue(loadedUrl(started(WebViewActivity.class)).startsWith(NetworkModeConstant.API_URL));
+  }
+
+  // Job 10: firmware update → the Wi-Fi upgrade tool → how to reset → connect → transmission.
+  @Test
+  public void wifiUpgradeInstructionsWalkThrough() throws Exception {
+    mineTab().myOTAView.performClick();
+    Activity check = started(CheckUpdateActivity.class);
+    check.findViewById(R.id.right_text).performClick();
+    Activity wifi = started(OtaWifiActivity.class);
+    TextView reset = wifi.findViewById(R.id.tips_reset);
+    Spanned link = (Spanned) reset.getText();
+    link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(reset);
+    Activity howTo = started(OtaWifiResetActivity.class);
+    howTo.findViewById(R.id.setting_success).performClick();
+    assertTrue(howTo.isFinishing());
+    wifi.findViewById(R.id.next_step).performClick();
+    started(OtaConnectWifiActivity.class).findViewById(R.id.next_step).performClick();
+    Activity transmission = started(OtaTransmissionActivity.class);
+    assertEquals(transmission.getString(com.bravetra.qiot.camera.R.string.download_ota), text(transmission, R.id.center_text));
+  }
+
+  /** Registers, opens the mine tab and waits for it to hold the user's data. */
+  private TabMineFragment mineTab() throws Exception {
+    if (main == null) {
+      Activity guide = FirstRun.launch();
+      FirstRun.agreePrivacy(guide);
+      FirstRun.lastGuidePage(guide);
+      main = FirstRun.register(FirstRun.experienceNow(guide), server, EMAIL, "secret123");
+    }
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idle();
+    TabMineFragment tab = fragment((FragmentActivity) main, TabMineFragment.class);
+    FirstRun.waitUntil(() -> tab.mUserInfoData != null);
+    return tab;
+  }
+
+  private Activity help() throws Exception {
+    mineTab().mFeedback.performClick();
+    return started(FeedBackActivity.class);
+  }
+
+  /** A camera the account owns in the IoT cloud, bound through the server's own bind path. */
+  private StandInCamera ownCamera(String nickName) throws Exception {
+    if (State.get().findAccount(EMAIL) == null) {
+      mineTab();
+    }
+    State.Account me = State.get().findAccount(EMAIL);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "cc1a-0001");
+    camera.owner = me.accountCode;
+    camera.nickName = nickName;
+    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + "device/bind").openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.setRequestProperty("Authorization", "Bearer " + State.get().issueToken(me));
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(("{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"a1kEoSoaNVE\",\"deviceName\":\"cc1a-0001\"}")
+          .getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(body, body.contains("\"code\":200"));
+    }
+    return camera;
+  }
+
+  private static AccountState.Message message(String title, String text) {
+    AccountState.Message message = new AccountState.Message();
+    message.titleType = 2;
+    message.title = title;
+    message.text = text;
+    return message;
+  }
+
+  /** The account's feedback as the server holds it (the stand-in keeps it package-private). */
+  private static Object feedbackList() throws Exception {
+    Method feedback = AccountState.class.getDeclaredMethod("feedback", State.Account.class);
+    feedback.setAccessible(true);
+    return feedback.invoke(AccountState.get(), State.get().findAccount(EMAIL));
+  }
+
+  private static Object serverFeedback(String name) throws Exception {
+    Object latest = ((List<?>) feedbackList()).get(0);
+    Field field = latest.getClass().getDeclaredField(name);
+    field.setAccessible(true);
+    return field.get(latest);
+  }
+
+  private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) throws Exception {
+    Object[] found = new Object[1];
+    FirstRun.waitUntil(() -> {
+      for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        if (type.isInstance(f) && f.getView() != null) {
+          found[0] = f;
+        }
+      }
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
+
+  /** Waits for the app to start an activity of that type and builds it. */
+  private static <T extends Activity> T started(Class<T> type) throws Exception {
+    Intent[] found = new Intent[1];
+    FirstRun.waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+        found[0] = intent;
+      }
+      return found[0] != null;
+    });
+    return Robolectric.buildActivity(type, parceled(found[0])).setup().get();
+  }
+
+  /** The intent as the started activity gets it on a phone: through a parcel, extras copied. */
+  private static Intent parceled(Intent intent) {
+    Parcel parcel = Parcel.obtain();
+    try {
+      intent.writeToParcel(parcel, 0);
+      parcel.setDataPosition(0);
+      return Intent.CREATOR.createFromParcel(parcel);
+    } finally {
+      parcel.recycle();
+    }
+  }
+
+  private static <T extends Activity> T forResult(Activity from, Class<T> type) throws Exception {
+    ShadowActivity.IntentForResult asked = Shadows.shadowOf(from).getNextStartedActivityForResult();
+    assertEquals(type.getName(), asked.intent.getComponent().getClassName());
+    T picker = Robolectric.buildActivity(type, asked.intent).setup().get();
+    idle();
+    return picker;
+  }
+
+  private static void giveResult(Activity to, Activity picker) {
+    assertTrue(picker.isFinishing());
+    Intent asked = picker.getIntent();
+    Shadows.shadowOf(to).receiveResult(asked, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+    idle();
+  }
+
+  /**
+   * A row of the list as the user reaches it: scrolled to, after the next frame. (The rebuilt
+   * layouts leave some lists too low for a row on Robolectric's small screen; those are laid out
+   * at a row's full height.)
+   */
+  private static View row(RecyclerView rows, int position) {
+    rows.scrollToPosition(position);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    if (rows.findViewHolderForAdapterPosition(position) == null) {
+      rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+      rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getTop() + 4000);
+    }
+    return rows.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  private static String loadedUrl(Activity page) throws Exception {
+    WebView web = page.findViewById(R.id.web_view);
+    FirstRun.waitUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+    return Shadows.shadowOf(web).getLastLoadedUrl();
+  }
+
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
+  private static void idle() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** The phone's media index: the images on its external storage, as MediaStore lists them. */
+  public static class PhoneMediaStore extends ContentProvider {
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      String[] columns = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH,
+          MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.DATA};
+      MatrixCursor cursor = new MatrixCursor(columns);
+      File root = Environment.getExternalStorageDirectory();
+      add(cursor, root, new File(root, Environment.DIRECTORY_PICTURES));
+      return cursor;
+    }
+
+    private static void add(MatrixCursor cursor, File root, File dir) {
+      File[] files = dir.listFiles();
+      for (File file : files == null ? new File[0] : files) {
+        if (file.isDirectory()) {
+          add(cursor, root, file);
+        } else {
+          String relative = root.toURI().relativize(dir.toURI()).getPath();
+          cursor.addRow(new Object[] {file.getName(), relative, file.lastModified() / 1000, file.getPath()});
+        }
+      }
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+}
