@@ -43,6 +43,7 @@ import com.bravetra.qiot.camera.activitys.mine.OtaConnectWifiActivity;
 import com.bravetra.qiot.camera.activitys.mine.OtaTransmissionActivity;
 import com.bravetra.qiot.camera.activitys.mine.OtaWifiActivity;
 import com.bravetra.qiot.camera.activitys.mine.OtaWifiResetActivity;
+import com.bravetra.qiot.camera.activitys.mine.AlbumVideoPlayActivity;
 import com.bravetra.qiot.camera.activitys.mine.PhotoAlbumActivity;
 import com.bravetra.qiot.camera.activitys.mine.QuestionFeedbackActivity;
 import com.bravetra.qiot.camera.activitys.mine.QuestionTypeActivity;
@@ -50,6 +51,8 @@ import com.bravetra.qiot.camera.activitys.mine.UserPrivacyPolicyActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
 import com.bravetra.qiot.camera.fragments.TabMineFragment;
 import com.bravetra.qiot.camera.fragments.album.PictureFragment;
+import com.bravetra.qiot.camera.fragments.album.VideoFragment;
+import com.bravetra.qiot.camera.fragments.mine.AlbumVideoPlayFragment;
 import com.bravetra.qiot.camera.manager.OKHttpManager;
 import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import com.google.android.material.tabs.TabLayout;
@@ -238,6 +241,38 @@ public class MineScreensTest {
     assertFalse(photo.exists());
     assertTrue(viewer.isFinishing());
     assertEquals(View.VISIBLE, pictures.emptyPictureLayout.getVisibility());
+  }
+
+  // The album's video tab: a camera's clip is listed, plays in the video viewer and is deleted there.
+  @Test
+  public void albumVideoIsOpenedAndDeleted() throws Exception {
+    StandInCamera camera = ownCamera("Hall");
+    TabMineFragment tab = mineTab();
+    long taken = 1_700_000_000_000L;
+    File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+        "qcy_link/" + State.get().findAccount(EMAIL).username + "/" + camera.iotId + "_2023-11-14_" + taken + ".mp4");
+    video.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(video)) {
+      out.write(new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+    }
+
+    tab.myPhotoView.performClick();
+    Activity album = started(PhotoAlbumActivity.class);
+    FirstRun.waitUntil(() -> ((TabLayout) album.findViewById(R.id.tab_layout)).getTabCount() == 2);
+    ((TabLayout) album.findViewById(R.id.tab_layout)).getTabAt(1).select();
+    idle();
+    VideoFragment videos = fragment((FragmentActivity) album, VideoFragment.class);
+    FirstRun.waitUntil(() -> videos.recyclerView.getAdapter().getItemCount() == 1);
+    row(videos.recyclerView, 0).performClick();
+    Activity player = started(AlbumVideoPlayActivity.class);
+    AlbumVideoPlayFragment page = fragment((FragmentActivity) player, AlbumVideoPlayFragment.class);
+
+    page.getView().findViewById(R.id.delete_image).performClick();
+    Screens.top(player).findViewById(R.id.right_text).performClick();
+    idle();
+    assertFalse(video.exists());
+    assertTrue(player.isFinishing());
+    assertEquals(View.VISIBLE, videos.emptyVideoLayout.getVisibility());
   }
 
   // Job 9: about, encyclopedia, the terms and the cloud service introduction load the server's pages.
