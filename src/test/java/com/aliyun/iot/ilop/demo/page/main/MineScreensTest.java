@@ -442,11 +442,13 @@ public class MineScreensTest {
   }
 
   /**
-   * A row of the list as the user reaches it: scrolled to, after the next frame. (The rebuilt
+   * A row of the list as the user reaches it: once loaded, scrolled to, after the next frame. (The rebuilt
    * layouts leave some lists too low for a row on Robolectric's small screen; those are laid out
    * at a row's full height.)
    */
-  private static View row(RecyclerView rows, int position) {
+  private static View row(RecyclerView rows, int position) throws InterruptedException {
+    // The rows come from the server: wait until the list holds this one.
+    FirstRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
     rows.scrollToPosition(position);
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     if (rows.findViewHolderForAdapterPosition(position) == null) {
