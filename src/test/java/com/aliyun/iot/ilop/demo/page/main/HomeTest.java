@@ -1,5 +1,6 @@
 package com.aliyun.iot.ilop.demo.page.main;
 
+import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +33,8 @@ import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.manager.SPManager;
-import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import com.google.android.material.tabs.TabLayout;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -49,7 +44,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -58,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
-import standin.StandInCloud;
 import standin.rest.AccountState;
 import standin.rest.State;
 
@@ -83,7 +76,7 @@ public class HomeTest {
   // Job 1: the tabs switch the pager, the mine tab's dot follows unread messages, back twice exits.
   @Test
   public void tabsSwitchPagerDotFollowsUnreadAndBackTwiceExits() throws Exception {
-    MainActivity main = mainScreen();
+    MainActivity main = mainScreen(server, EMAIL);
     TabLayout tabs = main.findViewById(R.id.tab_layout);
     ViewPager pager = main.findViewById(R.id.custom_view_pager);
     for (int i : new int[] {1, 2, 3, 0}) {
@@ -112,7 +105,7 @@ public class HomeTest {
   // Job 2: the account's cameras by room, refreshed on a device event; a camera opens the live view.
   @Test
   public void deviceListShowsCamerasByRoomAndOpensLiveView() throws Exception {
-    MainActivity main = mainScreen();
+    MainActivity main = mainScreen(server, EMAIL);
     TabDeviceFragment home = home(main);
     assertEquals(View.VISIBLE, home.noDeviceLayout.getVisibility());
 
@@ -144,7 +137,7 @@ public class HomeTest {
   // Job 2: a session the server no longer accepts (401) logs out to the start screen.
   @Test
   public void rejectedSessionLogsOutToStartScreen() throws Exception {
-    MainActivity main = mainScreen();
+    MainActivity main = mainScreen(server, EMAIL);
     State.get().revokeToken(SPManager.getAccessToken());
     ChannelManager.deliverMessage("/thing/status", "{}");
     FirstRun.waitUntil(() -> {
@@ -157,7 +150,7 @@ public class HomeTest {
   // Job 3: from the home tab's room picker: add and rename a room, move a camera out, delete it.
   @Test
   public void managesRoomsFromHomeTab() throws Exception {
-    MainActivity main = mainScreen();
+    MainActivity main = mainScreen(server, EMAIL);
     StandInCamera cam = bindCamera("Hall cam");
     api("deviceGroup/add", "{\"name\":\"Loft\"}");
     TabDeviceFragment home = home(main);
@@ -205,7 +198,7 @@ public class HomeTest {
   // Job 3, the screen's own check (reached from the mine tab): an empty room name is refused.
   @Test
   public void emptyRoomNameIsRefused() throws Exception {
-    MainActivity main = mainScreen();
+    MainActivity main = mainScreen(server, EMAIL);
     ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view).performClick();
     main.findViewById(R.id.room_manager_layout).performClick();
     RecyclerView list = started(DeviceGroupActivity.class).findViewById(R.id.recycler_view);
@@ -218,24 +211,6 @@ public class HomeTest {
   }
 
   // --- helpers ---------------------------------------------------------------------------
-
-  private MainActivity mainScreen() throws Exception {
-    Activity guide = FirstRun.launch();
-    FirstRun.agreePrivacy(guide);
-    FirstRun.lastGuidePage(guide);
-    MainActivity main = (MainActivity) FirstRun.register(FirstRun.experienceNow(guide), server, EMAIL, "secret123");
-    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null && home(main).mDeviceNumTv.getText().length() > 0);
-    return main;
-  }
-
-  private static TabDeviceFragment home(MainActivity main) {
-    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-      if (f instanceof TabDeviceFragment) {
-        return (TabDeviceFragment) f;
-      }
-    }
-    throw new AssertionError("no home tab");
-  }
 
   /** A camera's event notice over the channel; the mine tab reloads a second later. */
   private static void eventNotice() {
@@ -250,15 +225,6 @@ public class HomeTest {
 
   private static void back(Activity activity) {
     activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-  }
-
-  /** A camera powered on in the IoT cloud, bound there to the account and recorded by the server. */
-  private StandInCamera bindCamera(String name) throws Exception {
-    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", name.replace(' ', '_'));
-    camera.nickName = name;
-    camera.owner = LoginBusiness.getUserInfo().userId;
-    api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"a1kEoSoaNVE\"}");
-    return camera;
   }
 
   private static int roomId(String name) throws Exception {
@@ -285,83 +251,5 @@ public class HomeTest {
   /** The account's own rooms as the server holds them. */
   private static JSONArray rooms() throws Exception {
     return JSON.parseObject(api("deviceGroup/selectAll", "{\"type\":0}")).getJSONArray("data");
-  }
-
-  /** Calls the server with the app's session token; returns the answer's body. */
-  private static String api(String path, String json) throws Exception {
-    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + path).openConnection();
-    http.setRequestMethod("POST");
-    http.setDoOutput(true);
-    http.setRequestProperty("Content-Type", "application/json");
-    http.setRequestProperty("Authorization", "Bearer " + SPManager.getAccessToken());
-    try (OutputStream out = http.getOutputStream()) {
-      out.write(json.getBytes(StandardCharsets.UTF_8));
-    }
-    try (InputStream in = http.getInputStream()) {
-      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-      if (!body.contains("\"code\":200")) {
-        throw new AssertionError(path + ": " + body);
-      }
-      return body;
-    }
-  }
-
-  private static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
-    Intent[] found = new Intent[1];
-    FirstRun.waitUntil(() -> {
-      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
-        found[0] = intent;
-      }
-      return found[0] != null;
-    });
-    return Robolectric.buildActivity(type, found[0]).setup();
-  }
-
-  private static <T extends Activity> T started(Class<T> type) throws Exception {
-    return controller(type).get();
-  }
-
-  private static RecyclerView laidOut(RecyclerView view) {
-    idle();
-    view.requestLayout();
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 1080, 4000);
-    return view;
-  }
-
-  /** The row at that position, scrolled into view (a home row fills the list's height). */
-  private static View row(RecyclerView view, int position) {
-    laidOut(view).scrollToPosition(position);
-    return laidOut(view).findViewHolderForAdapterPosition(position).itemView;
-  }
-
-  /** What the list's rows show, row by row. */
-  private static List<String> rowTexts(RecyclerView view) {
-    List<String> texts = new java.util.ArrayList<>();
-    for (int i = 0; i < laidOut(view).getAdapter().getItemCount(); i++) {
-      texts.addAll(Screens.texts(row(view, i)));
-    }
-    return texts;
-  }
-
-  private static View find(View view, Class<?> type) {
-    if (type.isInstance(view)) {
-      return view;
-    }
-    if (view instanceof ViewGroup) {
-      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-        View found = find(((ViewGroup) view).getChildAt(i), type);
-        if (found != null) {
-          return found;
-        }
-      }
-    }
-    return null;
-  }
-
-  private static void idle() {
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 }

@@ -1,0 +1,142 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.manager.SPManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInCamera;
+import standin.StandInCloud;
+
+/** Steps the area tests share: a registered user on the main screen, a bound camera, the server, screens and lists. */
+final class AppSteps {
+  private AppSteps() {}
+
+  /** Registers a new user through the first-run screens; returns the main screen once the home tab has loaded. */
+  static MainActivity mainScreen(ServerRun server, String email) throws Exception {
+    Activity guide = FirstRun.launch();
+    FirstRun.agreePrivacy(guide);
+    FirstRun.lastGuidePage(guide);
+    MainActivity main = (MainActivity) FirstRun.register(FirstRun.experienceNow(guide), server, email, "secret123");
+    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null && home(main).mDeviceNumTv.getText().length() > 0);
+    return main;
+  }
+
+  static TabDeviceFragment home(MainActivity main) {
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof TabDeviceFragment) {
+        return (TabDeviceFragment) f;
+      }
+    }
+    throw new AssertionError("no home tab");
+  }
+
+  /** A camera powered on in the IoT cloud, bound there to the account and recorded by the server. */
+  static StandInCamera bindCamera(String name) throws Exception {
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", name.replace(' ', '_'));
+    camera.nickName = name;
+    camera.owner = LoginBusiness.getUserInfo().userId;
+    api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"a1kEoSoaNVE\"}");
+    return camera;
+  }
+
+  /** Calls the server with the app's session token; returns the answer's body. */
+  static String api(String path, String json) throws Exception {
+    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.setRequestProperty("Authorization", "Bearer " + SPManager.getAccessToken());
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      if (!body.contains("\"code\":200")) {
+        throw new AssertionError(path + ": " + body);
+      }
+      return body;
+    }
+  }
+
+  static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
+    Intent[] found = new Intent[1];
+    FirstRun.waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+        found[0] = intent;
+      }
+      return found[0] != null;
+    });
+    return Robolectric.buildActivity(type, found[0]).setup();
+  }
+
+  static <T extends Activity> T started(Class<T> type) throws Exception {
+    return controller(type).get();
+  }
+
+  static RecyclerView laidOut(RecyclerView view) {
+    idle();
+    view.requestLayout();
+    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    view.layout(0, 0, 1080, 4000);
+    return view;
+  }
+
+  /** The row at that position, scrolled into view (a home row fills the list's height). */
+  static View row(RecyclerView view, int position) {
+    laidOut(view).scrollToPosition(position);
+    return laidOut(view).findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** What the list's rows show, row by row. */
+  static List<String> rowTexts(RecyclerView view) {
+    List<String> texts = new java.util.ArrayList<>();
+    for (int i = 0; i < laidOut(view).getAdapter().getItemCount(); i++) {
+      texts.addAll(Screens.texts(row(view, i)));
+    }
+    return texts;
+  }
+
+  static View find(View view, Class<?> type) {
+    if (type.isInstance(view)) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = find(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  static void idle() {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+}
