@@ -157,6 +157,7 @@ public class CardFragment extends BaseSettingFragment {
                     int recordType = ipcBean.getRecordType();
                     LogUtil.i("IPCSettingsCtrl", "recordSwitch:" + recordSwitch + "--recordType:" + recordType);
                     mData.add(new MultipleItem(new ItemSwitch(getResString(R.string.record_switch), recordSwitch)));
+                    mData.add(new MultipleItem(7, new ItemMessage(getResString(R.string.record_type), getResources().getStringArray(R.array.RecordTypeValue)[recordType])));
                 }
             }
         }

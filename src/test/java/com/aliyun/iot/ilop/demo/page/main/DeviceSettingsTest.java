@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.demo.R;
@@ -20,7 +21,34 @@ import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
 import com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity;
 import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
 import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.setting.CloudRecordPlanActivity;
+import com.bravetra.qiot.camera.activitys.setting.CloudStorageCardActivity;
+import com.bravetra.qiot.camera.activitys.setting.CloudStorageCardExpiredActivity;
+import com.bravetra.qiot.camera.activitys.setting.SetRecordPlanActivity;
+import com.bravetra.qiot.camera.activitys.setting.StorageTipActivity;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.fragments.setting.CardFragment;
+import com.bravetra.qiot.camera.fragments.setting.DayNightModeFragment;
+import com.bravetra.qiot.camera.fragments.setting.ImageFlipFragment;
+import com.bravetra.qiot.camera.fragments.setting.SettingOptionFragment;
+import com.bravetra.qiot.camera.fragments.setting.VideoVoiceFragment;
+import com.bravetra.qiot.camera.manager.IPCSettingManager;
+import com.bravetra.qiot.camera.manager.IPCSettingStore;
+import com.bravetra.qiot.camera.manager.SPManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iotx.linkvisual.standin.StandInMedia;
+import com.aliyun.iotx.linkvisual.standin.StandInPlans;
+import com.aliyun.iotx.linkvisual.standin.StandInPlans.Kind;
+import android.webkit.WebView;
+import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import java.time.Duration;
 
@@ -29,11 +57,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
+import standin.StandInCloud;
+import standin.rest.State;
 
 /** Issue "Device settings", jobs 1-8: the owner's settings of a camera, reached from its live view. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +105,234 @@ public class DeviceSettingsTest {
     FirstRun.waitUntil(() -> String.join("\n", rowTexts(home.mIPCRecyclerView)).contains("Porch cam"));
   }
 
+  // Job 2: the camera is removed in its settings (reset, then unbound); it leaves the home list.
+  @Test
+  public void removeTakesCameraOffList() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    DeviceSettingActivity settings = settings(cam);
+    settings.findViewById(R.id.tv_unbind).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(settings::isFinishing);
+    assertEquals(null, cam.owner);
+    assertEquals(null, cam.ssid);
+    TabDeviceFragment home = home(main);
+    FirstRun.waitUntil(() -> {
+      later(100); // the home tab reloads 2 s after a device leaves
+      return home.noDeviceLayout.getVisibility() == View.VISIBLE;
+    });
+  }
+
+  // Job 3: reboot, confirmed in its dialog; the camera takes the command.
+  @Test
+  public void rebootIsSentToCamera() throws Exception {
+    DeviceSettingActivity settings = settings(camera("Hall cam"));
+    settings.findViewById(R.id.layout_reboot_title).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> settings.getString(R.string.ipc_setting_reboot_success)
+        .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+  }
+
+  // Job 4: the status light switch turns the camera's light on and off.
+  @Test
+  public void statusLightSwitchesOnAndOff() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    DeviceSettingActivity settings = settings(cam);
+    View light = settings.findViewById(R.id.switch_status);
+    light.performClick();
+    FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("StatusLightSwitch")));
+    light.performClick();
+    FirstRun.waitUntil(() -> Integer.valueOf(0).equals(cam.properties.get("StatusLightSwitch")));
+    assertFalse(IPCSettingStore.getInstance().queryIPCBean(cam.iotId).getStatusLightSwitch());
+  }
+
+  // Job 5: picture settings: time on screen, main and sub stream quality, image flip, night vision.
+  @Test
+  public void pictureSettingsReachCamera() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    DeviceSettingActivity settings = settings(cam);
+    settings.findViewById(R.id.layout_picture_setting).performClick();
+    RecyclerView rows = list(page(settings, VideoVoiceFragment.class));
+    item(rows, 2).findViewById(R.id.switch_setting).performClick(); // time on screen
+    FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("TimeOnScreenDisplaySwitch")));
+
+    choose(settings, 0, SettingOptionFragment.class, 1);   // main stream: HD
+    choose(settings, 1, SettingOptionFragment.class, 1);   // sub stream: HD
+    choose(settings, 3, ImageFlipFragment.class, 1);       // flipped
+    choose(settings, 4, DayNightModeFragment.class, 2);    // night vision: auto
+    assertEquals(1, cam.properties.get("StreamVideoQuality"));
+    assertEquals(1, cam.properties.get("SubStreamVideoQuality"));
+    assertEquals(1, cam.properties.get("ImageFlipState"));
+    assertEquals(2, cam.properties.get("DayNightMode"));
+    List<String> shown = texts(list(page(settings, VideoVoiceFragment.class)));
+    assertEquals(List.of("HD", "HD", "Flipped", "Auto"),
+        List.of(shown.get(shown.indexOf(settings.getString(R.string.stream_video_quality_title)) + 1),
+            shown.get(shown.indexOf(settings.getString(R.string.subStream_video_quality_title)) + 1),
+            shown.get(shown.indexOf(settings.getString(R.string.flip_the_picture)) + 1),
+            shown.get(shown.indexOf(settings.getString(R.string.night_vision_function)) + 1)));
+  }
+
+  // Job 6: SD card: no card opens the storage page; with a card its status, recording on and off,
+  // record type and a format that empties it.
+  @Test
+  public void sdCardStatusRecordingAndFormat() throws Exception {
+    main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera("Desk cam", "a1Robo4Ive0");
+    DeviceSettingActivity settings = settings(cam);
+    FirstRun.waitUntil(() -> settings.getString(R.string.setting_sd_no).equals(text(settings, R.id.tv_video_sd)));
+    settings.findViewById(R.id.layout_video_sd).performClick();
+    StorageTipActivity tip = started(StorageTipActivity.class);
+    WebView page = tip.findViewById(R.id.webView);
+    FirstRun.waitUntil(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
+    assertTrue(Shadows.shadowOf(page).getLastLoadedUrl(),
+        Shadows.shadowOf(page).getLastLoadedUrl().startsWith(NetworkModeConstant.BASE_URL)
+            && Shadows.shadowOf(page).getLastLoadedUrl().endsWith("?type=a1Robo4Ive0"));
+    tip.finish();
+
+    StandInMedia.setCardStatus(cam.iotId, 1);
+    cam.properties.put("StorageTotalCapacity", 30000);
+    cam.properties.put("StorageRemainCapacity", 12000);
+    StandInMedia.addCardRecording(cam.iotId, 1_700_000_000L, 1_700_000_060L, 0);
+    settingsScreen.pause().resume();
+    FirstRun.waitUntil(() -> settings.getString(R.string.setting_sd_normal).equals(text(settings, R.id.tv_video_sd)));
+    settings.findViewById(R.id.layout_video_sd).performClick();
+    RecyclerView rows = list(page(settings, CardFragment.class));
+    assertTrue(texts(rows).containsAll(List.of("Normal", "30000 MB", "12000 MB")));
+    View record = item(rows, 0).findViewById(R.id.switch_setting);
+    record.performClick();
+    FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("RecordSwitch")));
+    record.performClick();
+    FirstRun.waitUntil(() -> Integer.valueOf(0).equals(cam.properties.get("RecordSwitch")));
+
+    choose(settings, 1, SettingOptionFragment.class, 1); // record type: event recording
+    assertEquals(1, cam.properties.get("RecordType"));
+    assertTrue(texts(list(page(settings, CardFragment.class))).contains("Event recording"));
+
+    page(settings, CardFragment.class).getView().findViewById(R.id.tv_storage_format).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> StandInMedia.cardRecordings(cam.iotId).isEmpty());
+    // The card's status is polled 8 s after the format; "complete" closes the progress dialog.
+    waitLong(() -> IPCSettingManager.getInstance().mCamLoadingDialog != null
+        && !IPCSettingManager.getInstance().mCamLoadingDialog.isShowing());
+  }
+
+  // Job 7: cloud recording schedule: all day, a custom week, then deleted.
+  @Test
+  public void cloudRecordingScheduleAllDayCustomAndDelete() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
+    DeviceSettingActivity settings = settings(cam);
+    settings.findViewById(R.id.layout_video_cloud).performClick();
+    ActivityController<CloudRecordPlanActivity> planScreen = controller(CloudRecordPlanActivity.class);
+    CloudRecordPlanActivity plans = planScreen.get();
+    idle();
+    plans.allDaySwitchButton.performClick();
+    FirstRun.waitUntil(() -> StandInPlans.bound(Kind.RECORD, cam.iotId, 0) != null);
+    assertEquals(1, StandInPlans.bound(Kind.RECORD, cam.iotId, 0).getIntValue("allDay"));
+
+    plans.findViewById(R.id.no_all_day_layout).performClick();
+    planScreen.pause();
+    SetRecordPlanActivity week = started(SetRecordPlanActivity.class);
+    RecyclerView days = week.findViewById(R.id.recycler_view);
+    item(days, 1).findViewById(R.id.switch_button).performClick(); // Monday
+    item(days, 3).findViewById(R.id.switch_button).performClick(); // Wednesday
+    week.findViewById(R.id.save).performClick();
+    FirstRun.waitUntil(week::isFinishing);
+    JSONObject plan = StandInPlans.bound(Kind.RECORD, cam.iotId, 0);
+    assertEquals(0, plan.getIntValue("allDay"));
+    assertEquals("[{\"dayOfWeek\":1,\"begin\":0,\"end\":86399},{\"dayOfWeek\":3,\"begin\":0,\"end\":86399}]",
+        plan.getJSONArray("timeSectionList").toJSONString());
+    planScreen.resume();
+    FirstRun.waitUntil(() -> "Monday、Wednesday".equals(text(plans, R.id.date)));
+    assertFalse(plans.allDaySwitchButton.isChecked());
+
+    plans.noAllDayButton.performClick();
+    FirstRun.waitUntil(() -> plans.getString(R.string.close_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    assertEquals(null, StandInPlans.bound(Kind.RECORD, cam.iotId, 0));
+    assertEquals(null, StandInPlans.get(Kind.RECORD, plan.getString("planId")));
+    assertEquals(plans.getString(R.string.plan_no_open), text(plans, R.id.date));
+  }
+
+  // Job 8: the camera's cloud service cards: a running one listed, once expired under "expired".
+  @Test
+  public void cloudServiceCardsValidAndExpired() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
+    DeviceSettingActivity settings = settings(cam);
+    settings.findViewById(R.id.layout_cloud_service).performClick();
+    CloudStorageCardActivity cards = started(CloudStorageCardActivity.class);
+    FirstRun.waitUntil(() -> cards.mData.size() == 1);
+    String card = String.join(" ", rowTexts(cards.findViewById(R.id.rv_list)));
+    assertTrue(card, cardId(card) != null);
+    assertEquals(View.GONE, cards.findViewById(R.id.layout_nodata).getVisibility());
+
+    expireCloudServices();
+    settings.findViewById(R.id.layout_cloud_service).performClick();
+    CloudStorageCardActivity after = started(CloudStorageCardActivity.class);
+    FirstRun.waitUntil(() -> after.mBuyAndFree != null);
+    assertTrue(after.mData.isEmpty());
+    assertEquals(View.VISIBLE, after.findViewById(R.id.layout_nodata).getVisibility());
+    after.findViewById(R.id.tv_expired).performClick();
+    CloudStorageCardExpiredActivity expired = started(CloudStorageCardExpiredActivity.class);
+    assertEquals(cardId(card), cardId(String.join(" ", rowTexts(expired.findViewById(R.id.rv_list)))));
+  }
+
+  // The cloud status check stays in force: without a running service the schedule row opens the
+  // purchase page, not the schedule.
+  @Test
+  public void scheduleWithoutCloudServiceOpensPurchase() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    DeviceSettingActivity settings = settings(cam);
+    assertEquals(10, SPManager.getBuyCloudStorage(cam.iotId));
+    settings.findViewById(R.id.layout_video_cloud).performClick();
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CloudStorageServiceActivity.class.getName(), next.getComponent().getClassName());
+    assertEquals(cam.iotId, next.getStringExtra("iotId"));
+  }
+
+  // The screens' own checks: an empty name keeps the camera's name; a week with no day is refused.
+  @Test
+  public void emptyNameKeepsNameAndEmptyWeekIsRefused() throws Exception {
+    StandInCamera cam = camera("Hall cam");
+    api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
+    DeviceSettingActivity settings = settings(cam);
+    settings.findViewById(R.id.layout_ipc_name).performClick();
+    idle();
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    ((EditText) dialog.findViewById(R.id.et_value)).setText("   ");
+    dialog.findViewById(R.id.tv_ok).performClick();
+    FirstRun.waitUntil(() -> settings.getString(R.string.device_name_modified_successfully)
+        .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    assertEquals("Hall cam", cam.nickName);
+    assertEquals("Hall cam", text(settings, R.id.tv_ipc_name));
+
+    settings.findViewById(R.id.layout_video_cloud).performClick();
+    CloudRecordPlanActivity plans = started(CloudRecordPlanActivity.class);
+    plans.findViewById(R.id.no_all_day_layout).performClick();
+    SetRecordPlanActivity week = started(SetRecordPlanActivity.class);
+    week.findViewById(R.id.save).performClick();
+    assertEquals(week.getString(R.string.select_plan_time), ShadowToast.getTextOfLatestToast());
+    assertFalse(week.isFinishing());
+    idle();
+    assertEquals(null, StandInPlans.bound(Kind.RECORD, cam.iotId, 0));
+  }
+
   // --- steps ---------------------------------------------------------------------------------
+
+  private ActivityController<DeviceSettingActivity> settingsScreen;
 
   /** A registered user on the main screen with a camera of product a1kEoSoaNVE bound. */
   private StandInCamera camera(String name) throws Exception {
     main = mainScreen(server, EMAIL);
-    StandInCamera cam = bindCamera(name);
+    return bindCamera(name, "a1kEoSoaNVE");
+  }
+
+  /** A camera of that product bound to the user, on the network, and listed on the home tab. */
+  private StandInCamera bindCamera(String name, String productKey) throws Exception {
+    StandInCamera cam = StandInCloud.powerOnCamera(productKey, name.replace(' ', '_'));
+    cam.nickName = name;
+    cam.owner = LoginBusiness.getUserInfo().userId;
     cam.ssid = "home"; // on the network: the cloud lists it online
+    api("device/bind", "{\"iotId\":\"" + cam.iotId + "\",\"productKey\":\"" + productKey + "\"}");
     TabDeviceFragment home = home(main);
     ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
     FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 1);
@@ -94,9 +347,90 @@ public class DeviceSettingsTest {
     // The live view asks the server for the camera's cloud status (user/getIotCloudSave).
     FirstRun.waitUntil(() -> live.get().mCloudServiceValue != 0);
     live.get().findViewById(R.id.iv_setting).performClick();
-    DeviceSettingActivity settings = started(DeviceSettingActivity.class);
+    settingsScreen = controller(DeviceSettingActivity.class);
     idle();
-    return settings;
+    return settingsScreen.get();
+  }
+
+  /** The settings page the navigation graph shows now. */
+  private static <T extends Fragment> T page(DeviceSettingActivity settings, Class<T> type) throws Exception {
+    Fragment[] shown = new Fragment[1];
+    FirstRun.waitUntil(() -> {
+      Fragment host = settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+      shown[0] = host.getChildFragmentManager().getPrimaryNavigationFragment();
+      return type.isInstance(shown[0]) && shown[0].isResumed();
+    });
+    return type.cast(shown[0]);
+  }
+
+  /** The row at that position, laid out at the top of the list (a settings row fills its height). */
+  private static View item(RecyclerView list, int position) {
+    laidOut(list);
+    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    return list.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** What a settings list's rows show, row by row. */
+  private static List<String> texts(RecyclerView list) {
+    List<String> texts = new java.util.ArrayList<>();
+    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+      texts.addAll(Screens.texts(item(list, i)));
+    }
+    return texts;
+  }
+
+  private static RecyclerView list(Fragment page) {
+    return page.getView().findViewById(R.id.rv_list);
+  }
+
+  /**
+   * On the current page, opens row `at`; on the option page it leads to, picks option `pick`; the
+   * camera takes it and the page goes back once it has read the camera's properties again.
+   */
+  private static void choose(DeviceSettingActivity settings, int at, Class<? extends Fragment> options, int pick)
+      throws Exception {
+    Fragment from = page(settings, Fragment.class);
+    Class<? extends Fragment> back = from.getClass();
+    item(list(from), at).performClick();
+    item(list(page(settings, options)), pick).performClick();
+    waitLong(() -> {
+      Fragment now = settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+          .getChildFragmentManager().getPrimaryNavigationFragment();
+      return back.isInstance(now) && now.isResumed();
+    });
+  }
+
+  /** Moves the camera's cloud services into the past: they ended yesterday (test-only time travel). */
+  private static void expireCloudServices() throws Exception {
+    Class<?> type = Class.forName("standin.rest.CloudState");
+    Method get = type.getDeclaredMethod("get");
+    get.setAccessible(true);
+    Object state = get.invoke(null);
+    Method books = type.getDeclaredMethod("books", State.Account.class);
+    books.setAccessible(true);
+    synchronized (state) {
+      Object book = books.invoke(state, State.get().findAccount(EMAIL));
+      Field services = book.getClass().getDeclaredField("services");
+      services.setAccessible(true);
+      long day = 24L * 3600 * 1000;
+      for (Object service : (List<?>) services.get(book)) {
+        Field start = service.getClass().getDeclaredField("startTime");
+        Field end = service.getClass().getDeclaredField("endTime");
+        start.setAccessible(true);
+        end.setAccessible(true);
+        start.setLong(service, System.currentTimeMillis() - 31 * day);
+        end.setLong(service, System.currentTimeMillis() - day);
+      }
+    }
+  }
+
+  /** The service number a card shows ("ID:CS..."), or null. */
+  private static String cardId(String shown) {
+    java.util.regex.Matcher id = java.util.regex.Pattern.compile("ID:CS\\d+").matcher(shown);
+    return id.find() ? id.group() : null;
   }
 
   private static String text(android.app.Activity activity, int id) {
@@ -106,5 +440,17 @@ public class DeviceSettingsTest {
   /** Lets time pass on the main looper (replies the screens wait for before reading back). */
   private static void later(long ms) {
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  /** Like FirstRun.waitUntil, for what the app does on timers of seconds (lets the looper's time pass too). */
+  private static void waitLong(BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 30_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) {
+        throw new AssertionError("timed out");
+      }
+      later(100);
+      Thread.sleep(50);
+    }
   }
 }
