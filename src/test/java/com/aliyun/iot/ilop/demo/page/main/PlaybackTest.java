@@ -1,0 +1,220 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.demo.R;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
+import com.aliyun.iotx.linkvisual.standin.StandInMedia;
+import com.bravetra.qiot.camera.activitys.video.CardPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
+import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.utils.MultiMediaUtil;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import com.savvi.rangedatepicker.CalendarCellView;
+import com.savvi.rangedatepicker.CalendarPickerView;
+
+import standin.StandInCamera;
+import standin.StandInCloud;
+
+/** Issue "Playback: SD-card and cloud recordings", jobs 1–4. */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+  private static final String EMAIL = "pia@example.com";
+  /** The pan/tilt model, whose SD-card playback has speeds (device/playbackSwitch). */
+  private static final String PAN_TILT = "a1hDhZTFTO8";
+  private ServerRun server;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    StandInMedia.reset();
+    Constant.IS_READ = false;
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+  }
+
+  // Job 1: from the live view, the card's days marked in the calendar, the day's timeline, play
+  // from a dragged point, a speed the server offers, a snapshot and a recorded clip.
+  @Test
+  public void cardPlaybackMarksDaysPlaysFromPointChangesSpeedSnapshotAndClip() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera(PAN_TILT, "Porch cam");
+    long today = midnight(0);
+    long yesterday = midnight(1);
+    StandInMedia.addCardRecording(cam.iotId, today + 3600, today + 5400, 0);
+    StandInMedia.addCardRecording(cam.iotId, yesterday + 7200, yesterday + 7800, 1);
+    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    CardPlaybackActivity card = started(CardPlaybackActivity.class);
+
+    // Today's recording on the timeline; playback starts 90 s before its end, by time of day.
+    FirstRun.waitUntil(() -> card.mPlayerState == 3 && card.timeParts.size() == 1);
+    assertEquals(3600, card.timeParts.get(0).startTime);
+    assertEquals(5400, card.timeParts.get(0).endTime);
+    assertEquals(5310, card.vodPlayer.getCurrentPosition() / 1000);
+    FirstRun.waitUntil(() -> "01:28:30".equals(card.selectTimeLabelTv.getText().toString()));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the page seeks to the start point again after a second
+
+    // Dragging the ruler to the right plays from an earlier point of the day.
+    drag(card.timeRulerView, 21);
+    int picked = secondsOfDay(card.selectTimeLabelTv.getText().toString());
+    assertTrue(picked > 3600 && picked < 5310);
+    assertEquals(picked, card.vodPlayer.getCurrentPosition() / 1000);
+
+    // The speeds the server offers for this model; 2X reaches the player.
+    FirstRun.waitUntil(() -> card.mSpeedServer != null);
+    card.speedTv.performClick();
+    RecyclerView speeds = card.mPopupWindow.getContentView().findViewById(R.id.recycler_view_speed);
+    assertEquals(List.of("1X", "2X", "4X"), rowTexts(speeds));
+    row(speeds, 1).performClick();
+    idle();
+    assertEquals("2X", card.speedTv.getText().toString());
+    assertEquals(2f, card.mSpeed, 0f);
+
+    // A snapshot goes to the phone's pictures and is shown.
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    card.screenshotIv.performClick();
+    FirstRun.waitUntil(() -> card.mSreenShotPop != null && card.mSreenShotPop.isShowing());
+    ContentValues picture = Shadows.shadowOf(card.getContentResolver()).getInsertStatements().get(0).getContentValues();
+    assertTrue(picture.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith(cam.iotId + "_"));
+    assertEquals(MultiMediaUtil.getFolderMediaStore(), picture.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+
+    // A clip is recorded while playing and kept as a file when the recording is stopped.
+    card.videoIv.performClick();
+    FirstRun.waitUntil(() -> card.isRecordingMp4 && card.timingLayout.getVisibility() == View.VISIBLE);
+    File clip = card.file;
+    FirstRun.waitUntil(() -> {
+      card.videoIv.performClick(); // a second tap counts two seconds after the first
+      return !card.isRecordingMp4;
+    });
+    assertTrue(clip.getName(), clip.getName().startsWith(cam.iotId) && clip.length() > 0);
+    assertTrue(card.mRecordingPop.isShowing());
+
+    // The calendar marks the days the card holds; picking yesterday loads its recording.
+    card.dateIv.performClick();
+    CalendarCellView yesterdayCell = cell(card.calendarPickerView, yesterday);
+    CalendarCellView emptyDay = cell(card.calendarPickerView, midnight(2));
+    FirstRun.waitUntil(() -> yesterdayCell.findViewWithTag("record_mark").getVisibility() == View.VISIBLE);
+    assertTrue(yesterdayCell.isSelectable());
+    assertFalse(emptyDay.isSelectable());
+    yesterdayCell.performClick();
+    FirstRun.waitUntil(() -> card.timeParts.size() == 1 && card.timeParts.get(0).startTime == 7200);
+    assertEquals(card.dateFormat.format(new Date(yesterday * 1000)), card.selectedDateTv.getText().toString());
+  }
+
+  private static long midnight(int daysBack) {
+    Calendar day = Calendar.getInstance();
+    day.add(Calendar.DAY_OF_MONTH, -daysBack);
+    day.set(Calendar.HOUR_OF_DAY, 0);
+    day.set(Calendar.MINUTE, 0);
+    day.set(Calendar.SECOND, 0);
+    day.set(Calendar.MILLISECOND, 0);
+    return day.getTimeInMillis() / 1000;
+  }
+
+  /** Drags the time ruler dx pixels to the right (an earlier time) and lets go without a fling. */
+  private static void drag(View ruler, int dx) {
+    long t = SystemClock.uptimeMillis();
+    ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 10, 0));
+    // Slow moves: the finger lets go without a fling, which picks the time at once.
+    ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_MOVE, 500 + dx - 1, 10, 0));
+    ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 3000, MotionEvent.ACTION_MOVE, 500 + dx, 10, 0));
+    ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 4000, MotionEvent.ACTION_UP, 500 + dx, 10, 0));
+    idle();
+  }
+
+  private static int secondsOfDay(String hhmmss) {
+    String[] parts = hhmmss.split(":");
+    return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+  }
+
+  /** The calendar's cell of the day that starts at epoch second day, in the laid out month list. */
+  private static CalendarCellView cell(CalendarPickerView picker, long day) {
+    Calendar wanted = Calendar.getInstance();
+    wanted.setTimeInMillis(day * 1000);
+    picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+    picker.layout(0, 0, 1080, 20000);
+    for (int i = 0; i < picker.getChildCount(); i++) {
+      Calendar month = Calendar.getInstance();
+      month.setTime((Date) picker.getItemAtPosition(picker.getFirstVisiblePosition() + i));
+      if (month.get(Calendar.YEAR) == wanted.get(Calendar.YEAR) && month.get(Calendar.MONTH) == wanted.get(Calendar.MONTH)) {
+        CalendarCellView found = dayCell(picker.getChildAt(i), String.valueOf(wanted.get(Calendar.DAY_OF_MONTH)));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    throw new AssertionError("no calendar cell for " + wanted.getTime());
+  }
+
+  private static CalendarCellView dayCell(View view, String dayOfMonth) {
+    if (view instanceof CalendarCellView && view.getVisibility() == View.VISIBLE
+        && dayOfMonth.equals(((CalendarCellView) view).getDayOfMonthTextView().getText().toString())) {
+      return (CalendarCellView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        CalendarCellView found = dayCell(((ViewGroup) view).getChildAt(i), dayOfMonth);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  /** A camera of that model powered on in the IoT cloud, bound to the account and recorded by the server. */
+  private static StandInCamera bindCamera(String productKey, String name) throws Exception {
+    StandInCamera camera = StandInCloud.powerOnCamera(productKey, name.replace(' ', '_'));
+    camera.nickName = name;
+    camera.owner = LoginBusiness.getUserInfo().userId;
+    api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"" + productKey + "\"}");
+    return camera;
+  }
+
+  /** The camera's live view, opened from its row on the home tab as the user opens it. */
+  private static QCYIPCameraActivity liveView(MainActivity main, StandInCamera cam) throws Exception {
+    TabDeviceFragment home = home(main);
+    ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
+    FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 1);
+    row(home.mIPCRecyclerView, 0).performClick();
+    return started(QCYIPCameraActivity.class);
+  }
+}
