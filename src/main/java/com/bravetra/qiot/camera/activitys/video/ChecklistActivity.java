@@ -113,6 +113,20 @@ public class ChecklistActivity extends BaseLanguageActivity {
                         }
                     }
                 });
+                // A long press on a cloud hour lists that hour's clips (TimePeriodActivity, which
+                // plays a clip through an HlsPlayer, so only cloud recordings).
+                playbackTimeAdapter.setOnItemLongClickListener((adapter, view, position) -> {
+                    List<PlaybackTime> playbackTimes = mPlaybackTimeMap.get(index);
+                    if (isCloudPlayback && playbackTimes != null && playbackTimes.size() > position
+                            && playbackTimes.get(position).getVideoInfoList() != null
+                            && playbackTimes.get(position).getVideoInfoList().size() > 0) {
+                        Intent intent2 = new Intent(this, TimePeriodActivity.class);
+                        intent2.putExtra("PlaybackTime", playbackTimes.get(position));
+                        intent2.putExtra("iotId", iotId);
+                        startActivity(intent2);
+                    }
+                    return true;
+                });
                 rv.setAdapter(playbackTimeAdapter);
                 mPlaybackTimeAdapterMap.put(i, playbackTimeAdapter);
                 mBinding.rvLayout.addView(rv);

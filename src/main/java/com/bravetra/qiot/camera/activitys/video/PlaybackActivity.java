@@ -117,8 +117,8 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
     public ZoomableTextureView playerTextureView;
     public ImageView backImage, videoVoice, configChange, playStopImage, screenShotImage, landBackImage, landScreenShootImage, landDownloadImage, landPlayStopImage, landVoiceImage;
 
-    public RelativeLayout videoLayout, videoTopLayout, videoLandTopLayout, videoBottomLayout;
-    public LinearLayout videoLandBottomLayout, replayLayout;
+    public RelativeLayout videoLayout, videoTopLayout, videoLandTopLayout;
+    public LinearLayout videoLandBottomLayout, replayLayout, videoBottomLayout;
 
     public SlideRecyclerView recyclerView;
 

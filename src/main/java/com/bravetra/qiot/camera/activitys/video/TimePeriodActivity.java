@@ -41,6 +41,7 @@ public class TimePeriodActivity extends AppCompatActivity {
 
             Intent intent = new Intent(this, PlaybackActivity.class);
             intent.putExtra("VideoInfo", videoInfo);
+            intent.putExtra("PlaybackTime", mPlaybackTime);
             intent.putExtra("iotId", iotId);
             startActivity(intent);
         });
