@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,26 +24,39 @@ import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
 import com.aliyun.iotx.linkvisual.standin.StandInMedia;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.setting.CloudRecordPlanActivity;
+import com.bravetra.qiot.camera.activitys.setting.StorageTipActivity;
+import com.bravetra.qiot.camera.activitys.video.BasePlaybackActivity;
 import com.bravetra.qiot.camera.activitys.video.CardPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.CardPlaybackSingleActivity;
+import com.bravetra.qiot.camera.activitys.video.ChecklistActivity;
+import com.bravetra.qiot.camera.activitys.video.CloudPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.CloudPlaybackSingleActivity;
+import com.bravetra.qiot.camera.activitys.video.PlaybackActivity;
 import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
+import com.bravetra.qiot.camera.activitys.video.TimePeriodActivity;
 import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.utils.MultiMediaUtil;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import com.savvi.rangedatepicker.CalendarCellView;
 import com.savvi.rangedatepicker.CalendarPickerView;
@@ -138,6 +153,173 @@ public class PlaybackTest {
     assertEquals(card.dateFormat.format(new Date(yesterday * 1000)), card.selectedDateTv.getText().toString());
   }
 
+  // Job 2: with the camera's cloud service on, cloud playback plays the day's recording from the
+  // cloud, offers the cloud speeds, and a day picked without a cloud record plan offers the plan.
+  @Test
+  public void cloudPlaybackPlaysTheDaysRecordingAndOffersTheRecordPlan() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera(PAN_TILT, "Yard cam");
+    api("user/setFreeCloudStorageToTakeEffect", "{\"iotId\":\"" + cam.iotId + "\"}");
+    long today = midnight(0);
+    String file = StandInMedia.addCloudRecording(cam.iotId, today + 7200, today + 7500, 0);
+    QCYIPCameraActivity live = liveView(main, cam);
+    FirstRun.waitUntil(() -> live.mCloudServiceValue == 1);
+    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    CloudPlaybackActivity cloud = started(CloudPlaybackActivity.class);
+
+    // The day's cloud file plays from 90 s before its end.
+    FirstRun.waitUntil(() -> cloud.mPlayerState == 3 && file.equals(BasePlaybackActivity.nowPlayFileName));
+    assertEquals(7200, cloud.timeParts.get(0).startTime);
+    assertEquals(7500, cloud.timeParts.get(0).endTime);
+    FirstRun.waitUntil(() -> "02:03:30".equals(cloud.selectTimeLabelTv.getText().toString()));
+    assertEquals(210, cloud.hlsPlayer.getCurrentPosition() / 1000);
+
+    FirstRun.waitUntil(() -> cloud.mSpeedServer != null);
+    cloud.speedTv.performClick();
+    RecyclerView speeds = cloud.mPopupWindow.getContentView().findViewById(R.id.recycler_view_speed);
+    assertEquals(List.of("0.5X", "1X", "2X", "4X", "8X"), rowTexts(speeds));
+    row(speeds, 0).performClick();
+    idle();
+    assertEquals("0.5X", cloud.speedTv.getText().toString());
+    assertEquals(0.5f, cloud.mSpeed, 0f);
+
+    // No record plan is bound to the camera: picking a day offers to record all day.
+    row(cloud.dateRecyclerView, 3).performClick();
+    Dialog offer = ShadowDialog.getLatestDialog();
+    assertEquals(cloud.getString(R.string.whether_to_set_to_record_all_day),
+        ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
+    offer.findViewById(R.id.right_text).performClick();
+    Intent plan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CloudRecordPlanActivity.class.getName(), plan.getComponent().getClassName());
+    assertEquals(cam.iotId, plan.getStringExtra("iotId"));
+  }
+
+  // Job 3: "all" lists the day's hours; an hour with recordings opens its minute clips and plays them.
+  @Test
+  public void dayListOpensAnHourAndPlaysItsClips() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera(PAN_TILT, "Hall cam");
+    long today = midnight(0);
+    StandInMedia.addCardRecording(cam.iotId, today + 3600, today + 3900, 0);
+    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    CardPlaybackActivity card = started(CardPlaybackActivity.class);
+    FirstRun.waitUntil(() -> card.videoInfos.size() == 1);
+    showCurrentMonth(card);
+    card.mAllPlaybackTv.performClick();
+    ChecklistActivity list = started(ChecklistActivity.class);
+
+    RecyclerView hours = list.mRecyclerViewMap.get(0);
+    FirstRun.waitUntil(() -> hours.getAdapter().getItemCount() == 24);
+    List<String> shown = Screens.texts(list.mBinding.rvLayout);
+    assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(new Date(today * 1000))));
+    assertEquals("01:00", ((TextView) row(hours, 1).findViewById(R.id.room_name)).getText().toString());
+    assertTrue(row(hours, 1).findViewById(R.id.room_name).isSelected());
+    assertFalse(row(hours, 2).findViewById(R.id.room_name).isSelected());
+    row(hours, 1).performClick();
+
+    CardPlaybackSingleActivity single = started(CardPlaybackSingleActivity.class);
+    FirstRun.waitUntil(() -> single.getPlayState() == 3);
+    assertEquals(List.of("01:00:00", "01:01:00", "01:02:00", "01:03:00", "01:04:00"),
+        rowTexts(single.recyclerView).subList(0, 5));
+    assertEquals(300_000L, single.getDuration()); // the whole file, from the card by time
+    assertEquals("01:00", single.endTime.getText().toString());
+    row(single.recyclerView, 2).performClick();
+    idle();
+    assertEquals(120, single.getCurrentPosition() / 1000);
+  }
+
+  // Job 4 (and job 3 for the cloud): an hour of the cloud day list plays in the single player; a long
+  // press on it lists its clips (TimePeriodActivity), and a clip plays in PlaybackActivity.
+  @Test
+  public void cloudHourPlaysAndItsClipListOpensThePlayer() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera(PAN_TILT, "Shed cam");
+    api("user/setFreeCloudStorageToTakeEffect", "{\"iotId\":\"" + cam.iotId + "\"}");
+    long today = midnight(0);
+    String file = StandInMedia.addCloudRecording(cam.iotId, today + 7200, today + 7500, 0);
+    QCYIPCameraActivity live = liveView(main, cam);
+    FirstRun.waitUntil(() -> live.mCloudServiceValue == 1);
+    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    CloudPlaybackActivity cloud = started(CloudPlaybackActivity.class);
+    FirstRun.waitUntil(() -> cloud.videoInfos.size() == 1);
+    showCurrentMonth(cloud);
+    cloud.mAllPlaybackTv.performClick();
+    ChecklistActivity list = started(ChecklistActivity.class);
+    RecyclerView hours = list.mRecyclerViewMap.get(0);
+    FirstRun.waitUntil(() -> hours.getAdapter().getItemCount() == 24);
+
+    row(hours, 2).performClick();
+    CloudPlaybackSingleActivity single = started(CloudPlaybackSingleActivity.class);
+    FirstRun.waitUntil(() -> single.getPlayState() == 3);
+    assertEquals(file, single.mFileName);
+    assertEquals("02:00:00", rowTexts(single.recyclerView).get(0));
+
+    row(hours, 2).performLongClick();
+    TimePeriodActivity period = started(TimePeriodActivity.class);
+    assertEquals(List.of("02:00:00-02:05:00"), rowTexts(period.mBinding.rv1));
+    row(period.mBinding.rv1, 0).performClick();
+    PlaybackActivity player = started(PlaybackActivity.class);
+    FirstRun.waitUntil(() -> player.player.getPlayState() == 3);
+    assertEquals(file, player.mFileName);
+    assertEquals("01:00", player.endTime.getText().toString());
+  }
+
+  // The rules the playback entries rest on: no card opens the storage tip, no cloud service the
+  // purchase page.
+  @Test
+  public void withoutCardOrCloudServiceTheLiveViewOpensTipAndPurchasePages() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = AppSteps.bindCamera("Attic cam");
+    QCYIPCameraActivity live = liveView(main, cam);
+    FirstRun.waitUntil(() -> live.mCloudServiceValue == 10); // the free tier is still to claim
+
+    live.findViewById(R.id.layout_live_playback).performClick();
+    Intent tip = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(StorageTipActivity.class.getName(), tip.getComponent().getClassName());
+
+    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    Intent purchase = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CloudStorageServiceActivity.class.getName(), purchase.getComponent().getClassName());
+    assertEquals(cam.iotId, purchase.getStringExtra("iotId"));
+  }
+
+  // The card page's own checks: recording only while playing (a harmless mistake), speeds only for
+  // models with the server's SD speed switch (else the service offer, to the purchase page), and a
+  // day without recordings shows "no video".
+  @Test
+  public void cardPlaybackRefusesRecordingWhilePausedOffersServiceForSpeedAndShowsEmptyDay() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = AppSteps.bindCamera("Gate cam");
+    long today = midnight(0);
+    StandInMedia.addCardRecording(cam.iotId, today + 600, today + 900, 0);
+    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    CardPlaybackActivity card = started(CardPlaybackActivity.class);
+    FirstRun.waitUntil(() -> card.mPlayerState == 3 && card.mPlayIv.isSelected());
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+    card.mPlayIv.performClick();
+    assertFalse(card.mPlayIv.isSelected());
+    card.videoIv.performClick();
+    assertEquals(card.getString(R.string.screen_recording_function_can_only_used_during_playback),
+        ShadowToast.getTextOfLatestToast());
+    assertFalse(card.isRecordingMp4);
+
+    FirstRun.waitUntil(() -> card.mSpeedServer != null);
+    card.speedTv.performClick();
+    Dialog offer = ShadowDialog.getLatestDialog();
+    assertEquals(card.getString(R.string.this_function_value_added_service),
+        ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
+    offer.findViewById(R.id.right_text).performClick();
+    Intent purchase = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(CloudStorageServiceActivity.class.getName(), purchase.getComponent().getClassName());
+
+    row(card.dateRecyclerView, 3).performClick(); // yesterday: the card holds nothing of it
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    FirstRun.waitUntil(() -> card.noVideoBtn.getVisibility() == View.VISIBLE);
+    assertEquals(card.getString(R.string.ipc_video_no_video), card.noVideoBtn.getText().toString());
+    assertTrue(card.timeParts.isEmpty());
+  }
+
   private static long midnight(int daysBack) {
     Calendar day = Calendar.getInstance();
     day.add(Calendar.DAY_OF_MONTH, -daysBack);
@@ -146,6 +328,21 @@ public class PlaybackTest {
     day.set(Calendar.SECOND, 0);
     day.set(Calendar.MILLISECOND, 0);
     return day.getTimeInMillis() / 1000;
+  }
+
+  /**
+   * Opens the calendar scrolled to this month and closes it again: the page's day list ("all")
+   * shows the days of the month the calendar loaded last.
+   */
+  private static void showCurrentMonth(BasePlaybackActivity page) throws Exception {
+    page.dateIv.performClick();
+    CalendarPickerView picker = page.calendarPickerView;
+    picker.setSelection(picker.getCount() - 1);
+    picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+    picker.layout(0, 0, 1080, 600);
+    FirstRun.waitUntil(() -> page.mCalendarList != null && !page.mCalendarList.isEmpty());
+    page.findViewById(R.id.iv_close).performClick();
   }
 
   /** Drags the time ruler dx pixels to the right (an earlier time) and lets go without a fling. */
