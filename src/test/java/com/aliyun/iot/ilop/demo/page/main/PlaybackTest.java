@@ -143,11 +143,10 @@ public class PlaybackTest {
 
     // The calendar marks the days the card holds; picking yesterday loads its recording.
     card.dateIv.performClick();
+    FirstRun.waitUntil(() -> cell(card.calendarPickerView, yesterday).findViewWithTag("record_mark").getVisibility() == View.VISIBLE);
+    assertFalse(cell(card.calendarPickerView, midnight(2)).isSelectable());
     CalendarCellView yesterdayCell = cell(card.calendarPickerView, yesterday);
-    CalendarCellView emptyDay = cell(card.calendarPickerView, midnight(2));
-    FirstRun.waitUntil(() -> yesterdayCell.findViewWithTag("record_mark").getVisibility() == View.VISIBLE);
     assertTrue(yesterdayCell.isSelectable());
-    assertFalse(emptyDay.isSelectable());
     yesterdayCell.performClick();
     FirstRun.waitUntil(() -> card.timeParts.size() == 1 && card.timeParts.get(0).startTime == 7200);
     assertEquals(card.dateFormat.format(new Date(yesterday * 1000)), card.selectedDateTv.getText().toString());
@@ -361,18 +360,19 @@ public class PlaybackTest {
     return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
   }
 
-  /** The calendar's cell of the day that starts at epoch second day, in the laid out month list. */
+  /** The calendar's cell of the day that starts at epoch second day, its month scrolled to the top. */
   private static CalendarCellView cell(CalendarPickerView picker, long day) {
     Calendar wanted = Calendar.getInstance();
     wanted.setTimeInMillis(day * 1000);
-    picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-    picker.layout(0, 0, 1080, 20000);
-    for (int i = 0; i < picker.getChildCount(); i++) {
+    for (int position = 0; position < picker.getCount(); position++) {
       Calendar month = Calendar.getInstance();
-      month.setTime((Date) picker.getItemAtPosition(picker.getFirstVisiblePosition() + i));
+      month.setTime((Date) picker.getItemAtPosition(position));
       if (month.get(Calendar.YEAR) == wanted.get(Calendar.YEAR) && month.get(Calendar.MONTH) == wanted.get(Calendar.MONTH)) {
-        CalendarCellView found = dayCell(picker.getChildAt(i), String.valueOf(wanted.get(Calendar.DAY_OF_MONTH)));
+        picker.setSelection(position);
+        picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        picker.layout(0, 0, 1080, 300);
+        CalendarCellView found = dayCell(picker.getChildAt(0), String.valueOf(wanted.get(Calendar.DAY_OF_MONTH)));
         if (found != null) {
           return found;
         }
