@@ -11,7 +11,8 @@
  *     (ChannelManager), and a write of RequireStorageStatus makes the camera report StorageStatus.
  *   PTZActionControl(cmd, value) -> {"code":200}; cmd 0 left, 1 right, 2 up, 3 down move the
  *     "PTZPosition" property ({"Xpos","Ypos","Xmax","Ymax"}) by value/200 of its range and push
- *     it; other commands leave the head where it is.
+ *     it; 11 (reset) sends it back to the middle of its range; other commands leave the head
+ *     where it is.
  *   reboot, formatStorageMedium -> {"code":200}; formatting empties the card (no card: failure).
  *   queryCardRecordList / queryCardTimeList(beginSec, endSec, pageSize, page from 0) ->
  *     {"code":200,"data":{"RecordList":[{"FileName","Size","Type","BeginTime","EndTime"}]}} /
@@ -111,6 +112,7 @@ public class IPCDevicePanel {
       case 1: x += stepX; break;
       case 2: y -= stepY; break;
       case 3: y += stepY; break;
+      case 11: x = xMax / 2; y = yMax / 2; break;
       default: break;
     }
     JSONObject position = new JSONObject(true);

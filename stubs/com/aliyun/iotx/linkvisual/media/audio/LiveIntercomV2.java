@@ -22,11 +22,18 @@ public class LiveIntercomV2 {
 
   private final Handler main = new Handler(Looper.getMainLooper());
   private final String iotId;
+  private final AudioParams audioParams;
   private LiveIntercomV2Listener listener;
   private boolean talking;
 
   public LiveIntercomV2(Context context, String iotId, LiveIntercomMode mode, AudioParams audioParams) {
     this.iotId = iotId;
+    this.audioParams = audioParams;
+  }
+
+  /** The sample rate (Hz) the session talks at, from its AudioParams. */
+  public int sampleRate() {
+    return audioParams.sampleRate;
   }
 
   public void setLiveIntercomV2Listener(LiveIntercomV2Listener listener) {

@@ -802,7 +802,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         }
         // newRoles is a comma-joined role string. The permission checks test it with contains()
         // for the digits "2" (PTZ), "3" (playback and cloud) and "4" (AI).
-        newRoles = mDeviceInfo.getNewroles();
+        newRoles = getIntent().getStringExtra("newroles");
         LogUtil.e(TAG,"newRoles----"+newRoles);
         initView();
         initListener();

@@ -1,0 +1,691 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
+import com.bravetra.qiot.camera.R;
+import com.bravetra.qiot.camera.activitys.HouseActivity;
+import com.bravetra.qiot.camera.activitys.mine.ImageViewActivity;
+import com.bravetra.qiot.camera.activitys.mine.QuestionFeedbackActivity;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity;
+import com.bravetra.qiot.camera.activitys.setting.DeviceSettingOfflineActivity;
+import com.bravetra.qiot.camera.activitys.setting.ShareDeviceSettingActivity;
+import com.bravetra.qiot.camera.activitys.setting.StorageTipActivity;
+import com.bravetra.qiot.camera.activitys.video.AddMultiDeviceActivity;
+import com.bravetra.qiot.camera.activitys.video.CardPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.CloudPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
+import com.bravetra.qiot.camera.activitys.video.QMultiPlayerActivity;
+import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.fragments.TabHouseFragment;
+import com.bravetra.qiot.camera.manager.SPManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.google.android.material.tabs.TabLayout;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInCamera;
+import standin.StandInCloud;
+import standin.rest.State;
+
+/** Issue "Live view", jobs 1–10: the live view of a camera and the screens it leads to. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveViewTest {
+  private static final String EMAIL = "ann@example.com";
+  private static final String INDOOR = "a1kEoSoaNVE";
+  private static final String PAN_TILT = "a1hDhZTFTO8";
+  private ServerRun server;
+  private MainActivity main;
+  private ActivityController<QCYIPCameraActivity> live;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    Constant.IS_READ = false;
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+  }
+
+  // Job 1: a shared camera's stream plays (mobile data: the warning shows); the owner sees the watch.
+  @Test
+  public void watchesCameraLiveAndTheWatchIsLogged() throws Exception {
+    main = mainScreen(server, EMAIL);
+    String bob = otherAccount("bob@example.com");
+    StandInCamera camera = ownedBy(bob, INDOOR, "Bob cam");
+    share(bob, camera, "1,3");
+    QCYIPCameraActivity view = openFromList(camera);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    assertEquals("Bob cam", view.mTitleTV.getText().toString());
+    assertEquals(View.GONE, view.mLoadingView.getVisibility());
+    // Robolectric's phone is on mobile data: the warning shows.
+    FirstRun.waitUntil(() -> Screens.top(view).findViewById(R.id.tv_ok) != null);
+    FirstRun.waitUntil(() -> "1".equals(shareRecord(bob, camera).getString("numberOfVisits")));
+  }
+
+  // Job 1: the stream drops (the camera leaves the cloud); the screen retries 12 times, then says
+  // why; a network change restores the budget.
+  @Test
+  public void droppedStreamIsRetriedUntilTheBudgetIsSpent() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    StandInCloud.reset();
+    RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+    view.netWorkChangeListener.stateChanged(com.aliyun.iot.demo.ipcview.utils.NetworkStateEnum.WIFI);
+    idleFor(1100);
+    FirstRun.waitUntil(() -> view.mVideoTipTv.getVisibility() == View.VISIBLE);
+    assertTrue(String.valueOf(view.retryCount), view.retryCount >= view.maxRetryCount);
+    assertEquals(view.getString(R.string.query_url_failed), view.mVideoTipTv.getText().toString());
+  }
+
+  // Job 2: the definition goes to the camera and the label; sound on and off reaches the player.
+  @Test
+  public void switchesDefinitionAndSound() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    view.mDefinitionTv.performClick();
+    ((RadioButton) view.mPopupWindow.getContentView().findViewById(R.id.button_three)).performClick();
+    idle();
+    assertEquals(0, number(camera().properties.get("StreamVideoQuality")));
+    assertEquals(view.getString(R.string.ipc_main_definition_low2), view.mDefinitionTv.getText().toString());
+    view.mDefinitionTv.performClick();
+    ((RadioButton) view.mPopupWindow.getContentView().findViewById(R.id.button_two)).performClick();
+    idle();
+    assertEquals(1, number(camera().properties.get("StreamVideoQuality")));
+
+    assertEquals(0f, view.player.getVolume(), 0f);
+    view.mSoundIv.performClick();
+    assertEquals(1f, view.player.getVolume(), 0f);
+    assertTrue(view.mSoundIv.isSelected());
+    view.mSoundIv.performClick();
+    assertEquals(0f, view.player.getVolume(), 0f);
+    assertFalse(view.mSoundIv.isSelected());
+  }
+
+  // Job 3: talking uses the camera's sample rate from the IPCBean table and mutes the stream.
+  @Test
+  public void talksToTheCameraAtItsSampleRate() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    main = mainScreen(server, EMAIL);
+    StandInCamera camera = ownCamera(INDOOR, "Porch cam");
+    camera.properties.put("AudioSamplingRate", 1);
+    QCYIPCameraActivity view = openFromList(camera);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3 && view.liveIntercomV2 != null);
+    view.mSoundIv.performClick();
+    view.mPhoneIv2.performClick();
+    FirstRun.waitUntil(() -> view.isLiveIntercoming);
+    assertEquals(16000, view.liveIntercomV2.sampleRate());
+    assertTrue(view.mPhoneIv2.isSelected());
+    assertEquals(0f, view.player.getVolume(), 0f);
+    view.mPhoneIv2.performClick();
+    FirstRun.waitUntil(() -> !view.isLiveIntercoming);
+    assertFalse(view.mPhoneIv2.isSelected());
+    assertEquals(1f, view.player.getVolume(), 0f);
+  }
+
+  // Job 4: the owner of a pan/tilt camera (reached from its fresh event) turns it by the buttons,
+  // by a drag on the video, and resets it.
+  @Test
+  public void pansAndTiltsByButtonsAndDragAndResets() throws Exception {
+    main = mainScreen(server, EMAIL);
+    StandInCamera camera = ownCamera(PAN_TILT, "Hall cam");
+    api("user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":true}");
+    QCYIPCameraActivity view = openFromEvent(camera);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    assertEquals(View.VISIBLE, view.mHeadPTZCenterLayout.getVisibility());
+
+    press(view.upBtn);
+    assertTrue(ptz(camera, "Ypos") < 600);
+    int afterUp = ptz(camera, "Ypos");
+    drag(view.playerTextureView, 0, 200);
+    assertTrue(ptz(camera, "Ypos") > afterUp);
+
+    view.mResetIv.performClick();
+    Screens.top(view).findViewById(R.id.right_text).performClick();
+    idle();
+    assertEquals(1800, ptz(camera, "Xpos"));
+    assertEquals(600, ptz(camera, "Ypos"));
+  }
+
+  // Job 4, its rule: a share without the pan/tilt right is told so and the head stays.
+  @Test
+  public void shareWithoutPtzRightCannotTurnTheCamera() throws Exception {
+    main = mainScreen(server, EMAIL);
+    String bob = otherAccount("bob@example.com");
+    StandInCamera camera = ownedBy(bob, PAN_TILT, "Bob cam");
+    share(bob, camera, "1,3,4");
+    apiAs(bob, "user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":true}");
+    QCYIPCameraActivity view = openFromEvent(camera);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    press(view.upBtn);
+    assertEquals(view.getString(R.string.no_permission_tips), ShadowToast.getTextOfLatestToast());
+    drag(view.playerTextureView, 0, 200);
+    // Only stop commands went out: the head is where it started, in the middle.
+    assertTrue(camera.properties.get("PTZPosition") == null
+        || ptz(camera, "Xpos") == 1800 && ptz(camera, "Ypos") == 600);
+  }
+
+  // Job 5: the camera goes to sleep (the cover says so, the stream stops) and wakes from the cover.
+  @Test
+  public void putsCameraToSleepAndWakesIt() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    view.mSleepIv.performClick();
+    FirstRun.waitUntil(() -> view.mErrorCenterLayout.getVisibility() == View.VISIBLE);
+    assertEquals(0, number(camera().properties.get("sleep_awaken")));
+    assertEquals(view.getString(R.string.ipc_sleeped), view.mErrorCenterTv.getText().toString());
+    assertFalse(view.mAwaken);
+    assertEquals(1, view.getPlayState());
+
+    // Asleep, the settings are refused.
+    view.settingIv.performClick();
+    assertEquals(view.getString(R.string.sleep_operation_not_supported), ShadowToast.getTextOfLatestToast());
+
+    view.mErrorCenterLayout.performClick();
+    FirstRun.waitUntil(() -> view.mAwaken && view.mErrorCenterLayout.getVisibility() == View.GONE);
+    assertEquals(1, number(camera().properties.get("sleep_awaken")));
+    idleFor(1100);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+  }
+
+  // Job 6: a snapshot is previewed and saved to the album; a clip is recorded there too.
+  @Test
+  public void takesSnapshotAndRecordsClipToTheAlbum() throws Exception {
+    Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3 && view.player.snapShot() != null);
+
+    view.mScreenShotIv.performClick();
+    FirstRun.waitUntil(() -> view.mSreenShotPop != null && view.mSreenShotPop.isShowing());
+    File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
+    File[] photos = new File(pictures, "qcy_link_" + SPManager.getUserName()).listFiles();
+    assertEquals(1, photos.length);
+    assertTrue(photos[0].getName().startsWith(camera().iotId) && photos[0].length() > 0);
+    view.mSreenShotPop.getContentView().findViewById(R.id.iv_screenshot).performClick();
+    assertEquals(photos[0].getPath(), started(ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
+
+    view.mRecordingIv.performClick();
+    FirstRun.waitUntil(() -> view.isRecordingMp4);
+    assertEquals(View.VISIBLE, view.timingLayout.getVisibility());
+    File clip = view.file;
+    FirstRun.waitUntil(() -> {
+      view.mRecordingIv.performClick(); // a second click within 2 s is dropped
+      idle();
+      return !view.isRecordingMp4;
+    });
+    assertTrue(clip.exists() && clip.length() > 0);
+    assertTrue(clip.getName().startsWith(camera().iotId) && clip.getName().endsWith(".mp4"));
+    assertEquals(View.GONE, view.timingLayout.getVisibility());
+  }
+
+  // Job 7: landscape full screen (the portrait parts go, the bars hide) and back to portrait.
+  @Test
+  public void turnsToLandscapeFullScreenAndBack() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    view.mLandscapeToggleIv.performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, view.getRequestedOrientation());
+    rotate(Configuration.ORIENTATION_LANDSCAPE);
+    assertTrue(view.isLand());
+    assertEquals(View.GONE, view.mTitleTopPortLayout.getVisibility());
+    assertEquals(View.VISIBLE, view.mTopLandLayout.getVisibility());
+    assertEquals("Porch cam", view.mNameLandTv.getText().toString());
+    assertEquals(View.GONE, view.mStatusBarView.getVisibility()); // full screen: the bars are hidden
+
+    view.mBackLandIv.performClick();
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, view.getRequestedOrientation());
+    rotate(Configuration.ORIENTATION_PORTRAIT);
+    assertFalse(view.isLand());
+    assertEquals(View.VISIBLE, view.mStatusBarView.getVisibility());
+    assertEquals(View.VISIBLE, view.mTitleTopPortLayout.getVisibility());
+    assertEquals(View.GONE, view.mTopLandLayout.getVisibility());
+  }
+
+  // Job 8: from the owner's live view to the card tip or card playback, the cloud purchase page
+  // (no service yet), the AI events and the owner's settings.
+  @Test
+  public void opensPlaybackCloudEventsAndSettings() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    view.mPlaybackLayout.performClick();
+    assertEquals(camera().iotId, nextStarted(StorageTipActivity.class).getStringExtra("iotId"));
+    com.aliyun.iotx.linkvisual.standin.StandInMedia.setCardStatus(camera().iotId, 1);
+    live.pause().resume();
+    idle();
+    FirstRun.waitUntil(() -> {
+      view.mPlaybackLayout.performClick();
+      return isNext(CardPlaybackActivity.class);
+    });
+
+    FirstRun.waitUntil(() -> view.mCloudServiceValue == 10);
+    view.mCloudStorageLayout.performClick();
+    assertEquals(camera().iotId, nextStarted(CloudStorageServiceActivity.class).getStringExtra("iotId"));
+    view.mLookHomeLayout.performClick();
+    nextStarted(HouseActivity.class);
+    view.settingIv.performClick();
+    assertEquals(10, nextStarted(DeviceSettingActivity.class).getIntExtra("cloudServiceValue", -1));
+  }
+
+  // Job 8, its rule: the cloud status (the server's, 10 for a new camera, then each other value)
+  // picks cloud playback, the purchase page or the owner-account message.
+  @Test
+  public void cloudStatusPicksPlaybackPurchaseOrOwnerMessage() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.mCloudServiceValue == 10);
+    int[] values = {1, 4, 0, 2, 6, 7, 10, 3, 5, 8, 9};
+    for (int value : values) {
+      while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        // earlier screens
+      }
+      view.mCloudServiceValue = value;
+      ShadowToast.reset();
+      view.mCloudStorageLayout.performClick();
+      Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      String expected = List.of(1, 4).contains(value) ? CloudPlaybackActivity.class.getName()
+          : List.of(0, 2, 6, 7, 10).contains(value) ? CloudStorageServiceActivity.class.getName()
+          : null;
+      assertEquals("status " + value, expected, next == null ? null : next.getComponent().getClassName());
+      if (expected == null) {
+        assertEquals(view.getString(R.string.use_device_owner_account_purchase_cloud_storage),
+            ShadowToast.getTextOfLatestToast());
+      }
+    }
+  }
+
+  // Job 8 (and job 1's offline prompt): an offline camera shows the server's prompt, which leads
+  // to feedback; its settings are the offline ones. A share opens the shared settings.
+  @Test
+  public void offlineCameraPromptsFeedbackAndSettingsFollowOwnership() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, false);
+    FirstRun.waitUntil(() -> Screens.top(view).findViewById(R.id.tv_feedback) != null);
+    View prompt = Screens.top(view);
+    assertEquals("The Indoor camera CC1A is offline", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
+    prompt.findViewById(R.id.tv_feedback).performClick();
+    nextStarted(QuestionFeedbackActivity.class);
+    view.settingIv.performClick();
+    nextStarted(DeviceSettingOfflineActivity.class);
+    prompt.findViewById(R.id.tv_ok).performClick();
+    assertTrue(view.isFinishing());
+
+    String bob = otherAccount("bob@example.com");
+    StandInCamera shared = ownedBy(bob, INDOOR, "Bob cam");
+    share(bob, shared, "1,3");
+    QCYIPCameraActivity sharedView = openFromList(shared);
+    sharedView.settingIv.performClick();
+    nextStarted(ShareDeviceSettingActivity.class);
+    // Without the AI right the events stay closed.
+    sharedView.mLookHomeLayout.performClick();
+    assertEquals(view.getString(R.string.no_permission_tips), ShadowToast.getTextOfLatestToast());
+  }
+
+  // Job 9: four cameras at once from the device count; the cameras are chosen there, the server
+  // keeps the choice and the view plays them.
+  @Test
+  public void fourCameraViewShowsTheChosenCameras() throws Exception {
+    main = mainScreen(server, EMAIL);
+    StandInCamera hall = ownCamera(INDOOR, "Hall cam");
+    StandInCamera yard = ownCamera(INDOOR, "Yard cam");
+    TabDeviceFragment home = home(main);
+    refresh(home, 2);
+    home.getView().findViewById(R.id.layout_device_num).performClick();
+    Activity multi = started(QMultiPlayerActivity.class);
+    assertEquals(View.GONE, multi.findViewById(R.id.layout_name1).getVisibility());
+
+    multi.findViewById(R.id.tv_choose).performClick();
+    AddMultiDeviceActivity choose = started(AddMultiDeviceActivity.class);
+    RecyclerView cameras = choose.mRecyclerView;
+    RecyclerView slots = choose.mGridDevRecyclerView;
+    row(cameras, 1).performClick();
+    row(slots, 0).performClick();
+    row(cameras, 0).performClick();
+    row(slots, 3).performClick();
+    choose.mBackIv.performClick();
+    FirstRun.waitUntil(() -> splitRecord().contains(yard.iotId));
+    String record = splitRecord();
+    assertTrue(record, record.indexOf(yard.iotId) < record.indexOf(hall.iotId));
+
+    Activity again = started(QMultiPlayerActivity.class);
+    assertEquals("Yard cam", ((TextView) again.findViewById(R.id.tv_device1)).getText().toString());
+    assertEquals("Hall cam", ((TextView) again.findViewById(R.id.tv_device4)).getText().toString());
+    assertEquals(View.GONE, again.findViewById(R.id.layout_name2).getVisibility());
+    again.findViewById(R.id.iv_toggle4).performClick();
+    assertEquals(hall.iotId, ((com.bravetra.qiot.camera.bean.QCYDeviceInfoBean)
+        nextStarted(QCYIPCameraActivity.class).getSerializableExtra("DeviceInfo")).getIotId());
+  }
+
+  // Job 10: the settings pin a shortcut; the shortcut opens the camera's live view.
+  @Test
+  public void shortcutOpensTheLiveView() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    ShortcutManager shortcuts = view.getSystemService(ShortcutManager.class);
+    Shadows.shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
+    view.settingIv.performClick();
+    Activity settings = started(DeviceSettingActivity.class);
+    FirstRun.waitUntil(() -> settings.findViewById(R.id.layout_shortcuts) != null);
+    settings.findViewById(R.id.layout_shortcuts).performClick();
+    List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
+    assertEquals(1, pinned.size());
+    assertEquals(camera().iotId, pinned.get(0).getId());
+
+    QCYIPCameraActivity fromShortcut = Robolectric.buildActivity(QCYIPCameraActivity.class,
+        pinned.get(0).getIntent()).setup().get();
+    FirstRun.waitUntil(() -> fromShortcut.getPlayState() == 3);
+    assertEquals("Porch cam", fromShortcut.mTitleTV.getText().toString());
+  }
+
+  // --- steps ---------------------------------------------------------------------------------
+
+  private StandInCamera liveCamera;
+
+  private StandInCamera camera() {
+    return liveCamera;
+  }
+
+  /** A new user owns one camera (online or not) and opens its live view from the home list. */
+  private QCYIPCameraActivity liveView(String productKey, boolean online) throws Exception {
+    main = mainScreen(server, EMAIL);
+    StandInCamera camera = ownCamera(productKey, "Porch cam");
+    if (!online) {
+      camera.ssid = null;
+    }
+    return openFromList(camera);
+  }
+
+  private QCYIPCameraActivity openFromList(StandInCamera camera) throws Exception {
+    liveCamera = camera;
+    TabDeviceFragment home = home(main);
+    ChannelManager.deliverMessage("/thing/status", "{}");
+    FirstRun.waitUntil(() -> home.mGroupIPCList.stream().anyMatch(d -> d.getIotId().equals(camera.iotId)));
+    for (int i = 0; i < home.mGroupIPCList.size(); i++) {
+      if (home.mGroupIPCList.get(i).getIotId().equals(camera.iotId)) {
+        row(home.mIPCRecyclerView, i).performClick();
+        live = controller(QCYIPCameraActivity.class);
+        return live.get();
+      }
+    }
+    throw new AssertionError("camera not listed");
+  }
+
+  /** The camera raises an event now; its row in the messages tab opens the live view. */
+  private QCYIPCameraActivity openFromEvent(StandInCamera camera) throws Exception {
+    liveCamera = camera;
+    camera.raiseEvent(1);
+    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view).performClick();
+    idle();
+    TabHouseFragment tab = null;
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof TabHouseFragment) {
+        tab = (TabHouseFragment) f;
+      }
+    }
+    TabHouseFragment events = tab;
+    ChannelManager.deliverMessage("/_thing/event/notify", "{\"iotId\":\"" + camera.iotId + "\"}");
+    idleFor(2100);
+    FirstRun.waitUntil(() -> events.houseEventBeanList.size() == 1 && !events.isLoading);
+    row(events.recyclerView, 0).performClick();
+    live = controller(QCYIPCameraActivity.class);
+    return live.get();
+  }
+
+  /** The home list reloads (a device status push) until it shows count cameras. */
+  private static void refresh(TabDeviceFragment home, int count) throws Exception {
+    ChannelManager.deliverMessage("/thing/status", "{}");
+    FirstRun.waitUntil(() -> home.mGroupIPCList.size() == count);
+  }
+
+  /** A camera of that product, online, bound to the app's account in the cloud and the server. */
+  private static StandInCamera ownCamera(String productKey, String name) throws Exception {
+    StandInCamera camera = StandInCloud.powerOnCamera(productKey, name.replace(' ', '_'));
+    camera.nickName = name;
+    camera.ssid = "home";
+    camera.owner = LoginBusiness.getUserInfo().userId;
+    api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"" + productKey + "\"}");
+    return camera;
+  }
+
+  /** Another account on the server; returns its session token. */
+  private static String otherAccount(String email) {
+    State.Account account = State.get().newAccount();
+    account.email = email;
+    account.username = email;
+    account.nickname = "Bob";
+    return State.get().issueToken(account);
+  }
+
+  private static StandInCamera ownedBy(String token, String productKey, String name) throws Exception {
+    StandInCamera camera = StandInCloud.powerOnCamera(productKey, name.replace(' ', '_'));
+    camera.nickName = name;
+    camera.ssid = "home";
+    camera.owner = State.get().accountByToken(token).accountCode;
+    apiAs(token, "device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"" + productKey + "\"}");
+    return camera;
+  }
+
+  /** The owner shares the camera with the app's user with those rights; the user accepts. */
+  private static void share(String ownerToken, StandInCamera camera, String roles) throws Exception {
+    apiAs(ownerToken, "user/equipmentSharing", "{\"iotId\":\"" + camera.iotId + "\",\"recipientUserName\":\""
+        + EMAIL + "\",\"newroles\":\"" + roles + "\"}");
+    synchronized (StandInCloud.class) {
+      camera.sharedWith.add(LoginBusiness.getUserInfo().userId);
+    }
+    api("user/acceptOrRejectMessage", "{\"iotId\":\"" + camera.iotId + "\",\"status\":\"2\"}");
+  }
+
+  /** The owner's record of the share of the camera (user/findShareUserDevice). */
+  private static JSONObject shareRecord(String ownerToken, StandInCamera camera) {
+    try {
+      String body = apiAs(ownerToken, "user/findShareUserDevice", "{\"iotId\":\"" + camera.iotId + "\"}");
+      JSONObject data = JSON.parseObject(body).getJSONObject("data");
+      for (String key : data.keySet()) {
+        Object list = data.get(key);
+        if (list instanceof com.alibaba.fastjson.JSONArray && !((com.alibaba.fastjson.JSONArray) list).isEmpty()) {
+          return ((com.alibaba.fastjson.JSONArray) list).getJSONObject(0);
+        }
+      }
+      return new JSONObject();
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static String splitRecord() {
+    try {
+      return api("split/getSplitRecord", "{}");
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static String apiAs(String token, String path, String json) throws Exception {
+    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.setRequestProperty("Authorization", "Bearer " + token);
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      if (!body.contains("\"code\":200")) {
+        throw new AssertionError(path + ": " + body);
+      }
+      return body;
+    }
+  }
+
+  /** The phone turns (the screen keeps its activity: it handles orientation and size changes). */
+  private void rotate(int orientation) {
+    Configuration turned = new Configuration(live.get().getResources().getConfiguration());
+    turned.orientation = orientation;
+    int width = turned.screenWidthDp;
+    turned.screenWidthDp = turned.screenHeightDp;
+    turned.screenHeightDp = width;
+    live.configurationChange(turned);
+    idle();
+  }
+
+  /** Presses a pan/tilt button and lets it go. */
+  private static void press(View button) {
+    long now = SystemClock.uptimeMillis();
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+    idle();
+    button.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 10, 10, 0));
+    idle();
+  }
+
+  /** Drags a finger across the view by dx, dy. */
+  private static void drag(View view, float dx, float dy) {
+    long now = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+    idle();
+  }
+
+  private static int ptz(StandInCamera camera, String axis) {
+    Object position = camera.properties.get("PTZPosition");
+    assertNotNull("the head has not moved", position);
+    return number(((Map<?, ?>) position).get(axis));
+  }
+
+  private static int number(Object value) {
+    assertNotNull(value);
+    return ((Number) value).intValue();
+  }
+
+  private static void idleFor(long ms) {
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+  }
+
+  /** The next screen started, which must be of that type (earlier starts are skipped). */
+  private static Intent nextStarted(Class<? extends Activity> type) throws Exception {
+    Intent[] found = new Intent[1];
+    FirstRun.waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+        found[0] = intent;
+      }
+      return found[0] != null;
+    });
+    return found[0];
+  }
+
+  private static boolean isNext(Class<? extends Activity> type) {
+    idle();
+    Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    return intent != null && intent.getComponent().getClassName().equals(type.getName());
+  }
+
+  /** The phone's picture store: an inserted image is a file under Pictures/ its relative path. */
+  public static class Gallery extends ContentProvider {
+    private static final Map<String, File> FILES = new java.util.HashMap<>();
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      File dir = new File(Environment.getExternalStorageDirectory(), values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+      dir.mkdirs();
+      File file = new File(dir, values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+      Uri item = Uri.withAppendedPath(uri, String.valueOf(FILES.size() + 1));
+      FILES.put(item.toString(), file);
+      Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+        try {
+          return new java.io.FileOutputStream(file);
+        } catch (FileNotFoundException e) {
+          return null;
+        }
+      });
+      return item;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.MediaColumns.DATA});
+      File file = FILES.get(uri.toString());
+      if (file != null) {
+        cursor.addRow(new Object[] {file.getPath()});
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return "image/jpeg";
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+}
