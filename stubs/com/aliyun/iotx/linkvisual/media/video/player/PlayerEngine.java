@@ -8,7 +8,8 @@
  * the main looper in this order: prepare() -> state 2, state 3, onPrepared; start() -> the first
  * frame is drawn, onRenderedFirstFrame; seekTo() -> state 2, state 3; the end of the source ->
  * state 4, onCompletion; stop()/reset() -> state 1. A source that can't be found -> state 1 and
- * onError (sub-code 1009); no source at all -> onError (sub-code 1008).
+ * onError (sub-code 1009), as is the live stream of a camera that is offline (joined no network);
+ * no source at all -> onError (sub-code 1008).
  */
 package com.aliyun.iotx.linkvisual.media.video.player;
 
@@ -285,7 +286,7 @@ final class PlayerEngine {
     }
     switch (kind) {
       case LIVE:
-        return 0;
+        return StandInCloud.byIotId(iotId).ssid != null ? 0 : -1; // offline: on no network
       case CARD_TIME:
         return endSec > beginSec ? (endSec - beginSec) * 1000 : -1;
       case CARD_FILE:

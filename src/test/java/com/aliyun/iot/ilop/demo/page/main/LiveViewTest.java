@@ -121,15 +121,14 @@ public class LiveViewTest {
     FirstRun.waitUntil(() -> "1".equals(shareRecord(bob, camera).getString("numberOfVisits")));
   }
 
-  // Job 1: the stream drops (the camera leaves the cloud); the screen retries 12 times, then says
-  // why; a network change restores the budget.
+  // Job 1: the stream drops (the camera leaves the cloud, the network changes); the screen retries
+  // until its budget of 12 is spent, then says why.
   @Test
   public void droppedStreamIsRetriedUntilTheBudgetIsSpent() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
     StandInCloud.reset();
     RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
-    view.netWorkChangeListener.stateChanged(com.aliyun.iot.demo.ipcview.utils.NetworkStateEnum.WIFI);
     idleFor(1100);
     FirstRun.waitUntil(() -> view.mVideoTipTv.getVisibility() == View.VISIBLE);
     assertTrue(String.valueOf(view.retryCount), view.retryCount >= view.maxRetryCount);
@@ -410,6 +409,15 @@ public class LiveViewTest {
     again.findViewById(R.id.iv_toggle4).performClick();
     assertEquals(hall.iotId, ((com.bravetra.qiot.camera.bean.QCYDeviceInfoBean)
         nextStarted(QCYIPCameraActivity.class).getSerializableExtra("DeviceInfo")).getIotId());
+
+    // The home list, loaded again, lays the view out from the server's record.
+    com.bravetra.qiot.camera.utils.Cons.showDeviceList.clear();
+    ChannelManager.deliverMessage("/thing/status", "{}");
+    FirstRun.waitUntil(() -> com.bravetra.qiot.camera.utils.Cons.showDeviceList.size() == 4);
+    home.getView().findViewById(R.id.layout_device_num).performClick();
+    Activity fromServer = started(QMultiPlayerActivity.class);
+    assertEquals("Yard cam", ((TextView) fromServer.findViewById(R.id.tv_device1)).getText().toString());
+    assertEquals("Hall cam", ((TextView) fromServer.findViewById(R.id.tv_device4)).getText().toString());
   }
 
   // Job 10: the settings pin a shortcut; the shortcut opens the camera's live view.
@@ -433,6 +441,25 @@ public class LiveViewTest {
     assertEquals("Porch cam", fromShortcut.mTitleTV.getText().toString());
   }
 
+  // Job 10, its rule: a shortcut pinned by another account asks to switch accounts and does not play.
+  @Test
+  public void shortcutOfAnotherAccountAsksToSwitchAccounts() throws Exception {
+    QCYIPCameraActivity view = liveView(INDOOR, true);
+    Intent shortcut = new Intent(view, QCYIPCameraActivity.class)
+        .putExtra("isShortcuts", true)
+        .putExtra("qcy_user_name", "someone-else")
+        .putExtra("DeviceInfoToString", new com.google.gson.Gson().toJson(view.mDeviceInfo));
+    QCYIPCameraActivity fromShortcut = Robolectric.buildActivity(QCYIPCameraActivity.class, shortcut).setup().get();
+    idleFor(1100);
+    View prompt = Screens.top(fromShortcut);
+    assertEquals(fromShortcut.getString(R.string.account_not_match),
+        ((TextView) prompt.findViewById(R.id.title)).getText().toString());
+    assertEquals(1, fromShortcut.getPlayState());
+    prompt.findViewById(R.id.left_text).performClick();
+    idle();
+    assertTrue(fromShortcut.isFinishing());
+  }
+
   // --- steps ---------------------------------------------------------------------------------
 
   private StandInCamera liveCamera;
@@ -444,18 +471,16 @@ public class LiveViewTest {
   /** A new user owns one camera (online or not) and opens its live view from the home list. */
   private QCYIPCameraActivity liveView(String productKey, boolean online) throws Exception {
     main = mainScreen(server, EMAIL);
-    StandInCamera camera = ownCamera(productKey, "Porch cam");
-    if (!online) {
-      camera.ssid = null;
-    }
-    return openFromList(camera);
+    return openFromList(ownCamera(productKey, "Porch cam", online));
   }
 
   private QCYIPCameraActivity openFromList(StandInCamera camera) throws Exception {
     liveCamera = camera;
     TabDeviceFragment home = home(main);
     ChannelManager.deliverMessage("/thing/status", "{}");
-    FirstRun.waitUntil(() -> home.mGroupIPCList.stream().anyMatch(d -> d.getIotId().equals(camera.iotId)));
+    int status = camera.ssid != null ? 1 : 3;
+    FirstRun.waitUntil(() -> home.mGroupIPCList.stream()
+        .anyMatch(d -> d.getIotId().equals(camera.iotId) && d.getStatus() == status));
     for (int i = 0; i < home.mGroupIPCList.size(); i++) {
       if (home.mGroupIPCList.get(i).getIotId().equals(camera.iotId)) {
         row(home.mIPCRecyclerView, i).performClick();
@@ -495,9 +520,13 @@ public class LiveViewTest {
 
   /** A camera of that product, online, bound to the app's account in the cloud and the server. */
   private static StandInCamera ownCamera(String productKey, String name) throws Exception {
+    return ownCamera(productKey, name, true);
+  }
+
+  private static StandInCamera ownCamera(String productKey, String name, boolean online) throws Exception {
     StandInCamera camera = StandInCloud.powerOnCamera(productKey, name.replace(' ', '_'));
     camera.nickName = name;
-    camera.ssid = "home";
+    camera.ssid = online ? "home" : null;
     camera.owner = LoginBusiness.getUserInfo().userId;
     api("device/bind", "{\"iotId\":\"" + camera.iotId + "\",\"productKey\":\"" + productKey + "\"}");
     return camera;
