@@ -243,6 +243,15 @@ public class LiveViewTest {
     assertEquals(1, number(camera().properties.get("sleep_awaken")));
     idleFor(1100);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
+
+    // Put to sleep elsewhere, the camera reports it on its channel; the cover follows 2 s later.
+    com.aliyun.iotx.linkvisual.IPCManager.getInstance().getDevice(camera().iotId)
+        .setProperties(Map.of("sleep_awaken", 0), (ok, reply) -> { });
+    idle();
+    assertEquals(View.GONE, view.mErrorCenterLayout.getVisibility());
+    idleFor(2100);
+    assertEquals(View.VISIBLE, view.mErrorCenterLayout.getVisibility());
+    assertEquals(view.getString(R.string.ipc_sleeped), view.mErrorCenterTv.getText().toString());
   }
 
   // Job 6: a snapshot is previewed and saved to the album; a clip is recorded there too.
