@@ -1,0 +1,383 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.demo.R;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.aliyun.iot.ilop.page.message.MessageActivity;
+import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
+import com.aliyun.iotx.linkvisual.standin.StandInMedia;
+import com.bravetra.qiot.camera.activitys.HouseActivity;
+import com.bravetra.qiot.camera.activitys.PushTestActivity;
+import com.bravetra.qiot.camera.activitys.house.DetectVideoActivity;
+import com.bravetra.qiot.camera.activitys.house.VideoPlayActivity;
+import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
+import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
+import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
+import com.bravetra.qiot.camera.fragments.TabHouseFragment;
+import com.bravetra.qiot.camera.groupadapter.GroupEntity;
+import com.bravetra.qiot.camera.view.RoomDialog;
+import com.bravetra.qiot.camera.view.TimeDialog;
+import com.bravetra.qiot.camera.view.TypeDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInCamera;
+
+/** Issue "AI events", jobs 1–6: the messages tab, event clips, push notifications. */
+@RunWith(RobolectricTestRunner.class)
+public class AiEventsTest {
+  private static final String EMAIL = "ann@example.com";
+  private ServerRun server;
+  private HttpServer clipServer;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    Constant.IS_READ = false;
+    Constant.DEVICE_POSITION = 0;
+    Constant.DEVICE_TYPE_POSITION = 0;
+    RoomDialog.instance = null;
+    TypeDialog.instance = null;
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+    if (clipServer != null) {
+      clipServer.stop(0);
+    }
+  }
+
+  // Job 1: the tab lists the events of the cameras whose service runs, by type and by camera;
+  // a camera without a service shows its panel.
+  @Test
+  public void messagesTabListsEventsFilteredByTypeAndCamera() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    bindCamera("Yard cam");
+    api("user/getFreeTier", "{\"iotId\":\"" + hall.iotId + "\",\"immediateUse\":true}");
+    event(hall, 1, 300);
+    event(hall, 3, 600);
+    TabHouseFragment tab = messagesTab(main);
+    cameraEvent(hall);
+    FirstRun.waitUntil(() -> tab.houseEventBeanList.size() == 2 && !tab.isLoading);
+    assertEquals(List.of("Motion detection ∣ Hall cam", "Person detection ∣ Hall cam"), kinds(tab));
+
+    tab.typeLayout.performClick();
+    idle();
+    row(TypeDialog.instance.recyclerView, 2).performClick(); // person detection
+    FirstRun.waitUntil(() -> !tab.isLoading && tab.houseEventBeanList.size() == 1);
+    assertEquals("Person detection", tab.type_title.getText().toString());
+    assertEquals(List.of("Person detection ∣ Hall cam"), kinds(tab));
+
+    tab.roomLayout.performClick();
+    idle();
+    RecyclerView cameras = RoomDialog.instance.recyclerView;
+    assertEquals(List.of("All devices", "Hall cam", "Yard cam"), rowTexts(cameras));
+    row(cameras, 2).performClick();
+    idle();
+    assertEquals("Yard cam", tab.room_title.getText().toString());
+    assertEquals(View.VISIBLE, tab.noServiceLayout.getVisibility());
+    assertEquals(tab.getString(R.string.device_no_service_tips), tab.tipTitleTv.getText().toString());
+    assertEquals(View.VISIBLE, tab.freeCloudServiceTv.getVisibility());
+  }
+
+  // Job 2: an event less than 40 s old opens the live view, an older one its clip.
+  @Test
+  public void recentEventOpensLiveViewOlderOneItsClip() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    Map<String, Object> old = clip(hall, 1, 300);
+    event(hall, 3, 5);
+    TabHouseFragment tab = loaded(main, hall, 2);
+
+    row(tab.recyclerView, 0).performClick(); // the newest
+    Intent live = nextStarted();
+    assertEquals(QCYIPCameraActivity.class.getName(), live.getComponent().getClassName());
+    assertEquals(hall.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
+
+    row(tab.recyclerView, 1).performClick();
+    Intent clip = nextStarted();
+    assertEquals(VideoPlayActivity.class.getName(), clip.getComponent().getClassName());
+    assertEquals(old.get("eventId"), clip.getStringExtra("eventId"));
+    assertEquals(2, ((List<?>) clip.getSerializableExtra("eventBeanList")).size());
+  }
+
+  // Job 3: the tab's time picker "all" opens the day's events (two pages), some are deleted.
+  @Test
+  public void allEventsOfADayArePagedAndDeleted() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    for (int i = 0; i < 61; i++) {
+      event(hall, 1, 120 + i);
+    }
+    TabHouseFragment tab = loaded(main, hall, 12);
+    tab.timeLayout.performClick();
+    idle();
+    TimeDialog time = (TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog");
+    time.allVideo.performClick();
+    ActivityController<DetectVideoActivity> screen = controller(DetectVideoActivity.class);
+    DetectVideoActivity all = screen.get();
+    FirstRun.waitUntil(() -> shown(all) == 61);
+    assertEquals("All devices-All types", all.deviceNameType.getText().toString());
+
+    all.rightTextView.performClick(); // edit
+    row(all.recyclerView, 1).performClick();
+    row(all.recyclerView, 2).performClick();
+    assertEquals("2", all.chooseNumber.getText().toString());
+    all.findViewById(R.id.delete_image).performClick();
+    all.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> shown(all) == 59);
+    assertEquals(59, hall.events.size());
+    assertEquals(View.GONE, all.deleteCardView.getVisibility());
+  }
+
+  // Job 4: the clip plays, steps to the other event, takes a snapshot, downloads, is deleted.
+  @Test
+  public void eventClipPlaysStepsSnapshotsDownloadsAndDeletes() throws Exception {
+    Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    Map<String, Object> first = clip(hall, 1, 300);
+    Map<String, Object> second = clip(hall, 3, 600);
+    second.put("fileUrl", serveClip());
+    TabHouseFragment tab = loaded(main, hall, 2);
+    row(tab.recyclerView, 0).performClick();
+    VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, parcelled(nextStarted())).setup().get();
+    FirstRun.waitUntil(() -> player.hlsPlayer.getPlayState() == 3 && player.isPlay);
+    assertEquals(first.get("fileName"), player.fileName);
+    assertEquals(30_000, player.hlsPlayer.getDuration());
+
+    row(player.recyclerView, 1).performClick(); // the next event
+    FirstRun.waitUntil(() -> second.get("fileName").equals(player.fileName) && player.isPlay);
+    assertEquals(1, player.adapter.getDefPosition());
+    assertEquals(second.get("eventTime"), player.videoDate.getText().toString());
+
+    player.screenShotImage.performClick();
+    FirstRun.waitUntil(() -> player.mScreenShotPop != null && player.mScreenShotPop.isShowing());
+    assertEquals(player.getString(R.string.shot_success), ShadowToast.getTextOfLatestToast());
+
+    player.downloadImage.performClick();
+    FirstRun.waitUntil(() -> player.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
+    assertTrue(new File(player.downloadUrl).exists());
+    assertEquals(1, player.videoDownloadDao.loadAll().size());
+    assertTrue(player.isDownload);
+
+    row(player.recyclerView, 0).findViewById(R.id.delete_button).performClick();
+    player.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> player.houseEventBeanList.size() == 1);
+    assertEquals(List.of(second.get("eventId")), eventIds(hall));
+  }
+
+  // Job 5: the live view's "look at home" opens the camera's own events.
+  @Test
+  public void liveViewOpensTheCamerasEvents() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    StandInCamera yard = bindCamera("Yard cam");
+    service(hall);
+    service(yard);
+    event(hall, 1, 300);
+    event(yard, 1, 200);
+    TabHouseFragment tab = loaded(main, hall, 2);
+    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).view).performClick();
+    TabDeviceFragment home = home(main);
+    FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 2);
+    row(home.mIPCRecyclerView, 0).performClick();
+    QCYIPCameraActivity live = started(QCYIPCameraActivity.class);
+    String camera = live.mDeviceInfo.getIotId();
+    live.mLookHomeLayout.performClick();
+    HouseActivity house = started(HouseActivity.class);
+    TabHouseFragment events = (TabHouseFragment) house.getSupportFragmentManager()
+        .findFragmentByTag(TabHouseFragment.class.getSimpleName());
+    FirstRun.waitUntil(() -> events.houseEventBeanList.size() == 1 && !events.isLoading);
+    assertEquals(camera, events.houseEventBeanList.get(0).getIotId());
+    assertEquals(View.GONE, events.roomLayout.getVisibility());
+    events.mBackIv.performClick();
+    assertTrue(house.isFinishing());
+  }
+
+  // Job 6: an AI push opens the event's clip through PushTestActivity.
+  @Test
+  public void aiPushOpensTheEventClip() throws Exception {
+    mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    Map<String, Object> pushed = clip(hall, 3, 120);
+    Activity message = push("Hall cam-AI", hall.iotId, pushed.get("eventTime") + " Person detected");
+    assertTrue(message.isFinishing());
+    Intent forward = Shadows.shadowOf(message).getNextStartedActivity();
+    assertEquals(PushTestActivity.class.getName(), forward.getComponent().getClassName());
+    assertFalse(forward.hasExtra("isFortySecond"));
+    PushTestActivity push = Robolectric.buildActivity(PushTestActivity.class, forward).setup().get();
+    Intent clip = nextStartedFrom(push);
+    assertEquals(VideoPlayActivity.class.getName(), clip.getComponent().getClassName());
+    assertEquals(pushed.get("eventId"), clip.getStringExtra("eventId"));
+    assertTrue(push.isFinishing());
+  }
+
+  // --- helpers ---------------------------------------------------------------------------
+
+  /** The tab once the cloud's event notice has made it load n events. */
+  private static TabHouseFragment loaded(MainActivity main, StandInCamera camera, int n) throws Exception {
+    TabHouseFragment tab = messagesTab(main);
+    cameraEvent(camera);
+    FirstRun.waitUntil(() -> tab.houseEventBeanList.size() == n && !tab.isLoading);
+    return tab;
+  }
+
+  /** The camera's cloud service runs (its free tier, claimed for immediate use). */
+  private static void service(StandInCamera camera) throws Exception {
+    api("user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":true}");
+  }
+
+  /** An event whose 30 s recording is in the camera's cloud storage. */
+  private static Map<String, Object> clip(StandInCamera camera, int type, int secondsAgo) {
+    Map<String, Object> event = event(camera, type, secondsAgo);
+    long begin = (System.currentTimeMillis() / 1000) - secondsAgo;
+    event.put("fileName", StandInMedia.addCloudRecording(camera.iotId, begin, begin + 30, type));
+    return event;
+  }
+
+  /** A downloadable copy of a clip, served on the loopback interface. */
+  private String serveClip() throws Exception {
+    byte[] bytes = new byte[64 * 1024];
+    clipServer = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    clipServer.createContext("/clip.mp4", exchange -> {
+      exchange.sendResponseHeaders(200, bytes.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(bytes);
+      }
+    });
+    clipServer.start();
+    return "http://127.0.0.1:" + clipServer.getAddress().getPort() + "/clip.mp4";
+  }
+
+  private static List<Object> eventIds(StandInCamera camera) {
+    List<Object> ids = new ArrayList<>();
+    for (Map<String, Object> event : camera.events) {
+      ids.add(event.get("eventId"));
+    }
+    return ids;
+  }
+
+  /** How many events the day's list shows. */
+  private static int shown(DetectVideoActivity all) {
+    int n = 0;
+    for (GroupEntity group : all.groupEntityList) {
+      n += group.getChildren().size();
+    }
+    return n;
+  }
+
+  /** The push SDK opens MessageActivity with the notification's title, extras and text. */
+  private static Activity push(String title, String iotId, String summary) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+    if (title != null) {
+      intent.putExtra("messageTitle", title);
+      intent.putExtra("messageExtramap", "{\"iotId\":\"" + iotId + "\"}");
+      intent.putExtra("messageSummary", summary);
+    }
+    return Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+  }
+
+  /** The intent as the system hands it over: its extras are copies (a parcel's round trip). */
+  private static Intent parcelled(Intent intent) {
+    Parcel parcel = Parcel.obtain();
+    try {
+      intent.writeToParcel(parcel, 0);
+      parcel.setDataPosition(0);
+      return Intent.CREATOR.createFromParcel(parcel);
+    } finally {
+      parcel.recycle();
+    }
+  }
+
+  private static Intent nextStarted() {
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  private static Intent nextStartedFrom(Activity activity) throws Exception {
+    Intent[] next = new Intent[1];
+    FirstRun.waitUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  private static TabHouseFragment messagesTab(MainActivity main) {
+    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view).performClick();
+    idle();
+    for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+      if (f instanceof TabHouseFragment) {
+        return (TabHouseFragment) f;
+      }
+    }
+    throw new AssertionError("no messages tab");
+  }
+
+  /** What the tab's rows say: event kind and camera. */
+  private static List<String> kinds(TabHouseFragment tab) {
+    List<String> kinds = new ArrayList<>();
+    for (int i = 0; i < laidOut(tab.recyclerView).getAdapter().getItemCount(); i++) {
+      kinds.add(((TextView) row(tab.recyclerView, i).findViewById(R.id.motion_type)).getText().toString());
+    }
+    return kinds;
+  }
+
+  /** The camera raises an event of that type, secondsAgo seconds ago. */
+  private static Map<String, Object> event(StandInCamera camera, int type, int secondsAgo) {
+    Map<String, Object> event = camera.raiseEvent(type);
+    event.put("eventTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
+        .format(new Date(System.currentTimeMillis() - secondsAgo * 1000L)));
+    return event;
+  }
+
+  /** The cloud's event notice reaches the app; the tab reloads two seconds later. */
+  private static void cameraEvent(StandInCamera camera) {
+    ChannelManager.deliverMessage("/_thing/event/notify", "{\"iotId\":\"" + camera.iotId + "\"}");
+    idle();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+  }
+}
