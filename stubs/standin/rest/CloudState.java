@@ -330,6 +330,27 @@ final class CloudState {
   }
 
   /**
+   * Whether the device's service is the free tier (a trial): the one running, or, with none
+   * running, the one that ended last.
+   */
+  static boolean onTrial(State.Account account, String iotId) {
+    CloudState state = get();
+    synchronized (state) {
+      long now = System.currentTimeMillis();
+      Books b = state.books(account);
+      Service service = b.running(iotId, now);
+      if (service == null) {
+        for (Service s : b.services(iotId)) {
+          if (s.phase(now) == Phase.EXPIRED && (service == null || s.endTime > service.endTime)) {
+            service = s;
+          }
+        }
+      }
+      return service != null && service.free();
+    }
+  }
+
+  /**
    * A payment confirmation from a payment provider marks an order paid, and its service starts
    * after whatever the device already has. No route calls it: the payment stand-ins never confirm
    * a payment, and order/googlePayVerify can't verify one.

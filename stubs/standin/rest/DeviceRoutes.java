@@ -141,7 +141,7 @@ final class DeviceRoutes {
           "productModel", model(device.productKey),
           "remainQuota", 0,
           "saveDay", 7,
-          "state", cloudState(cloud),
+          "state", cloudState(cloud, CloudState.onTrial(device.owner, device.iotId)),
           "commodityType", 0,
           "free", access.owned() && cloud == CLOUD_FREE_TIER,
           "buyCloudSave", cloud == CLOUD_RUNNING,
@@ -1197,16 +1197,17 @@ final class DeviceRoutes {
 
   /**
    * The device list's cloud-storage state (DeviceListAiBean.state, as the detection-message tab
-   * reads it): 3 a service runs, 1 the free tier can be claimed, 6 expired, 0 none.
+   * reads it): 3 a service runs (7 the free tier, a trial), 1 the free tier can be claimed, 6
+   * expired (5 a trial), 0 none.
    */
-  private static int cloudState(int cloudStatus) {
+  private static int cloudState(int cloudStatus, boolean trial) {
     switch (cloudStatus) {
       case CLOUD_RUNNING:
-        return 3;
+        return trial ? 7 : 3;
       case CLOUD_FREE_TIER:
         return 1;
       case CLOUD_EXPIRED:
-        return 6;
+        return trial ? 5 : 6;
       default:
         return 0;
     }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,8 +27,11 @@ import com.bravetra.qiot.camera.activitys.HouseActivity;
 import com.bravetra.qiot.camera.activitys.PushTestActivity;
 import com.bravetra.qiot.camera.activitys.house.DetectVideoActivity;
 import com.bravetra.qiot.camera.activitys.house.VideoPlayActivity;
+import com.bravetra.qiot.camera.activitys.mine.NoticeActivity;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
 import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
 import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.bean.DeviceListAiBean;
 import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.fragments.TabHouseFragment;
@@ -35,6 +40,7 @@ import com.bravetra.qiot.camera.view.RoomDialog;
 import com.bravetra.qiot.camera.view.TimeDialog;
 import com.bravetra.qiot.camera.view.TypeDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.necer.calendar.MonthCalendar;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -43,6 +49,7 @@ import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -101,6 +108,7 @@ public class AiEventsTest {
     cameraEvent(hall);
     FirstRun.waitUntil(() -> tab.houseEventBeanList.size() == 2 && !tab.isLoading);
     assertEquals(List.of("Motion detection ∣ Hall cam", "Person detection ∣ Hall cam"), kinds(tab));
+    assertEquals(7, state(tab, hall)); // on trial: the free tier runs
 
     tab.typeLayout.performClick();
     idle();
@@ -259,6 +267,119 @@ public class AiEventsTest {
     assertTrue(push.isFinishing());
   }
 
+  // Rules of job 1: only cameras in states 3, 4 and 7 are queried; one whose free tier waits to be
+  // put into effect (state 0) shows the "not turned on" panel, which leads to the purchase page.
+  @Test
+  public void onlyCamerasWithARunningServiceAreQueried() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    StandInCamera yard = bindCamera("Yard cam");
+    service(hall);
+    api("user/getFreeTier", "{\"iotId\":\"" + yard.iotId + "\",\"immediateUse\":false}");
+    event(hall, 1, 300);
+    event(yard, 1, 200);
+    TabHouseFragment tab = loaded(main, hall, 1);
+    assertEquals(hall.iotId, tab.houseEventBeanList.get(0).getIotId());
+    assertEquals(0, state(tab, yard));
+
+    tab.roomLayout.performClick();
+    idle();
+    row(RoomDialog.instance.recyclerView, 2).performClick();
+    idle();
+    assertEquals(View.VISIBLE, tab.noServiceLayout.getVisibility());
+    assertEquals(tab.getString(R.string.cloud_storage_not_turned_on), tab.tipTitleTv.getText().toString());
+    assertEquals(tab.getString(R.string.to_turn_on), tab.tipClickTv.getText().toString());
+    tab.tipClickTv.performClick();
+    assertEquals(CloudStorageServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
+  }
+
+  // Rules of job 1: the date picker shows the chosen day's events.
+  @Test
+  public void datePickerShowsThatDaysEvents() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    Map<String, Object> today = event(hall, 1, 60);
+    Map<String, Object> yesterday = event(hall, 3, 24 * 3600);
+    TabHouseFragment tab = loaded(main, hall, 1);
+    assertEquals(today.get("eventId"), tab.houseEventBeanList.get(0).getEventId());
+
+    tab.timeLayout.performClick();
+    idle();
+    TimeDialog time = (TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog");
+    String day = String.valueOf(yesterday.get("eventTime")).substring(0, 10);
+    tapDay(time, day);
+    FirstRun.waitUntil(() -> !tab.isLoading && tab.houseEventBeanList.size() == 1
+        && yesterday.get("eventId").equals(tab.houseEventBeanList.get(0).getEventId()));
+    assertEquals(day.substring(5), tab.time_title.getText().toString());
+  }
+
+  // The day's list refuses a delete with nothing chosen.
+  @Test
+  public void deleteWithNothingChosenIsRefused() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    event(hall, 1, 300);
+    TabHouseFragment tab = loaded(main, hall, 1);
+    tab.timeLayout.performClick();
+    idle();
+    ((TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog")).allVideo.performClick();
+    DetectVideoActivity all = started(DetectVideoActivity.class);
+    FirstRun.waitUntil(() -> shown(all) == 1);
+    all.rightTextView.performClick();
+    all.findViewById(R.id.delete_image).performClick();
+    assertEquals(all.getString(R.string.no_select_video), ShadowToast.getTextOfLatestToast());
+    assertFalse(all.confirmDialog.isShowing());
+    assertEquals(1, hall.events.size());
+  }
+
+  // Rules of job 6: a push within 40 s opens the live view; another title the notices; no
+  // title the main screen.
+  @Test
+  public void pushesOpenLiveViewNoticesOrMainScreen() throws Exception {
+    mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    service(hall);
+    Map<String, Object> pushed = event(hall, 1, 3);
+    Intent forward = Shadows.shadowOf(push("Hall cam-AI", hall.iotId, "Motion " + pushed.get("eventTime")))
+        .getNextStartedActivity();
+    assertTrue(forward.getBooleanExtra("isFortySecond", false));
+    PushTestActivity push = Robolectric.buildActivity(PushTestActivity.class, forward).setup().get();
+    Intent live = nextStartedFrom(push);
+    assertEquals(QCYIPCameraActivity.class.getName(), live.getComponent().getClassName());
+    assertEquals(hall.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
+
+    Activity notice = push("Storage almost full", hall.iotId, "Cloud storage");
+    assertEquals(NoticeActivity.class.getName(),
+        Shadows.shadowOf(notice).getNextStartedActivity().getComponent().getClassName());
+    Activity plain = push(null, null, null);
+    assertEquals(MainActivity.class.getName(),
+        Shadows.shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  // Rules of job 4: the clip of a camera without a running service is not fetched; the player
+  // offers the service instead.
+  @Test
+  public void clipWithoutServiceOffersTheServiceInstead() throws Exception {
+    mainScreen(server, EMAIL);
+    StandInCamera hall = bindCamera("Hall cam");
+    Map<String, Object> pushed = clip(hall, 3, 300);
+    Intent forward = Shadows.shadowOf(push("Hall cam-AI", hall.iotId, pushed.get("eventTime") + " Person"))
+        .getNextStartedActivity();
+    PushTestActivity push = Robolectric.buildActivity(PushTestActivity.class, forward).setup().get();
+    Intent clip = nextStartedFrom(push);
+    assertEquals(1, clip.getIntExtra("state", -1));
+    VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, parcelled(clip)).setup().get();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    assertTrue(player.mBuyPop != null && player.mBuyPop.isShowing());
+    assertEquals(1, player.hlsPlayer.getPlayState());
+    assertEquals(null, player.fileName);
+    player.mBuyPop.getContentView().findViewById(R.id.buy_text).performClick();
+    assertEquals(CloudStorageServiceActivity.class.getName(),
+        Shadows.shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+  }
+
   // --- helpers ---------------------------------------------------------------------------
 
   /** The tab once the cloud's event notice has made it load n events. */
@@ -346,6 +467,28 @@ public class AiEventsTest {
     return next[0];
   }
 
+  /** Taps that day ("yyyy-MM-dd") in the time picker's month. */
+  private static void tapDay(TimeDialog time, String day) throws Exception {
+    Calendar date = Calendar.getInstance();
+    date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day));
+    if (date.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
+      time.leftImage.performClick();
+    }
+    MonthCalendar month = time.month_calendar;
+    month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+    month.layout(0, 0, 700, 600);
+    Calendar first = (Calendar) date.clone();
+    first.set(Calendar.DAY_OF_MONTH, 1);
+    int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + date.get(Calendar.DAY_OF_MONTH) - 1;
+    float x = 100f * (cell % 7) + 50f;
+    float y = 100f * (cell / 7) + 50f;
+    long now = SystemClock.uptimeMillis();
+    month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    idle();
+  }
+
   private static TabHouseFragment messagesTab(MainActivity main) {
     ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view).performClick();
     idle();
@@ -355,6 +498,16 @@ public class AiEventsTest {
       }
     }
     throw new AssertionError("no messages tab");
+  }
+
+  /** The camera's service state as the tab got it from the server's device list. */
+  private static int state(TabHouseFragment tab, StandInCamera camera) {
+    for (DeviceListAiBean device : tab.allIDeviceList) {
+      if (camera.iotId.equals(device.getIotId())) {
+        return device.getState();
+      }
+    }
+    throw new AssertionError("not listed: " + camera.nickName);
   }
 
   /** What the tab's rows say: event kind and camera. */
