@@ -169,10 +169,14 @@ public class AiEventsTest {
     DetectVideoActivity all = screen.get();
     FirstRun.waitUntil(() -> shown(all) == 61);
     assertEquals("All devices-All types", all.deviceNameType.getText().toString());
+    cell(all.recyclerView, 1).performClick(); // an event opens its clip
+    Intent clip = nextStarted();
+    assertEquals(VideoPlayActivity.class.getName(), clip.getComponent().getClassName());
+    assertEquals(61, ((List<?>) clip.getSerializableExtra("eventBeanList")).size());
 
     all.rightTextView.performClick(); // edit
-    row(all.recyclerView, 1).performClick();
-    row(all.recyclerView, 2).performClick();
+    cell(all.recyclerView, 1).performClick();
+    cell(all.recyclerView, 2).performClick();
     assertEquals("2", all.chooseNumber.getText().toString());
     all.findViewById(R.id.delete_image).performClick();
     all.confirmDialog.findViewById(R.id.right_text).performClick();
@@ -199,7 +203,7 @@ public class AiEventsTest {
     assertEquals(first.get("fileName"), player.fileName);
     assertEquals(30_000, player.hlsPlayer.getDuration());
 
-    row(player.recyclerView, 1).performClick(); // the next event
+    cell(player.recyclerView, 1).performClick(); // the next event
     FirstRun.waitUntil(() -> second.get("fileName").equals(player.fileName) && player.isPlay);
     assertEquals(1, player.adapter.getDefPosition());
     assertEquals(second.get("eventTime"), player.videoDate.getText().toString());
@@ -214,7 +218,7 @@ public class AiEventsTest {
     assertEquals(1, player.videoDownloadDao.loadAll().size());
     assertTrue(player.isDownload);
 
-    row(player.recyclerView, 0).findViewById(R.id.delete_button).performClick();
+    cell(player.recyclerView, 0).findViewById(R.id.delete_button).performClick();
     player.confirmDialog.findViewById(R.id.right_text).performClick();
     FirstRun.waitUntil(() -> player.houseEventBeanList.size() == 1);
     assertEquals(List.of(second.get("eventId")), eventIds(hall));
@@ -508,6 +512,18 @@ public class AiEventsTest {
       }
     }
     throw new AssertionError("not listed: " + camera.nickName);
+  }
+
+  /**
+   * The row at that position of a list whose rows are as high as the list: scrolled to and laid
+   * out at once, as a looper pass between would lay the list out in the window's size again.
+   */
+  private static View cell(RecyclerView list, int position) {
+    laidOut(list).scrollToPosition(position);
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 4000);
+    return list.findViewHolderForAdapterPosition(position).itemView;
   }
 
   /** What the tab's rows say: event kind and camera. */
