@@ -101,12 +101,12 @@ public class AiEventsTest {
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera hall = bindCamera("Hall cam");
     bindCamera("Yard cam");
-    api("user/getFreeTier", "{\"iotId\":\"" + hall.iotId + "\",\"immediateUse\":true}");
+    service(hall);
     event(hall, 1, 300);
     event(hall, 3, 600);
-    TabHouseFragment tab = messagesTab(main);
-    cameraEvent(hall);
-    FirstRun.waitUntil(() -> tab.houseEventBeanList.size() == 2 && !tab.isLoading);
+    TabHouseFragment tab = loaded(main, hall, 2);
+    // the day the network time gives (the server's Date header)
+    assertEquals(new SimpleDateFormat("MM-dd", Locale.US).format(new Date()), tab.time_title.getText().toString());
     assertEquals(List.of("Motion detection ∣ Hall cam", "Person detection ∣ Hall cam"), kinds(tab));
     assertEquals(7, state(tab, hall)); // on trial: the free tier runs
 
