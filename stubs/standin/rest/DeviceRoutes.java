@@ -986,6 +986,10 @@ final class DeviceRoutes {
       throw new ApiError(BAD_REQUEST, "status must be 2 (accept) or 3 (decline)");
     }
     State.Account sharer = sharer(request);
+    if (sharer == me) {
+      // The invitation screen sends the signed-in account's own name (from the mine tab).
+      sharer = null;
+    }
     // The offer waiting for an answer; else one already accepted (the IoT cloud's acceptance
     // counts as accepted here before this call comes).
     DeviceState.Share share = null;
