@@ -10,11 +10,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -22,6 +25,11 @@ import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 import com.bravetra.qiot.camera.activitys.HouseActivity;
+import com.bravetra.qiot.camera.activitys.ShareNoticeListActivity;
+import com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity;
+import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
+import com.bravetra.qiot.camera.fragments.ShareNoticeFragment;
+import com.bravetra.qiot.camera.fragments.setting.ShareDeviceFragment;
 import com.bravetra.qiot.camera.activitys.mine.EditShareDeviceActivity;
 import com.bravetra.qiot.camera.activitys.mine.NoticeActivity;
 import com.bravetra.qiot.camera.activitys.mine.ScanCodeActivity;
@@ -279,6 +287,83 @@ public class SharingTest {
     assertTrue(api("user/findUserInvitedList", "{}").contains("\"data\":[]"));
   }
 
+  // Job 7: nothing starts ShareNoticeListActivity and no action of the settings graph leads to
+  // ShareDeviceFragment (a destination of nav_setting), so both are opened here where they live:
+  // the fragment in the camera settings' navigation host, the notice list as an activity. Ann
+  // shares through the IoT cloud alone from the settings fragment; Bob agrees in the notice list.
+  @Test
+  public void sharesFromSettingsFragmentAndAgreesInShareNoticeList() throws Exception {
+    mainScreen(server, ANN);
+    StandInCamera camera = bindPtzCamera("Front door");
+    QCYDeviceInfoBean info = new QCYDeviceInfoBean();
+    info.setIotId(camera.iotId);
+    info.setNickName("Front door");
+    info.setOwned(1);
+    Intent settings = new Intent(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class)
+        .putExtra("iotId", camera.iotId).putExtra("iotName", "Front door").putExtra("DeviceInfo", info);
+    ActivityController<DeviceSettingActivity> host = Robolectric.buildActivity(DeviceSettingActivity.class, settings);
+    OPENED.add(host.setup());
+    NavHostFragment navHost = (NavHostFragment) host.get().getSupportFragmentManager()
+        .findFragmentById(R.id.nav_host_fragment);
+    Bundle args = new Bundle();
+    args.putString("iotId", camera.iotId);
+    args.putString("iotName", "Front door");
+    navHost.getNavController().navigate(R.id.shareDeviceFragment, args);
+    idle();
+    ShareDeviceFragment share = (ShareDeviceFragment) navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    share.inputEditText.setText("bob");
+    assertFalse(share.mOKBtn.isEnabled());
+    assertEquals(share.getString(R.string.invalid_phone_and_email), share.inputEditText.getError().toString());
+    share.inputEditText.setText(BOB);
+    share.mOKBtn.performClick();
+    FirstRun.waitUntil(() -> ShadowToast.showedToast(share.getString(R.string.share_success)));
+
+    switchTo(BOB);
+    ActivityController<ShareNoticeListActivity> list = Robolectric.buildActivity(ShareNoticeListActivity.class);
+    OPENED.add(list.setup());
+    ViewPager pages = list.get().findViewById(R.id.view_pager);
+    pages.setCurrentItem(1, false);
+    idle();
+    ShareNoticeFragment toMe = (ShareNoticeFragment) pages.getAdapter().instantiateItem(pages, 1);
+    // Newest first (the IoT cloud stand-in keeps the notices of earlier tests in this JVM).
+    FirstRun.waitUntil(() -> !toMe.mData.isEmpty());
+    assertTrue(Screens.texts(row(toMe.mRecyclerView, 0)).contains("名字:Front door"));
+    row(toMe.mRecyclerView, 0).findViewById(R.id.tv_ok).performClick();
+    String bob = LoginBusiness.getUserInfo().userId;
+    FirstRun.waitUntil(() -> camera.sharedWith.contains(bob));
+  }
+
+  // The checks the share screens make before asking anyone: the account field takes only digits
+  // or an e-mail address (empty: the button stays off), an account the server does not know is
+  // refused with its message and the screen stays; an invitation older than 30 minutes shows as
+  // expired, a newer one counts down what is left.
+  @Test
+  public void shareScreensCheckAccountAndInvitationAge() throws Exception {
+    MainActivity main = mainScreen(server, ANN);
+    bindPtzCamera("Front door");
+    ShareDeviceActivity share = openShareScreen(main);
+    share.findViewById(R.id.share_with_account_layout).performClick();
+    EditShareDeviceActivity edit = open(EditShareDeviceActivity.class);
+    assertFalse(edit.mOkBtn.isEnabled());
+    FirstRun.type(edit, R.id.et_name, "carol");
+    assertFalse(edit.mOkBtn.isEnabled());
+    FirstRun.type(edit, R.id.et_name, "");
+    assertFalse(edit.mOkBtn.isEnabled());
+    FirstRun.type(edit, R.id.et_name, "carol@example.com");
+    assertTrue(edit.mOkBtn.isEnabled());
+    edit.mOkBtn.performClick();
+    FirstRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
+        && ShadowToast.getTextOfLatestToast().contains("carol@example.com"));
+    assertFalse(edit.isFinishing());
+
+    ShareInviteActivity expired = invitation(System.currentTimeMillis() - 31 * 60_000L);
+    assertEquals(View.VISIBLE, expired.alreadyFailureTv.getVisibility());
+    assertEquals(View.GONE, expired.countDownLayout.getVisibility());
+    ShareInviteActivity fresh = invitation(System.currentTimeMillis() - 60_000L);
+    assertEquals(View.VISIBLE, fresh.countDownLayout.getVisibility());
+    assertEquals("28", fresh.minuteTv.getText().toString());
+  }
+
   // ---- steps ----
 
   /** From a camera's share screen: shares it with Bob's account, the given rights switched off. */
@@ -415,6 +500,17 @@ public class SharingTest {
   private static <T extends Activity> T open(Class<T> type) throws Exception {
     ActivityController<T> controller = controller(type);
     OPENED.add(controller);
+    return controller.get();
+  }
+
+  /** An invitation screen opened from a message created at that time. */
+  private static ShareInviteActivity invitation(long createTime) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareInviteActivity.class)
+        .putExtra("initiatorAlias", ANN).putExtra("createTime", createTime)
+        .putExtra("recordId", "record").putExtra("iotId", "camera");
+    ActivityController<ShareInviteActivity> controller = Robolectric.buildActivity(ShareInviteActivity.class, intent);
+    OPENED.add(controller.setup());
+    idle();
     return controller.get();
   }
 
