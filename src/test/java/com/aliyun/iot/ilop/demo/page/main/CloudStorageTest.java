@@ -1,0 +1,184 @@
+package com.aliyun.iot.ilop.demo.page.main;
+
+import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.aliyun.iot.aep.sdk.IoTSmart;
+import com.aliyun.iot.demo.R;
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.bravetra.qiot.camera.activitys.ProtocolActivity;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
+import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.manager.UserManager;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.bravetra.qiot.camera.view.CloudStorageRightsView;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInCamera;
+
+/** Issue "Cloud storage", jobs 1–6: plans, payment, free trial, my cloud services, orders, invoices. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudStorageTest {
+  private static final String EMAIL = "cloud@example.com";
+  private ServerRun server;
+
+  @Before
+  public void startServer() throws Exception {
+    FirstRun.freshInstall();
+    server = new ServerRun();
+  }
+
+  @After
+  public void stopServer() {
+    server.close();
+  }
+
+  // Job 1: outside China the cloud tab's button lists the overseas packages; in region
+  // cn-shanghai the China ones. A package, the agreement, the camera from device/list and the
+  // order summary; a right opens its page; the agreement link opens the cloud agreement.
+  @Test
+  public void plansByRegionCameraRightsAndAgreement() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    bindCamera("Front Door");
+    CloudStorageServiceActivity cloud = fromCloudTab(main);
+    assertTrue(planTexts(cloud).contains("$"));
+    assertTrue(planTexts(cloud).contains("19.99"));
+
+    region("CN");
+    cloud = fromCloudTab(main);
+    List<String> china = planTexts(cloud);
+    assertTrue(china.toString(), china.contains("¥"));
+    assertTrue(china.contains("60.0"));
+    assertFalse(china.contains("19.99"));
+
+    RecyclerView rows = cloud.findViewById(R.id.rv_list);
+    row(rows, 3).performClick();
+    // Paying before agreeing is refused.
+    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    assertEquals(cloud.getString(com.bravetra.qiot.camera.R.string.agree_cloud_storage_service_agreement_first),
+        ShadowToast.getTextOfLatestToast());
+    row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol).performClick();
+    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    Fragment devices = dialog(cloud, "CloudDeviceDialog");
+    RecyclerView deviceRows = devices.getView().findViewById(R.id.rv_list);
+    FirstRun.waitUntil(() -> deviceRows.getAdapter().getItemCount() == 1);
+    assertTrue(texts(deviceRows).contains("Front Door"));
+    row(deviceRows, 0).performClick();
+    devices.getView().findViewById(R.id.btn_ok).performClick();
+    Fragment detail = dialog(cloud, "CloudDetailDialog");
+    List<String> summary = texts(detail.getView().findViewById(R.id.rv_list));
+    assertTrue(summary.toString(), summary.contains("Front Door"));
+    assertTrue(summary.toString(), summary.contains("1 year") && summary.contains("¥60.0"));
+
+    // The rights and the agreement.
+    RecyclerView rights = ((CloudStorageRightsView) find(row(rows, rows.getAdapter().getItemCount() - 1),
+        CloudStorageRightsView.class)).recyclerView;
+    row(rights, 1).performClick();
+    Activity right = started(CloudStorageRightsActivity.class);
+    assertEquals(NetworkModeConstant.BASE_URL + "download/cloud_storage_en.html?num=1", loadedUrl(right));
+    row(rows, agreementRow(cloud)).findViewById(R.id.tv_en_protocol).performClick();
+    assertEquals(3, started(ProtocolActivity.class).getIntent().getIntExtra("protocolType", 0));
+  }
+
+  // ---- steps ----
+
+  /** Sets the cloud region as the login screens do from the phone's country. */
+  private static void region(String country) {
+    IoTSmart.Country picked = new IoTSmart.Country();
+    picked.domainAbbreviation = country;
+    picked.code = country.equals("CN") ? "86" : "1";
+    UserManager.getInstance().setCountry2Ali(RuntimeEnvironment.getApplication(), picked);
+    idle();
+  }
+
+  /** The cloud tab's button; the purchase screen once its packages are listed. */
+  private static CloudStorageServiceActivity fromCloudTab(MainActivity main) throws Exception {
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+    idle();
+    main.findViewById(R.id.layout_cloud_turn_on).performClick();
+    CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
+    RecyclerView rows = cloud.findViewById(R.id.rv_list);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() > 3);
+    return cloud;
+  }
+
+  private static List<String> planTexts(CloudStorageServiceActivity cloud) throws InterruptedException {
+    return texts(cloud.findViewById(R.id.rv_list));
+  }
+
+  /** The row at that position, scrolled into view and laid out at the list's width. */
+  private static View row(RecyclerView rows, int position) throws InterruptedException {
+    FirstRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
+    idle();
+    rows.scrollToPosition(position);
+    for (int height = 2000; rows.findViewHolderForAdapterPosition(position) == null && height < 100_000; height *= 2) {
+      rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+          View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+      rows.layout(0, 0, 1080, height);
+      rows.scrollToPosition(position);
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+    return rows.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  /** What the list's rows show, row by row. */
+  private static List<String> texts(RecyclerView rows) throws InterruptedException {
+    List<String> texts = new java.util.ArrayList<>();
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      texts.addAll(Screens.texts(row(rows, i)));
+    }
+    return texts;
+  }
+
+  private static int agreementRow(CloudStorageServiceActivity cloud) {
+    for (int i = 0; i < cloud.mData.size(); i++) {
+      if (cloud.mData.get(i).itemType == 9) {
+        return i;
+      }
+    }
+    throw new AssertionError("no agreement row");
+  }
+
+  private static Fragment dialog(FragmentActivity activity, String tag) throws Exception {
+    FirstRun.waitUntil(() -> {
+      Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
+      return f != null && f.getView() != null;
+    });
+    return activity.getSupportFragmentManager().findFragmentByTag(tag);
+  }
+
+  private static String loadedUrl(Activity page) throws Exception {
+    WebView web = page.findViewById(R.id.web_view);
+    FirstRun.waitUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
+    return Shadows.shadowOf(web).getLastLoadedUrl();
+  }
+}
