@@ -25,6 +25,8 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.order.PayPalWebActivity;
+import com.bravetra.qiot.camera.activitys.order.PaySuccessKActivity;
 import com.bravetra.qiot.camera.manager.UserManager;
 import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import com.bravetra.qiot.camera.view.CloudStorageRightsView;
@@ -109,7 +111,106 @@ public class CloudStorageTest {
     assertEquals(3, started(ProtocolActivity.class).getIntent().getIntExtra("protocolType", 0));
   }
 
+
+  // Job 2: outside China the plan is paid with PayPal in a web page: order/pay makes the order and
+  // answers the server's checkout page; the page can't take the payment, its cancel link ends on
+  // the failure screen, and the order stays unpaid on the server.
+  @Test
+  public void payPalCheckoutLeavesOrderUnpaidAndSaysSo() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    CloudStorageServiceActivity cloud = fromCloudTab(main);
+    Fragment pay = payDialog(cloud, 2);
+    List<String> methods = texts(pay.getView().findViewById(R.id.rv_list));
+    assertTrue(methods.toString(), methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
+    assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.ali_pay)));
+    pay.getView().findViewById(R.id.btn_ok).performClick();
+    Activity web = started(PayPalWebActivity.class);
+    String checkout = loadedUrl(web);
+    assertTrue(checkout, checkout.startsWith(NetworkModeConstant.BASE_URL + "download/paypal_checkout.html?token="));
+    assertTrue(api("order/list", "{}").contains("\"iotId\":\"" + camera.iotId + "\""));
+
+    // The user leaves the page by its cancel link.
+    String page = get(checkout);
+    java.util.regex.Matcher link = java.util.regex.Pattern.compile("href=\"([^\"]+)\"").matcher(page);
+    assertTrue(page, link.find());
+    WebView view = web.findViewById(R.id.web_view);
+    android.net.Uri cancel = android.net.Uri.parse(java.net.URI.create(checkout).resolve(link.group(1)).toString());
+    Shadows.shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, request(cancel));
+    Activity result = started(PaySuccessKActivity.class);
+    assertTrue(web.isFinishing());
+    assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
+    assertTrue(api("order/list", "{}").contains("\"status\":0"));
+    assertFalse(api("order/list", "{}").contains("\"status\":1"));
+    assertEquals(10, cloudStatus(camera));
+  }
+
   // ---- steps ----
+
+  /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
+  private static Fragment payDialog(CloudStorageServiceActivity cloud, int packageRow) throws Exception {
+    RecyclerView rows = cloud.findViewById(R.id.rv_list);
+    row(rows, packageRow).performClick();
+    if (!com.bravetra.qiot.camera.manager.SPManager.getCloudProtocol()) {
+      row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol).performClick();
+    }
+    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    Fragment devices = dialog(cloud, "CloudDeviceDialog");
+    RecyclerView deviceRows = devices.getView().findViewById(R.id.rv_list);
+    FirstRun.waitUntil(() -> deviceRows.getAdapter().getItemCount() > 0);
+    row(deviceRows, 0).performClick();
+    devices.getView().findViewById(R.id.btn_ok).performClick();
+    dialog(cloud, "CloudDetailDialog").getView().findViewById(R.id.btn_ok).performClick();
+    return dialog(cloud, "CloudPayDialog");
+  }
+
+  /** The camera's cloud status as user/getIotCloudSave answers it. */
+  private static int cloudStatus(StandInCamera camera) throws Exception {
+    String body = api("user/getIotCloudSave", "{\"iotId\":\"" + camera.iotId + "\"}");
+    java.util.regex.Matcher data = java.util.regex.Pattern.compile("\"data\":(\\d+)").matcher(body);
+    assertTrue(body, data.find());
+    return Integer.parseInt(data.group(1));
+  }
+
+  private static String get(String url) throws Exception {
+    try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+      return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+  }
+
+  private static android.webkit.WebResourceRequest request(android.net.Uri url) {
+    return new android.webkit.WebResourceRequest() {
+      @Override
+      public android.net.Uri getUrl() {
+        return url;
+      }
+
+      @Override
+      public boolean isForMainFrame() {
+        return true;
+      }
+
+      @Override
+      public boolean isRedirect() {
+        return false;
+      }
+
+      @Override
+      public boolean hasGesture() {
+        return true;
+      }
+
+      @Override
+      public String getMethod() {
+        return "GET";
+      }
+
+      @Override
+      public java.util.Map<String, String> getRequestHeaders() {
+        return java.util.Collections.emptyMap();
+      }
+    };
+  }
 
   /** Sets the cloud region as the login screens do from the phone's country. */
   private static void region(String country) {
