@@ -25,6 +25,11 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.house.FreeServiceDetailActivity;
+import com.bravetra.qiot.camera.activitys.house.FreeServiceReceiveActivity;
+import com.bravetra.qiot.camera.activitys.house.ReceiveSuccessActivity;
+import com.bravetra.qiot.camera.activitys.video.CloudPlaybackActivity;
+import com.bravetra.qiot.camera.activitys.video.QCYIPCameraActivity;
 import com.bravetra.qiot.camera.activitys.order.PayPalWebActivity;
 import com.bravetra.qiot.camera.activitys.order.PaySuccessKActivity;
 import com.bravetra.qiot.camera.manager.UserManager;
@@ -145,6 +150,51 @@ public class CloudStorageTest {
     assertEquals(10, cloudStatus(camera));
   }
 
+
+  // Job 3: the AI tab's banner offers the free cloud service; the camera's service detail shows it
+  // to be claimed; "claim and activate" (user/getFreeTier) ends on the success screen and the
+  // detail then shows it active. The camera's cloud status (user/getIotCloudSave) now lets the
+  // live view open cloud playback; once the trial's span has passed it sends to the purchase
+  // screen again.
+  @Test
+  public void freeTrialClaimedAndActivatedAllowsCloudPlaybackForItsSpan() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+    View banner = main.findViewById(R.id.receive_layout);
+    FirstRun.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
+    main.findViewById(R.id.to_receive).performClick();
+    Activity receive = started(FreeServiceReceiveActivity.class);
+    RecyclerView cameras = receive.findViewById(R.id.recycler_view);
+    assertTrue(texts(cameras).toString(), texts(cameras).contains("Front Door"));
+    row(cameras, 0).performClick();
+    org.robolectric.android.controller.ActivityController<FreeServiceDetailActivity> shown = controller(FreeServiceDetailActivity.class);
+    Activity detail = shown.get();
+    RecyclerView records = detail.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> records.getAdapter().getItemCount() == 1);
+    assertTrue(texts(records).contains(detail.getString(com.bravetra.qiot.camera.R.string.pending)));
+    row(records, 0).findViewById(R.id.receive).performClick();
+    Screens.top(detail).findViewById(R.id.receive_and_active).performClick();
+    Activity success = started(ReceiveSuccessActivity.class);
+    shown.pause();
+    success.findViewById(R.id.return_ai_detect).performClick();
+    assertTrue(success.isFinishing());
+    shown.resume();
+    FirstRun.waitUntil(() -> {
+      try {
+        return texts(records).contains(detail.getString(com.bravetra.qiot.camera.R.string.active));
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    });
+    assertEquals(1, cloudStatus(camera));
+    assertEquals(CloudPlaybackActivity.class.getName(), cloudButtonOpens(main, camera, cloudStatus(camera)));
+
+    trialSpanPasses();
+    assertEquals(2, cloudStatus(camera));
+    assertEquals(CloudStorageServiceActivity.class.getName(), cloudButtonOpens(main, camera, cloudStatus(camera)));
+  }
+
   // ---- steps ----
 
   /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
@@ -210,6 +260,57 @@ public class CloudStorageTest {
         return java.util.Collections.emptyMap();
       }
     };
+  }
+
+  /** The live view of the camera, opened from the home list; what its cloud button opens. */
+  private static String cloudButtonOpens(MainActivity main, StandInCamera camera, int status) throws Exception {
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
+    idle();
+    com.aliyun.iotx.linkvisual.mqtt.ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + camera.iotId + "\"}");
+    while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // earlier starts
+    }
+    FirstRun.waitUntil(() -> home(main).mIPCRecyclerView.getAdapter() != null
+        && home(main).mIPCRecyclerView.getAdapter().getItemCount() > 0);
+    AppSteps.row(home(main).mIPCRecyclerView, 0).performClick();
+    Activity live = started(QCYIPCameraActivity.class);
+    FirstRun.waitUntil(() -> com.bravetra.qiot.camera.manager.SPManager.getBuyCloudStorage(camera.iotId) == status);
+    idle();
+    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    idle();
+    Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    return next == null ? null : next.getComponent().getClassName();
+  }
+
+  /**
+   * The trial's span passes: the server's record of each of the account's cloud services is moved
+   * back in time until it has just ended (test code; the server has no clock of its own to turn).
+   */
+  private static void trialSpanPasses() throws Exception {
+    Class<?> stateType = Class.forName("standin.rest.CloudState");
+    java.lang.reflect.Method get = stateType.getDeclaredMethod("get");
+    get.setAccessible(true);
+    Object state = get.invoke(null);
+    java.lang.reflect.Field booksField = stateType.getDeclaredField("books");
+    booksField.setAccessible(true);
+    long now = System.currentTimeMillis();
+    synchronized (state) {
+      for (Object books : ((java.util.Map<?, ?>) booksField.get(state)).values()) {
+        java.lang.reflect.Field services = books.getClass().getDeclaredField("services");
+        services.setAccessible(true);
+        for (Object service : (List<?>) services.get(books)) {
+          java.lang.reflect.Field start = service.getClass().getDeclaredField("startTime");
+          java.lang.reflect.Field end = service.getClass().getDeclaredField("endTime");
+          start.setAccessible(true);
+          end.setAccessible(true);
+          long shift = end.getLong(service) - now + 1000;
+          if (start.getLong(service) != 0) {
+            start.setLong(service, start.getLong(service) - shift);
+            end.setLong(service, end.getLong(service) - shift);
+          }
+        }
+      }
+    }
   }
 
   /** Sets the cloud region as the login screens do from the phone's country. */
