@@ -390,7 +390,7 @@ public class CloudServiceDetailActivity extends BaseToolActivity implements Netw
                 open_cloud_storage.setVisibility(View.GONE);
                 break;
             case 2:
-                open_cloud_storage.setVisibility(View.GONE);
+                open_cloud_storage.setVisibility(View.VISIBLE);
                 free_status.setText(getStringUtil(R.string.not_activated));
                 break;
             case 3:

@@ -25,6 +25,8 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.CloudServiceManagerActivity;
+import com.bravetra.qiot.camera.activitys.mine.CloudServiceDetailActivity;
 import com.bravetra.qiot.camera.activitys.house.FreeServiceDetailActivity;
 import com.bravetra.qiot.camera.activitys.house.FreeServiceReceiveActivity;
 import com.bravetra.qiot.camera.activitys.house.ReceiveSuccessActivity;
@@ -195,6 +197,41 @@ public class CloudStorageTest {
     assertEquals(CloudStorageServiceActivity.class.getName(), cloudButtonOpens(main, camera, cloudStatus(camera)));
   }
 
+
+  // Job 4: a free cloud service received and not yet in effect (a gift) is listed under my cloud
+  // services, marked read when opened; its detail shows it not activated, "activate" and the
+  // confirmation put it into effect (user/setFreeCloudStorageToTakeEffect) and the detail says so.
+  @Test
+  public void myCloudServicesListDetailAndGiftActivated() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    api("user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":false}");
+    assertEquals(0, countOf(api("user/getUserCloudSaveOrderList", "{}"), "\"isRead\":1"));
+
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idle();
+    main.findViewById(R.id.cloud_service_layout).performClick();
+    Activity services = started(CloudServiceManagerActivity.class);
+    RecyclerView rows = services.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+    List<String> listed = texts(rows);
+    assertTrue(listed.toString(), listed.contains("Free trial: 7-day event recording, 1 month") && listed.contains("Front Door"));
+    row(rows, 0).performClick();
+    org.robolectric.android.controller.ActivityController<CloudServiceDetailActivity> shown = controller(CloudServiceDetailActivity.class);
+    CloudServiceDetailActivity detail = shown.get();
+    FirstRun.waitUntil(() -> detail.mData != null);
+    assertEquals(1, countOf(api("user/getUserCloudSaveOrderList", "{}"), "\"isRead\":1"));
+    assertEquals(detail.getString(com.bravetra.qiot.camera.R.string.not_activated), detail.free_status.getText().toString());
+    assertEquals(0, cloudStatus(camera));
+
+    assertEquals(View.VISIBLE, detail.open_cloud_storage.getVisibility());
+    detail.open_cloud_storage.performClick();
+    Screens.top(detail).findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> detail.getString(com.bravetra.qiot.camera.R.string.active).equals(detail.free_status.getText().toString()));
+    assertEquals(View.GONE, detail.open_cloud_storage.getVisibility());
+    assertEquals(1, cloudStatus(camera));
+  }
+
   // ---- steps ----
 
   /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
@@ -220,6 +257,14 @@ public class CloudStorageTest {
     java.util.regex.Matcher data = java.util.regex.Pattern.compile("\"data\":(\\d+)").matcher(body);
     assertTrue(body, data.find());
     return Integer.parseInt(data.group(1));
+  }
+
+  private static int countOf(String text, String part) {
+    int count = 0;
+    for (int at = text.indexOf(part); at >= 0; at = text.indexOf(part, at + 1)) {
+      count++;
+    }
+    return count;
   }
 
   private static String get(String url) throws Exception {
