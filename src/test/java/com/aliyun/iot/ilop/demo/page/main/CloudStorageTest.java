@@ -25,6 +25,8 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.order.OrderActivity;
+import com.bravetra.qiot.camera.activitys.order.OrderDetailsActivity;
 import com.bravetra.qiot.camera.activitys.CloudServiceManagerActivity;
 import com.bravetra.qiot.camera.activitys.mine.CloudServiceDetailActivity;
 import com.bravetra.qiot.camera.activitys.house.FreeServiceDetailActivity;
@@ -232,6 +234,51 @@ public class CloudStorageTest {
     assertEquals(1, cloudStatus(camera));
   }
 
+
+  // Job 5: my orders list the account's orders; one is deleted after the confirmation (gone on
+  // the server too); another's detail shows it to be paid, and paying it again goes to the PayPal
+  // checkout, after which it is still unpaid.
+  @Test
+  public void myOrdersListDeleteDetailAndPayUnpaid() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    String kept = orderNo(api("order/pay", payRequest(camera, 111)));
+    String dropped = orderNo(api("order/pay", payRequest(camera, 114)));
+
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idle();
+    main.findViewById(R.id.my_order).performClick();
+    Activity orders = started(OrderActivity.class);
+    RecyclerView rows = orders.findViewById(R.id.order_recycler);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+    List<String> listed = texts(rows);
+    assertTrue(listed.toString(), listed.contains(kept) && listed.contains(dropped));
+    assertEquals(2, countOf(String.join("\n", listed), orders.getString(com.bravetra.qiot.camera.R.string.to_be_paid)));
+
+    // The newest first: delete it.
+    assertEquals(dropped, ((TextView) row(rows, 0).findViewById(R.id.order_sn)).getText().toString());
+    row(rows, 0).findViewById(R.id.delete_order).performClick();
+    Screens.top(orders).findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(() -> {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+      return rows.getAdapter().getItemCount() == 1;
+    });
+    assertFalse(api("order/list", "{}").contains(dropped));
+    assertTrue(api("order/list", "{}").contains(kept));
+
+    row(rows, 0).performClick();
+    OrderDetailsActivity detail = started(OrderDetailsActivity.class);
+    FirstRun.waitUntil(() -> detail.orderInfoBean != null);
+    assertEquals(kept, detail.order_number.getText().toString());
+    assertEquals(detail.getString(com.bravetra.qiot.camera.R.string.to_be_paid), detail.pay_status.getText().toString());
+    assertEquals(View.VISIBLE, detail.to_pay.getVisibility());
+    detail.to_pay.performClick();
+    dialog(detail, "CloudPayDialog").getView().findViewById(R.id.btn_ok).performClick();
+    Activity web = started(PayPalWebActivity.class);
+    assertTrue(loadedUrl(web).startsWith(NetworkModeConstant.BASE_URL + "download/paypal_checkout.html?token="));
+    assertFalse(api("order/list", "{}").contains("\"status\":1"));
+  }
+
   // ---- steps ----
 
   /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
@@ -257,6 +304,18 @@ public class CloudStorageTest {
     java.util.regex.Matcher data = java.util.regex.Pattern.compile("\"data\":(\\d+)").matcher(body);
     assertTrue(body, data.find());
     return Integer.parseInt(data.group(1));
+  }
+
+  /** What CloudPayDialog sends for one copy of a package, paid with PayPal. */
+  private static String payRequest(StandInCamera camera, int packageId) {
+    return "{\"iotId\":\"" + camera.iotId + "\",\"payType\":5,\"num\":1,\"id\":" + packageId + ",\"type\":true}";
+  }
+
+  /** The order number of the order order/pay made: the newest of the account's orders. */
+  private static String orderNo(String payAnswer) throws Exception {
+    java.util.regex.Matcher no = java.util.regex.Pattern.compile("\"orderId\":\"([^\"]+)\"").matcher(api("order/list", "{}"));
+    assertTrue(no.find());
+    return no.group(1);
   }
 
   private static int countOf(String text, String part) {
