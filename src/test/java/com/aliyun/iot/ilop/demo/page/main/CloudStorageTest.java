@@ -25,6 +25,9 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.bravetra.qiot.camera.activitys.mine.InvoiceDetailActivity;
+import com.bravetra.qiot.camera.activitys.mine.InvoicingActivity;
+import com.bravetra.qiot.camera.activitys.mine.SetInvoiceTypeActivity;
 import com.bravetra.qiot.camera.activitys.order.OrderActivity;
 import com.bravetra.qiot.camera.activitys.order.OrderDetailsActivity;
 import com.bravetra.qiot.camera.activitys.CloudServiceManagerActivity;
@@ -279,6 +282,65 @@ public class CloudStorageTest {
     assertFalse(api("order/list", "{}").contains("\"status\":1"));
   }
 
+
+  // Job 6: paid orders are offered for an invoice; two are chosen (count and sum shown); on the
+  // invoice form an invoice title is added (its empty name first refused), picked from the list,
+  // and the invoice asked for with an e-mail address: the server holds the title and the invoice,
+  // and the orders are no longer offered.
+  @Test
+  public void invoiceForPaidOrdersWithNewInvoiceTitle() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    String first = orderNo(api("order/pay", payRequest(camera, 111)));
+    String second = orderNo(api("order/pay", payRequest(camera, 113)));
+    paidByTest(first);
+    paidByTest(second);
+
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idle();
+    main.findViewById(R.id.my_order).performClick();
+    OrderActivity orders = started(OrderActivity.class);
+    // The order list's invoicing entry: wired to InvoicingActivity, kept hidden by the code.
+    assertEquals(View.GONE, orders.rightTextView.getVisibility());
+    orders.rightTextView.performClick();
+    InvoicingActivity invoicing = started(InvoicingActivity.class);
+    RecyclerView offered = invoicing.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> offered.getAdapter().getItemCount() == 2);
+    invoicing.nextStep.performClick();
+    assertEquals(invoicing.getString(com.bravetra.qiot.camera.R.string.please_choose_order), ShadowToast.getTextOfLatestToast());
+    row(offered, 0).performClick();
+    row(offered, 1).performClick();
+    assertEquals("2", invoicing.totalOrdersTv.getText().toString());
+    assertEquals(String.valueOf(1.99 + 3.99), invoicing.totalAccountTv.getText().toString());
+    invoicing.nextStep.performClick();
+    org.robolectric.android.controller.ActivityController<InvoiceDetailActivity> form = controller(InvoiceDetailActivity.class);
+    InvoiceDetailActivity invoice = form.get();
+
+    invoice.invoiceCompanyListImage.performClick();
+    invoice.invoiceTypeAdapter.getFooterLayout().getChildAt(0).performClick();
+    SetInvoiceTypeActivity title = started(SetInvoiceTypeActivity.class);
+    title.commit.performClick();
+    assertEquals(title.getString(com.bravetra.qiot.camera.R.string.input_company_name), ShadowToast.getTextOfLatestToast());
+    title.companyNameEdit.setText("Acme Ltd");
+    title.companyTaxNumberEdit.setText("TX-4711");
+    title.commit.performClick();
+    FirstRun.waitUntil(title::isFinishing);
+    assertTrue(api("invoice/list", "{}").contains("\"corporateName\":\"Acme Ltd\""));
+
+    FirstRun.waitUntil(() -> invoice.invoiceTypeListBeanList.size() == 1);
+    RecyclerView titles = invoice.mPopupWindow.getContentView().findViewById(R.id.recycler_view);
+    row(titles, 0).performClick();
+    assertEquals("Acme Ltd", invoice.companyNameEdit.getText().toString());
+    assertEquals("TX-4711", invoice.companyTaxNumberEdit.getText().toString());
+    invoice.emailEdit.setText("billing@acme.example");
+    invoice.commit.performClick();
+    FirstRun.waitUntil(invoice::isFinishing);
+    assertEquals(invoice.getString(com.bravetra.qiot.camera.R.string.invoicing_success), ShadowToast.getTextOfLatestToast());
+    assertFalse(api("invoice/findOrderInvoices", "{}").contains(first));
+    assertFalse(api("invoice/findOrderInvoices", "{}").contains(second));
+    FirstRun.waitUntil(() -> offered.getAdapter().getItemCount() == 0);
+  }
+
   // ---- steps ----
 
   /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
@@ -316,6 +378,19 @@ public class CloudStorageTest {
     java.util.regex.Matcher no = java.util.regex.Pattern.compile("\"orderId\":\"([^\"]+)\"").matcher(api("order/list", "{}"));
     assertTrue(no.find());
     return no.group(1);
+  }
+
+  /**
+   * A payment confirmation for the order, as a payment provider would send it to the server; only
+   * tests do this (no stand-in and no route confirms a payment).
+   */
+  private static void paidByTest(String orderNo) throws Exception {
+    Class<?> stateType = Class.forName("standin.rest.CloudState");
+    java.lang.reflect.Method get = stateType.getDeclaredMethod("get");
+    get.setAccessible(true);
+    java.lang.reflect.Method confirm = stateType.getDeclaredMethod("confirmPayment", String.class, int.class, String.class, long.class);
+    confirm.setAccessible(true);
+    confirm.invoke(get.invoke(null), orderNo, 5, EMAIL, System.currentTimeMillis());
   }
 
   private static int countOf(String text, String part) {
