@@ -25,6 +25,14 @@ import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.bravetra.qiot.camera.bean.PurchaseBean;
+import com.bravetra.qiot.camera.listener.network.NetworkCallBack;
+import com.bravetra.qiot.camera.model.OrderModel;
+import com.bravetra.qiot.camera.utils.GoogleBillingUtil;
 import com.bravetra.qiot.camera.activitys.mine.InvoiceDetailActivity;
 import com.bravetra.qiot.camera.activitys.mine.InvoicingActivity;
 import com.bravetra.qiot.camera.activitys.mine.SetInvoiceTypeActivity;
@@ -339,6 +347,95 @@ public class CloudStorageTest {
     assertFalse(api("invoice/findOrderInvoices", "{}").contains(first));
     assertFalse(api("invoice/findOrderInvoices", "{}").contains(second));
     FirstRun.waitUntil(() -> offered.getAdapter().getItemCount() == 0);
+  }
+
+
+  // ---- the rules and branches these jobs rest on ----
+
+  // In region cn-shanghai the pay dialog offers Alipay, and WeChat Pay only for a renewing
+  // package (these are one-time ones), not PayPal. (Going on would run the served Alipay SDK's
+  // PayTask, which under Robolectric ends the test JVM; see the report.)
+  @Test
+  public void payDialogInChinaOffersAlipay() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    bindCamera("Front Door");
+    region("CN");
+    CloudStorageServiceActivity cloud = fromCloudTab(main);
+    Fragment pay = payDialog(cloud, 2);
+    List<String> methods = texts(pay.getView().findViewById(R.id.rv_list));
+    assertTrue(methods.toString(), methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.ali_pay)));
+    assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
+    assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
+    assertEquals("¥", ((TextView) pay.getView().findViewById(R.id.tv_pay_symbol)).getText().toString());
+  }
+
+  // Google Play: a purchase counts only in the PURCHASED state (a pending one is an error), and
+  // then it goes to the server to be verified (order/googlePayVerify), which can't verify it: the
+  // app hears the refusal and the order stays unpaid.
+  @Test
+  public void googlePlayPurchaseOnlyCountsWhenVerifiedAndServerRefuses() throws Exception {
+    mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    String orderNo = orderNo(api("order/pay", payRequest(camera, 111)));
+    List<Object> heard = new java.util.ArrayList<>();
+    GoogleBillingUtil.getInstance().setOnPurchaseFinishedListener(new GoogleBillingUtil.OnPurchaseFinishedListener() {
+      @Override
+      public void onPurchaseSuccess(List<Purchase> purchases) {
+        heard.addAll(purchases);
+      }
+
+      @Override
+      public void onPurchaseFail(int responseCode) {
+        heard.add("fail " + responseCode);
+      }
+
+      @Override
+      public void onPurchaseError() {
+        heard.add("error");
+      }
+    });
+    java.lang.reflect.Field updates = GoogleBillingUtil.class.getDeclaredField("mPurchasesUpdatedListener");
+    updates.setAccessible(true);
+    PurchasesUpdatedListener play = (PurchasesUpdatedListener) updates.get(GoogleBillingUtil.getInstance());
+    BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+    play.onPurchasesUpdated(ok, List.of(purchase(4)));
+    play.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.USER_CANCELED).build(), null);
+    assertEquals(List.of("error", "fail " + BillingClient.BillingResponseCode.USER_CANCELED), heard);
+    heard.clear();
+    play.onPurchasesUpdated(ok, List.of(purchase(0)));
+    Purchase bought = (Purchase) heard.get(0);
+
+    // What the purchase screen sends for it.
+    PurchaseBean bean = new PurchaseBean();
+    bean.setNo(orderNo);
+    bean.setOrderId(bought.getOrderId());
+    bean.setPackageName(bought.getPackageName());
+    bean.setProductId(bought.getSkus().get(0));
+    bean.setType(0);
+    bean.setPurchaseToken(bought.getPurchaseToken());
+    OrderModel model = new OrderModel();
+    Throwable[] refused = new Throwable[1];
+    model.setGooglePayListener(new NetworkCallBack.GooglePayListener() {
+      @Override
+      public void onPaySuccess(String s) {
+        throw new AssertionError("verified: " + s);
+      }
+
+      @Override
+      public void onPayError(Throwable e) {
+        refused[0] = e;
+      }
+    });
+    model.GooglePayCallBack(bean);
+    FirstRun.waitUntil(() -> refused[0] != null);
+    assertTrue(refused[0].getMessage(), refused[0].getMessage().contains("can't be verified"));
+    assertFalse(api("order/list", "{}").contains("\"status\":1"));
+    assertEquals(10, cloudStatus(camera));
+  }
+
+  private static Purchase purchase(int state) throws Exception {
+    return new Purchase("{\"orderId\":\"GPA.0001\",\"packageName\":\"com.aliyun.iot.demo\",\"productId\":\"111\","
+        + "\"purchaseToken\":\"token-1\",\"purchaseState\":" + state + "}", "signature");
   }
 
   // ---- steps ----
