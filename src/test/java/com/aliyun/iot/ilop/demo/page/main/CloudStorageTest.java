@@ -160,6 +160,11 @@ public class CloudStorageTest {
     Activity result = started(PaySuccessKActivity.class);
     assertTrue(web.isFinishing());
     assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
+    result.findViewById(R.id.return_home).performClick();
+    Activity orders = started(OrderActivity.class);
+    RecyclerView rows = orders.findViewById(R.id.order_recycler);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+    assertTrue(texts(rows).contains(orders.getString(com.bravetra.qiot.camera.R.string.to_be_paid)));
     assertTrue(api("order/list", "{}").contains("\"status\":0"));
     assertFalse(api("order/list", "{}").contains("\"status\":1"));
     assertEquals(10, cloudStatus(camera));
