@@ -8,7 +8,8 @@
  * Panel answers (IPanelCallback, JSON text):
  *   getProperties, setProperties -> {"code":200,"data":{id:{"value":v,"time":ms},...}} (every
  *     property, after the write); setProperties also pushes what changed on "/thing/properties"
- *     (ChannelManager), and a write of RequireStorageStatus makes the camera report StorageStatus.
+ *     (ChannelManager), and a write of RequireStorageStatus makes the camera report StorageStatus,
+ *     one of IpcVersion its firmware version.
  *   PTZActionControl(cmd, value) -> {"code":200}; cmd 0 left, 1 right, 2 up, 3 down move the
  *     "PTZPosition" property ({"Xpos","Ypos","Xmax","Ymax"}) by value/200 of its range and push
  *     it; other commands leave the head where it is.
@@ -55,6 +56,7 @@ import standin.StandInCloud;
 
 public class IPCDevicePanel {
   private static final String PTZ_POSITION = "PTZPosition";
+  private static final String IPC_VERSION = "IpcVersion";
   private static final int PTZ_X_MAX = 3600;
   private static final int PTZ_Y_MAX = 1200;
   private static final int ALL_TYPES = 99;
@@ -88,6 +90,11 @@ public class IPCDevicePanel {
     }
     if (changed.containsKey("RequireStorageStatus")) {
       changed.put(StandInMedia.STORAGE_STATUS, StandInMedia.cardStatus(iotId));
+    }
+    if (changed.containsKey(IPC_VERSION)) {
+      // A write of IpcVersion asks for it: the camera reports the firmware it runs.
+      camera.properties.put(IPC_VERSION, camera.firmwareVersion);
+      changed.put(IPC_VERSION, camera.firmwareVersion);
     }
     push(changed);
     Replies.ok(callback, snapshot(camera));

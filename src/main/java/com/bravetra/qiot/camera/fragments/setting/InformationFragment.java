@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.bumptech.glide.Glide;
 import com.bravetra.qiot.camera.R;
@@ -86,6 +87,8 @@ public class InformationFragment extends BaseSettingFragment {
                 }
             }
         });
+        // The device's time zone opens the time zone picker for this device.
+        mTimeZoneTv.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.timeZoneFragment, mBundle));
     }
 
     /**
