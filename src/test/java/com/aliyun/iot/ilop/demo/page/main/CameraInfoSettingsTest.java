@@ -9,22 +9,40 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.aliyun.iotx.linkvisual.mqtt.ChannelManager;
+import com.bravetra.qiot.camera.activitys.mine.CheckUpdateActivity;
+import com.bravetra.qiot.camera.activitys.mine.DownLoadOtaActivity;
+import com.bravetra.qiot.camera.activitys.mine.OtaUpgradeActivity;
+import com.bravetra.qiot.camera.activitys.mine.PhotoAlbumActivity;
 import com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity;
+import com.bravetra.qiot.camera.activitys.setting.DeviceSettingOfflineActivity;
+import com.bravetra.qiot.camera.activitys.setting.ShareDeviceSettingActivity;
 import com.bravetra.qiot.camera.api.Constant;
+import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.fragments.setting.InformationFragment;
 import com.bravetra.qiot.camera.fragments.setting.SettingFragment;
+import com.bravetra.qiot.camera.fragments.setting.ShareDeviceSettingFragment;
 import com.bravetra.qiot.camera.fragments.setting.TimeZoneFragment;
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
+import com.google.android.material.tabs.TabLayout;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,8 +52,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
+import standin.StandInCloud;
+import standin.rest.State;
 
 /** Issue "Device settings", jobs 9 and 14-16: information and time zone, offline and shared cameras, firmware. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +107,114 @@ public class CameraInfoSettingsTest {
     assertEquals(21, cam.properties.get("DeviceTimeZone"));
   }
 
+  // Job 14: an offline camera's settings remove it (reset and unbind); it leaves the home list.
+  @Test
+  public void offlineCameraIsRemoved() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = bindCamera("Shed cam");
+    Intent live = liveView(main, cam);
+    assertEquals(3, deviceInfo(live).getStatus());
+    DeviceSettingOfflineActivity offline = open(live, DeviceSettingOfflineActivity.class);
+    offline.mUnBindTv.performClick();
+    Screens.top(offline).findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(offline::isFinishing);
+    assertNull(cam.owner);
+    later(() -> home(main).noDeviceLayout.getVisibility() == View.VISIBLE);
+  }
+
+  // Job 15: a camera shared with me: its information, its album, and removing it from my account.
+  @Test
+  public void sharedCameraSettingsShowInfoAlbumAndRemoveIt() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = sharedWithMe("Bob cam");
+    Intent live = liveView(main, cam);
+    assertEquals(0, deviceInfo(live).getOwned());
+    ShareDeviceSettingActivity shared = open(live, ShareDeviceSettingActivity.class);
+    ShareDeviceSettingFragment page = shown(shared, ShareDeviceSettingFragment.class);
+    later(() -> "1.0.0".equals(page.firmwareTv.getText().toString()));
+
+    page.cameraInfoLayout.performClick();
+    InformationFragment info = shown(shared, InformationFragment.class);
+    assertEquals("Bob_cam", info.deviceNameTv.getText().toString());
+    info.mBackIV.performClick();
+    ShareDeviceSettingFragment again = shown(shared, ShareDeviceSettingFragment.class);
+
+    again.mCameraAlbmLayout.performClick();
+    Intent album = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(PhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
+    assertEquals(cam.iotId, album.getStringExtra("iotId"));
+
+    again.mUnBindTv.performClick();
+    Screens.top(shared).findViewById(R.id.right_text).performClick();
+    FirstRun.waitUntil(shared::isFinishing);
+    assertFalse(cam.sharedWith.contains(LoginBusiness.getUserInfo().userId));
+    FirstRun.waitUntil(() -> {
+      try {
+        return !api("user/findUserInvitedList", "{}").contains(cam.iotId);
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+    later(() -> home(main).noDeviceLayout.getVisibility() == View.VISIBLE);
+  }
+
+  // Job 16: from the camera's settings: check for new firmware, confirm, follow the upgrade to
+  // its end; the settings then show the new version.
+  @Test
+  public void firmwareUpdateRunsFromSettings() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera cam = onlineCamera("Porch cam");
+    cam.upgradeVersion = "1.1.0";
+    ActivityController<DeviceSettingActivity> settings = settingsController(liveView(main, cam));
+    SettingFragment setting = shown(settings.get(), SettingFragment.class);
+    later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
+    setting.firmwareLayout.performClick();
+    CheckUpdateActivity check = started(CheckUpdateActivity.class);
+    FirstRun.waitUntil(() -> check.deviceFirmwareBeanList.size() == 1);
+    List<String> shown = rowTexts(check.recyclerView);
+    assertTrue(shown.toString(), shown.contains("Porch cam"));
+    assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("1.1.0")));
+    row(check.recyclerView, 0).findViewById(R.id.update_immediately).performClick();
+    OtaUpgradeActivity upgrade = started(OtaUpgradeActivity.class);
+    assertTrue(upgrade.ota_upgrade_tips.getText().toString().endsWith("1.1.0"));
+    upgrade.startOtaUpgrade.performClick();
+    DownLoadOtaActivity download = started(DownLoadOtaActivity.class);
+    later(download::isFinishing);
+    assertEquals(download.getString(com.bravetra.qiot.camera.R.string.update_success), ShadowToast.getTextOfLatestToast());
+    assertEquals("1.1.0", cam.firmwareVersion);
+    assertNull(cam.upgradeVersion);
+
+    settings.pause().resume();
+    later(() -> "1.1.0".equals(setting.firmwareTv.getText().toString()));
+  }
+
+  // Job 16, from the mine tab: every camera with new firmware is listed; with none, the screen
+  // says so.
+  @Test
+  public void mineTabFirmwareCheckListsEveryCameraWithAnUpdate() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera hall = onlineCamera("Hall cam");
+    StandInCamera yard = onlineCamera("Yard cam");
+    onlineCamera("Attic cam");
+    hall.upgradeVersion = "1.1.0";
+    yard.upgradeVersion = "1.2.0";
+    ChannelManager.deliverMessage("/thing/status", "{}");
+    FirstRun.waitUntil(() -> home(main).mGroupIPCList.size() == 3);
+    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view).performClick();
+    main.findViewById(R.id.my_ota).performClick();
+    ActivityController<CheckUpdateActivity> controller = controller(CheckUpdateActivity.class);
+    CheckUpdateActivity check = controller.get();
+    FirstRun.waitUntil(() -> check.deviceFirmwareBeanList.size() == 2);
+    List<String> shown = rowTexts(check.recyclerView);
+    assertTrue(shown.toString(), shown.containsAll(List.of("Hall cam", "Yard cam")) && !shown.contains("Attic cam"));
+
+    hall.upgradeVersion = null;
+    yard.upgradeVersion = null;
+    controller.pause().resume();
+    FirstRun.waitUntil(() -> check.noDeviceUpdateLayout.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, check.updateLayout.getVisibility());
+  }
+
   // --- helpers ---------------------------------------------------------------------------
 
   /** Lets the app's clock run on (delayed replies and polls) until the condition holds. */
@@ -116,12 +246,64 @@ public class CameraInfoSettingsTest {
    * intent with the camera, its roles and the cloud status user/getIotCloudSave gave it.
    */
   private static DeviceSettingActivity settings(Intent live) throws Exception {
-    String iotId = ((com.bravetra.qiot.camera.bean.QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId();
+    return settingsController(live).get();
+  }
+
+  private static ActivityController<DeviceSettingActivity> settingsController(Intent live) throws Exception {
+    String iotId = deviceInfo(live).getIotId();
     int cloud = JSON.parseObject(api("user/getIotCloudSave", "{\"iotId\":\"" + iotId + "\"}")).getIntValue("data");
     Intent intent = new Intent(live);
     intent.setClass(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class);
+    intent.putExtra("DeviceInfo", deviceInfo(live));
+    intent.putExtra("newroles", deviceInfo(live).getNewroles());
     intent.putExtra("cloudServiceValue", cloud);
-    return Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup();
+  }
+
+  /** Another account's camera, online, recorded by the server, shared with me by its QR code. */
+  private static StandInCamera sharedWithMe(String name) throws Exception {
+    State.Account bob = State.get().newAccount();
+    bob.username = "bob@example.com";
+    bob.email = "bob@example.com";
+    StandInCamera cam = StandInCloud.powerOnCamera("a1kEoSoaNVE", name.replace(' ', '_'));
+    cam.nickName = name;
+    cam.owner = bob.accountCode;
+    cam.ssid = "home";
+    apiAs(State.get().issueToken(bob), "device/bind",
+        "{\"iotId\":\"" + cam.iotId + "\",\"productKey\":\"a1kEoSoaNVE\"}");
+    synchronized (StandInCloud.class) {
+      cam.sharedWith.add(LoginBusiness.getUserInfo().userId);
+    }
+    api("user/scanQRcodeCallback", "{\"iotId\":\"" + cam.iotId + "\",\"newroles\":\"1\"}");
+    return cam;
+  }
+
+  /** Calls the server as another account. */
+  private static void apiAs(String token, String path, String json) throws Exception {
+    HttpURLConnection http = (HttpURLConnection) new URL(NetworkModeConstant.API_URL + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    http.setRequestProperty("Authorization", "Bearer " + token);
+    try (OutputStream out = http.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+      assertTrue(body, body.contains("\"code\":200"));
+    }
+  }
+
+  private static QCYDeviceInfoBean deviceInfo(Intent live) {
+    return (QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo");
+  }
+
+  /** A settings screen opened the way the live view opens it: its own intent and the camera. */
+  private static <T extends Activity> T open(Intent live, Class<T> screen) {
+    Intent intent = new Intent(live);
+    intent.setClass(RuntimeEnvironment.getApplication(), screen);
+    intent.putExtra("DeviceInfo", deviceInfo(live));
+    return Robolectric.buildActivity(screen, intent).setup().get();
   }
 
   /** The page the settings' navigation host shows, once it has its view (the clock runs on meanwhile). */
