@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.BaseActivity;
 import com.bravetra.qiot.camera.adapter.AlarmCustomPlanAdapter;
+import com.bravetra.qiot.camera.bean.AlarmPlanItem;
 import com.bravetra.qiot.camera.fragments.setting.AlarmCustomPlanDialog;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.bravetra.qiot.camera.utils.SettingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +21,7 @@ import java.util.List;
 /**
  * 报警-自定义计划
  */
-public class AlarmCustomPlanActivity extends BaseActivity {
+public class AlarmCustomPlanActivity extends BaseActivity implements AlarmCustomPlanDialog.AlarmPlanListener {
     public TextView mTitleTv;
 
     public CardView mAddPlanView;
@@ -88,5 +90,15 @@ public class AlarmCustomPlanActivity extends BaseActivity {
         AlarmCustomPlanDialog dialog = AlarmCustomPlanDialog.newInstance();
         dialog.setIotId(iotId, listener);
         dialog.show(getSupportFragmentManager(), "AlarmCustomPlanDialog");
+    }
+
+    /**
+     * 自定义计划弹窗的回调：计划（重复日期、开始与结束时间）加入列表
+     */
+    @Override
+    public void onCallBack(ArrayList<Integer> mWeekDataList, int startSelected, int endSelected) {
+        String[] timePlan = getResources().getStringArray(R.array.time_plan);
+        mAlarmCustomPlanAdapter.addData(new AlarmPlanItem(SettingUtil.initWeekData(this, mWeekDataList)
+                + " " + timePlan[startSelected] + "-" + timePlan[endSelected]));
     }
 }

@@ -139,4 +139,63 @@ final class AppSteps {
   static void idle() {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
+
+  // Device settings steps.
+
+  /** Lets the app's clock run on (delayed replies and polls) until the condition holds. */
+  static void later(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    FirstRun.waitUntil(() -> {
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+      return condition.getAsBoolean();
+    });
+  }
+
+  /** Taps the camera's row on the home tab; gives the intent that opens its live view. */
+  static Intent liveView(MainActivity main, StandInCamera cam) throws Exception {
+    TabDeviceFragment home = home(main);
+    com.aliyun.iotx.linkvisual.mqtt.ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
+    int[] at = {-1};
+    FirstRun.waitUntil(() -> {
+      for (int i = 0; i < home.mGroupIPCList.size(); i++) {
+        if (cam.iotId.equals(home.mGroupIPCList.get(i).getIotId())) {
+          at[0] = i;
+        }
+      }
+      return at[0] >= 0 && home.mIPCRecyclerView.getAdapter().getItemCount() > at[0];
+    });
+    row(home.mIPCRecyclerView, at[0]).performClick();
+    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  /**
+   * The owner's settings, opened as the live view's settings button opens them: its own intent
+   * with the camera, its roles and the cloud status the server's user/getIotCloudSave gives.
+   */
+  static ActivityController<com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity> settings(Intent live)
+      throws Exception {
+    com.bravetra.qiot.camera.bean.QCYDeviceInfoBean info =
+        (com.bravetra.qiot.camera.bean.QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo");
+    int cloud = com.alibaba.fastjson.JSON.parseObject(api("user/getIotCloudSave", "{\"iotId\":\"" + info.getIotId() + "\"}"))
+        .getIntValue("data");
+    Intent intent = new Intent(live);
+    intent.setClass(RuntimeEnvironment.getApplication(), com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity.class);
+    intent.putExtra("DeviceInfo", info);
+    intent.putExtra("newroles", info.getNewroles());
+    intent.putExtra("cloudServiceValue", cloud);
+    return Robolectric.buildActivity(com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity.class, intent).setup();
+  }
+
+  /** The page a settings screen's navigation host shows, once it has its view (the clock runs on). */
+  static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type) throws Exception {
+    Object[] found = new Object[1];
+    later(() -> {
+      Fragment host = activity.getSupportFragmentManager().findFragmentById(com.aliyun.iot.demo.R.id.nav_host_fragment);
+      Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
+      if (type.isInstance(page) && page.getView() != null) {
+        found[0] = page;
+      }
+      return found[0] != null;
+    });
+    return type.cast(found[0]);
+  }
 }

@@ -8,13 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
-import com.alibaba.fastjson.JSON;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
@@ -28,7 +23,6 @@ import com.bravetra.qiot.camera.activitys.setting.DeviceSettingOfflineActivity;
 import com.bravetra.qiot.camera.activitys.setting.ShareDeviceSettingActivity;
 import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
-import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.fragments.setting.InformationFragment;
 import com.bravetra.qiot.camera.fragments.setting.SettingFragment;
 import com.bravetra.qiot.camera.fragments.setting.ShareDeviceSettingFragment;
@@ -41,7 +35,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -84,25 +77,25 @@ public class CameraInfoSettingsTest {
     StandInCamera cam = onlineCamera("Porch cam");
     cam.properties.put("MacAddress", "A4:5E:60:01:02:03");
     cam.properties.put("IPAddress", "192.168.1.23");
-    DeviceSettingActivity settings = settings(liveView(main, cam));
-    SettingFragment setting = shown(settings, SettingFragment.class);
+    DeviceSettingActivity settings = settings(liveView(main, cam)).get();
+    SettingFragment setting = page(settings, SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
     setting.cameraInfoLayout.performClick();
-    InformationFragment info = shown(settings, InformationFragment.class);
+    InformationFragment info = page(settings, InformationFragment.class);
     assertEquals("Porch_cam", info.deviceNameTv.getText().toString());
     assertEquals("A4:5E:60:01:02:03", info.macAddressTv.getText().toString());
     assertEquals("192.168.1.23", info.ipAddressTv.getText().toString());
     assertEquals("GMT-12", info.mTimeZoneTv.getText().toString());
 
     info.mTimeZoneTv.performClick();
-    TimeZoneFragment zone = shown(settings, TimeZoneFragment.class);
+    TimeZoneFragment zone = page(settings, TimeZoneFragment.class);
     FirstRun.waitUntil(() -> zone.mData.size() > 1);
     zone.mSearchview.setQuery("Japan", false);
     assertEquals(1, zone.mData.size());
     row(zone.mRecyclerView, 0).performClick();
     assertEquals("GMT+09:00", zone.selectedTimeZoneTv.getText().toString());
     zone.okTv.performClick();
-    InformationFragment back = shown(settings, InformationFragment.class);
+    InformationFragment back = page(settings, InformationFragment.class);
     later(() -> "GMT+09".equals(back.mTimeZoneTv.getText().toString()));
     assertEquals(21, cam.properties.get("DeviceTimeZone"));
   }
@@ -130,14 +123,14 @@ public class CameraInfoSettingsTest {
     Intent live = liveView(main, cam);
     assertEquals(0, deviceInfo(live).getOwned());
     ShareDeviceSettingActivity shared = open(live, ShareDeviceSettingActivity.class);
-    ShareDeviceSettingFragment page = shown(shared, ShareDeviceSettingFragment.class);
+    ShareDeviceSettingFragment page = page(shared, ShareDeviceSettingFragment.class);
     later(() -> "1.0.0".equals(page.firmwareTv.getText().toString()));
 
     page.cameraInfoLayout.performClick();
-    InformationFragment info = shown(shared, InformationFragment.class);
+    InformationFragment info = page(shared, InformationFragment.class);
     assertEquals("Bob_cam", info.deviceNameTv.getText().toString());
     info.mBackIV.performClick();
-    ShareDeviceSettingFragment again = shown(shared, ShareDeviceSettingFragment.class);
+    ShareDeviceSettingFragment again = page(shared, ShareDeviceSettingFragment.class);
 
     again.mCameraAlbmLayout.performClick();
     Intent album = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -165,8 +158,8 @@ public class CameraInfoSettingsTest {
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera cam = onlineCamera("Porch cam");
     cam.upgradeVersion = "1.1.0";
-    ActivityController<DeviceSettingActivity> settings = settingsController(liveView(main, cam));
-    SettingFragment setting = shown(settings.get(), SettingFragment.class);
+    ActivityController<DeviceSettingActivity> settings = settings(liveView(main, cam));
+    SettingFragment setting = page(settings.get(), SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
     setting.firmwareLayout.performClick();
     CheckUpdateActivity check = started(CheckUpdateActivity.class);
@@ -217,47 +210,11 @@ public class CameraInfoSettingsTest {
 
   // --- helpers ---------------------------------------------------------------------------
 
-  /** Lets the app's clock run on (delayed replies and polls) until the condition holds. */
-  private static void later(java.util.function.BooleanSupplier condition) throws InterruptedException {
-    FirstRun.waitUntil(() -> {
-      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-      return condition.getAsBoolean();
-    });
-  }
-
   /** A bound camera that has joined the network (online). */
   private static StandInCamera onlineCamera(String name) throws Exception {
     StandInCamera cam = bindCamera(name);
     cam.ssid = "home";
     return cam;
-  }
-
-  /** Taps the camera's row on the home tab; gives the intent that opens its live view. */
-  private static Intent liveView(MainActivity main, StandInCamera cam) throws Exception {
-    TabDeviceFragment home = home(main);
-    ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
-    FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 1 && home.mIPCRecyclerView.getAdapter().getItemCount() > 0);
-    row(home.mIPCRecyclerView, 0).performClick();
-    return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-  }
-
-  /**
-   * The owner's settings, opened the way the live view's settings button opens them: its own
-   * intent with the camera, its roles and the cloud status user/getIotCloudSave gave it.
-   */
-  private static DeviceSettingActivity settings(Intent live) throws Exception {
-    return settingsController(live).get();
-  }
-
-  private static ActivityController<DeviceSettingActivity> settingsController(Intent live) throws Exception {
-    String iotId = deviceInfo(live).getIotId();
-    int cloud = JSON.parseObject(api("user/getIotCloudSave", "{\"iotId\":\"" + iotId + "\"}")).getIntValue("data");
-    Intent intent = new Intent(live);
-    intent.setClass(RuntimeEnvironment.getApplication(), DeviceSettingActivity.class);
-    intent.putExtra("DeviceInfo", deviceInfo(live));
-    intent.putExtra("newroles", deviceInfo(live).getNewroles());
-    intent.putExtra("cloudServiceValue", cloud);
-    return Robolectric.buildActivity(DeviceSettingActivity.class, intent).setup();
   }
 
   /** Another account's camera, online, recorded by the server, shared with me by its QR code. */
@@ -304,19 +261,5 @@ public class CameraInfoSettingsTest {
     intent.setClass(RuntimeEnvironment.getApplication(), screen);
     intent.putExtra("DeviceInfo", deviceInfo(live));
     return Robolectric.buildActivity(screen, intent).setup().get();
-  }
-
-  /** The page the settings' navigation host shows, once it has its view (the clock runs on meanwhile). */
-  private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) throws Exception {
-    Object[] found = new Object[1];
-    later(() -> {
-      Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-      Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
-      if (type.isInstance(page) && page.getView() != null) {
-        found[0] = page;
-      }
-      return found[0] != null;
-    });
-    return type.cast(found[0]);
   }
 }
