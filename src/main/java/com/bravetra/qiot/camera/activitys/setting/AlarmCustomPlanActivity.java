@@ -24,7 +24,7 @@ import java.util.List;
 public class AlarmCustomPlanActivity extends BaseActivity implements AlarmCustomPlanDialog.AlarmPlanListener {
     public TextView mTitleTv;
 
-    public CardView mAddPlanView;
+    public View mAddPlanView;
 
     public RecyclerView mRecyclerView;
     public AlarmCustomPlanAdapter mAlarmCustomPlanAdapter;
@@ -57,7 +57,7 @@ public class AlarmCustomPlanActivity extends BaseActivity implements AlarmCustom
         // The view is inflated against the list so it gets the list's layout params, but it is not
         // attached. The adapter adds it as a footer, and attaching it here as well would give it
         // two parents.
-        mAddPlanView = (CardView) getLayoutInflater().inflate(R.layout.item_alarm_plan_add, mRecyclerView, false);
+        mAddPlanView = getLayoutInflater().inflate(R.layout.item_alarm_plan_add, mRecyclerView, false);
 
         mAlarmCustomPlanAdapter.addFooterView(mAddPlanView);
     }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.aliyun.iotx.linkvisual.standin.StandInPlans;
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
+import standin.StandInCloud;
 import standin.rest.AccountState;
 import standin.rest.State;
 
@@ -94,10 +96,6 @@ public class DetectionSettingsTest {
 
     item(ai.mRecyclerView, 0).findViewById(R.id.switch_setting).performClick();
     later(() -> !on("PersonDetectSwitch"));
-    if (ai.isPTZCamera) {
-      ai.mTrackinSwitch.performClick();
-      later(() -> on("TrackingSwitch"));
-    }
 
     ai.mAlarmSwitch.performClick();
     later(() -> !on("AlarmSwitch"));
@@ -122,6 +120,27 @@ public class DetectionSettingsTest {
     assertEquals(FreeServiceDetailActivity.class.getName(), free.getComponent().getClassName());
     assertEquals(cam.iotId, free.getStringExtra("iotId"));
     assertNull(cam.properties.get("AlarmSwitch"));
+  }
+
+  // Job 10, as the AI tab's "turn on AI" button opens the page (isAiOpen, a pan/tilt camera): the
+  // cloud check is skipped, and the tracking row sets the camera's motion tracking.
+  @Test
+  public void aiDetectionOpenedToTurnOnSkipsCloudCheckAndSetsTracking() throws Exception {
+    main = mainScreen(server, EMAIL);
+    cam = StandInCloud.powerOnCamera("a1hDhZTFTO8", "Pan_cam");
+    cam.owner = LoginBusiness.getUserInfo().userId;
+    cam.ssid = "home";
+    api("device/bind", "{\"iotId\":\"" + cam.iotId + "\",\"productKey\":\"a1hDhZTFTO8\"}");
+    Intent open = new Intent(RuntimeEnvironment.getApplication(), AIDetectionActivity.class)
+        .putExtra("iotId", cam.iotId).putExtra("isPTZCamera", true).putExtra("isAiOpen", true);
+    AIDetectionActivity ai = Robolectric.buildActivity(AIDetectionActivity.class, open).setup().get();
+    later(() -> ai.mData.size() == 6);
+    assertEquals(View.VISIBLE, ai.mTrackinLayout.getVisibility());
+    ai.mAlarmSwitch.performClick();
+    later(() -> on("AlarmSwitch") && StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0) != null);
+    assertFalse(ai.serviceTipDialog.isShowing());
+    ai.mTrackinSwitch.performClick();
+    later(() -> on("TrackingSwitch"));
   }
 
   // Job 11: the camera's AI push switch, in the IoT cloud and on the server.
