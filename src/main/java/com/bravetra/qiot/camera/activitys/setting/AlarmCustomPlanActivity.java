@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.BaseActivity;
 import com.bravetra.qiot.camera.adapter.AlarmCustomPlanAdapter;
+import com.bravetra.qiot.camera.bean.AlarmPlanItem;
 import com.bravetra.qiot.camera.fragments.setting.AlarmCustomPlanDialog;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.bravetra.qiot.camera.utils.SettingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,10 +21,10 @@ import java.util.List;
 /**
  * 报警-自定义计划
  */
-public class AlarmCustomPlanActivity extends BaseActivity {
+public class AlarmCustomPlanActivity extends BaseActivity implements AlarmCustomPlanDialog.AlarmPlanListener {
     public TextView mTitleTv;
 
-    public CardView mAddPlanView;
+    public View mAddPlanView;
 
     public RecyclerView mRecyclerView;
     public AlarmCustomPlanAdapter mAlarmCustomPlanAdapter;
@@ -55,7 +57,7 @@ public class AlarmCustomPlanActivity extends BaseActivity {
         // The view is inflated against the list so it gets the list's layout params, but it is not
         // attached. The adapter adds it as a footer, and attaching it here as well would give it
         // two parents.
-        mAddPlanView = (CardView) getLayoutInflater().inflate(R.layout.item_alarm_plan_add, mRecyclerView, false);
+        mAddPlanView = getLayoutInflater().inflate(R.layout.item_alarm_plan_add, mRecyclerView, false);
 
         mAlarmCustomPlanAdapter.addFooterView(mAddPlanView);
     }
@@ -88,5 +90,15 @@ public class AlarmCustomPlanActivity extends BaseActivity {
         AlarmCustomPlanDialog dialog = AlarmCustomPlanDialog.newInstance();
         dialog.setIotId(iotId, listener);
         dialog.show(getSupportFragmentManager(), "AlarmCustomPlanDialog");
+    }
+
+    /**
+     * 自定义计划弹窗的回调：计划（重复日期、开始与结束时间）加入列表
+     */
+    @Override
+    public void onCallBack(ArrayList<Integer> mWeekDataList, int startSelected, int endSelected) {
+        String[] timePlan = getResources().getStringArray(R.array.time_plan);
+        mAlarmCustomPlanAdapter.addData(new AlarmPlanItem(SettingUtil.initWeekData(this, mWeekDataList)
+                + " " + timePlan[startSelected] + "-" + timePlan[endSelected]));
     }
 }
