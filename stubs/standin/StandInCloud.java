@@ -98,6 +98,16 @@ public final class StandInCloud {
   }
 
   /**
+   * A waiting camera hears the sound wave the phone plays (16-bit PCM samples; used by tests):
+   * it reads the provisioning content from the tones (SoundWaveEar) and joins as with a QR code.
+   * Returns the camera, or null if no whole message was heard or none is waiting.
+   */
+  public static synchronized StandInCamera hearSoundWave(short[] pcm, int length) {
+    String content = SoundWaveEar.hear(pcm, length);
+    return content == null ? null : scanQrCode(content);
+  }
+
+  /**
    * A waiting camera scans the QR code the app is showing now, for when its content is not at
    * hand (used by tests and the start): it joins with the given Wi-Fi name and password and the
    * token the app is polling for. Returns the camera, or null if none is waiting or no token is

@@ -410,7 +410,8 @@ final class DeviceRoutes {
       } else {
         DeviceState.Group group = data.group(device.groupId);
         groupId = group == null ? 0 : group.id;
-        groupName = group == null ? null : group.name;
+        // A camera in no room belongs to "all" of them (the home list shows "room ∣ name").
+        groupName = group == null ? allName(zh) : group.name;
       }
       List<Integer> roles = access.owned() ? DeviceCatalogue.roles(device.productKey)
           : DeviceCatalogue.parseRoles(access.roles());

@@ -11,11 +11,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
+import android.media.AudioTrack;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -25,6 +28,7 @@ import com.bravetra.qiot.camera.activitys.bind.AddaDevTypeActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddcInitDeviceActivity;
 import com.bravetra.qiot.camera.activitys.bind.AdddWiFiActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddeQrActivity;
+import com.bravetra.qiot.camera.activitys.bind.AddeSonicActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddfResponseActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddgUpdateToServerActivity;
 import com.bravetra.qiot.camera.activitys.device.AddGroupActivity;
@@ -44,6 +48,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import standin.StandInCamera;
@@ -76,16 +84,7 @@ public class AddCameraTest {
     phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
 
     TabDeviceFragment home = home(main);
-    home.getView().findViewById(R.id.add_device_tv).performClick();
-    AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
-    FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
-    row(types.mDevTypeDataRV, productRow(types, "Indoor camera CC1A")).performClick();
-
-    AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
-    FirstRun.waitUntil(() -> init.mProductNetworkInfo != null);
-    init.mOKBtn.performClick();
-
-    AdddWiFiActivity wifi = started(AdddWiFiActivity.class);
+    AdddWiFiActivity wifi = wifiScreen(main, "Cameras", "Indoor camera CC1A");
     assertEquals("HomeNet", wifi.mNameEt.getText().toString());
     wifi.mPwdEt.setText("wifi-pass");
     wifi.mOKBtn.performClick();
@@ -118,13 +117,78 @@ public class AddCameraTest {
     name.mIpcNameEt.setText("Garden cam");
     name.mOKBtn.performClick();
     FirstRun.waitUntil(name::isFinishing);
-    assertTrue(qr.isFinishing() && waiting.isFinishing() && types.isFinishing());
+    assertTrue(qr.isFinishing() && waiting.isFinishing() && wifi.isFinishing());
 
     assertEquals("Garden cam", camera.nickName);
     FirstRun.waitUntil(() -> rowTexts(home.mIPCRecyclerView).contains("Garden" + DeviceUtil.SEPARATION + "Garden cam"));
   }
 
+  // Job 5: the Wi-Fi screen of a model that offers the sound wave plays it; the camera hears it and
+  // the same poll binds it. Kept out of a room, it is listed under the name of "all" the devices.
+  @Test
+  @Config(shadows = HeardAudioTrack.class)
+  public void addsCameraBySoundWave() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1Robo4Ive0", "CP2A_0001");
+    phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
+    AdddWiFiActivity wifi = wifiScreen(main, "Outdoor", "Outdoor camera CP2A");
+    assertEquals(View.VISIBLE, wifi.mNextStepLayout.getVisibility());
+    wifi.mPwdEt.setText("wifi-pass");
+    wifi.mSonicTv.performClick();
+
+    AddeSonicActivity sonic = started(AddeSonicActivity.class);
+    sonic.mSendSoundTv.performClick();
+    assertEquals(View.GONE, sonic.mSendSoundTv.getVisibility());
+    FirstRun.waitUntil(() -> sonic.mSendSoundTv.getVisibility() == View.VISIBLE);
+    assertEquals(camera, HeardAudioTrack.toCamera());
+    assertEquals("HomeNet", camera.ssid);
+    assertEquals("wifi-pass", camera.password);
+
+    AddgUpdateToServerActivity name = started(AddgUpdateToServerActivity.class);
+    FirstRun.waitUntil(() -> "Outdoor camera CP2A".equals(name.mIpcNameEt.getText().toString()));
+    name.mIpcNameEt.setText("Porch cam");
+    name.mOKBtn.performClick();
+    FirstRun.waitUntil(name::isFinishing);
+    FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Porch cam"));
+  }
+
+  /** The phone's loudspeaker: what the app plays is kept for a camera in the room to hear. */
+  @Implements(AudioTrack.class)
+  public static class HeardAudioTrack extends ShadowAudioTrack {
+    private static short[] heard = new short[1 << 16];
+    private static int length;
+
+    @Implementation
+    protected int native_write_short(short[] data, int offset, int size, int format, boolean blocking) {
+      synchronized (HeardAudioTrack.class) {
+        if (length + size > heard.length) {
+          heard = java.util.Arrays.copyOf(heard, Math.max(heard.length * 2, length + size));
+        }
+        System.arraycopy(data, offset, heard, length, size);
+        length += size;
+      }
+      return size;
+    }
+
+    static synchronized StandInCamera toCamera() {
+      return StandInCloud.hearSoundWave(heard, length);
+    }
+  }
+
   // ---- helpers ----
+
+  /** From the home tab's "+": picks the model, goes through the camera's init screen to the Wi-Fi screen. */
+  private static AdddWiFiActivity wifiScreen(MainActivity main, String category, String productName) throws Exception {
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    rowShowing(types.mDevTypeNameRV, category).performClick();
+    rowShowing(types.mDevTypeDataRV, productName).performClick();
+    AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
+    FirstRun.waitUntil(() -> init.mProductNetworkInfo != null);
+    init.mOKBtn.performClick();
+    return started(AdddWiFiActivity.class);
+  }
 
   /** The phone is on that Wi-Fi, with location on and allowed (the Wi-Fi screens read the network's name). */
   private static void phoneOnWifi(String ssid, String bssid, int frequency) {
@@ -142,14 +206,16 @@ public class AddCameraTest {
     Shadows.shadowOf(wifi).setConnectionInfo(info);
   }
 
-  private static int productRow(AddaDevTypeActivity types, String productName) {
-    RecyclerView list = types.mDevTypeDataRV;
+  /** The list's row that shows that text, scrolled into view (a row may fill the list's height). */
+  private static View rowShowing(RecyclerView list, String text) {
     for (int i = 0; i < laidOut(list).getAdapter().getItemCount(); i++) {
-      if (((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString().equals(productName)) {
-        return i;
+      laidOut(list).scrollBy(0, list.getChildAt(0).getTop() + list.getChildAt(0).getHeight() * (i - list.getChildAdapterPosition(list.getChildAt(0))));
+      RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+      if (Screens.texts(row.itemView).contains(text)) {
+        return row.itemView;
       }
     }
-    throw new AssertionError("no product " + productName + " in " + rowTexts(list));
+    throw new AssertionError("no row " + text + " in " + rowTexts(list));
   }
 
   /** What a camera reads from the QR code on the screen. */
