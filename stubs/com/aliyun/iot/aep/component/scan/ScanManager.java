@@ -4,6 +4,8 @@
  */
 package com.aliyun.iot.aep.component.scan;
 
+import android.content.Context;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -23,5 +25,15 @@ public final class ScanManager {
 
   public void unRegisterPlugin(String name) {
     plugins.remove(name);
+  }
+
+  /** The scan page offers a code to the plugins in turn; true once one of them took it. */
+  public boolean offer(Context context, String content) {
+    for (IScanPlugin plugin : plugins.values()) {
+      if (plugin.onScanResult(context, content)) {
+        return true;
+      }
+    }
+    return false;
   }
 }

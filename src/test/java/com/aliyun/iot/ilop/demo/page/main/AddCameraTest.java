@@ -21,6 +21,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aliyun.iot.aep.component.scan.ScanPageActivity;
+import com.aliyun.iot.ilop.demo.page.device.bind.BindAndUseActivity;
+import com.bravetra.qiot.camera.utils.QRUtil;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
@@ -152,6 +161,33 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Porch cam"));
   }
 
+  // Job 8: the home title opens the SDK scan page; the code the camera shows names it and its token;
+  // the scan plugin opens "bind and use", which binds it and leads to naming it.
+  @Test
+  public void addsCameraThroughScanPage() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "CC1A_0002");
+    StandInCloud.joinNetwork("HomeNet", "wifi-pass", "5A1B2C3D");
+    File picture = qrPicture("device://add?productKey=a1kEoSoaNVE&deviceName=CC1A_0002&token=5A1B2C3D");
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+    home(main).mMyHomeBigTv.performClick();
+    ScanPageActivity scan = started(ScanPageActivity.class);
+    scan.albumText.performClick();
+    pick(picture);
+    BindAndUseActivity bind = started(BindAndUseActivity.class);
+    assertEquals("5A1B2C3D", bind.getIntent().getStringExtra("token"));
+    bind.findViewById(R.id.bind_and_use_btn).performClick();
+
+    AddgUpdateToServerActivity name = started(AddgUpdateToServerActivity.class);
+    assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
+    FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
+    name.mIpcNameEt.setText("Hall cam");
+    name.mOKBtn.performClick();
+    FirstRun.waitUntil(name::isFinishing);
+    FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Hall cam"));
+  }
+
   /** The phone's loudspeaker: what the app plays is kept for a camera in the room to hear. */
   @Implements(AudioTrack.class)
   public static class HeardAudioTrack extends ShadowAudioTrack {
@@ -216,6 +252,24 @@ public class AddCameraTest {
       }
     }
     throw new AssertionError("no row " + text + " in " + rowTexts(list));
+  }
+
+  /** A picture of a QR code with that content, in the phone's album. */
+  private static File qrPicture(String content) throws Exception {
+    Bitmap qr = QRUtil.createQRImage(content, 400, 400, null);
+    File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr-" + content.hashCode() + ".png");
+    try (FileOutputStream out = new FileOutputStream(image)) {
+      qr.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return image;
+  }
+
+  /** The user picks that picture in the album the screen opened. */
+  private static void pick(File picture) {
+    LocalMedia picked = new LocalMedia();
+    picked.setPath(picture.getPath());
+    picked.setCompressPath(picture.getPath());
+    PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
   }
 
   /** What a camera reads from the QR code on the screen. */

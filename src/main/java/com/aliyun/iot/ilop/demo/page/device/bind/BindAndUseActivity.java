@@ -23,7 +23,13 @@ public class BindAndUseActivity extends AppCompatActivity {
         String token = getIntent().getStringExtra("token");
         String iotId = getIntent().getStringExtra("iotId");
         binding.bindAndUseBtn.setOnClickListener(v -> {
-            BindManager.getInstance().bindDevWithToken(productKey, deviceName, token, iotId);
+            if (iotId == null) {
+                // A scanned code names no iotId: the token check finds it and then binds, as the
+                // provisioning poll does (the next screen needs the iotId).
+                BindManager.getInstance().tokenCheck(token);
+            } else {
+                BindManager.getInstance().bindDevWithToken(productKey, deviceName, token, iotId);
+            }
             finish();
         });
         binding.ilopBindBackBtn.setOnClickListener(v -> finish());
