@@ -6,6 +6,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.Intent;
+import android.provider.Settings;
+import com.aliyun.iot.ilop.demo.QCYApplication;
+import com.bravetra.qiot.camera.activitys.bind.AddFailActivity;
+import com.bravetra.qiot.camera.activitys.bind.AddbScanPKActivity;
+import com.bravetra.qiot.camera.activitys.bind.AddcResetActivity;
+import com.bravetra.qiot.camera.activitys.bind.AdddTipActivity;
+import com.bravetra.qiot.camera.activitys.mine.ShareInviteActivity;
+import com.bravetra.qiot.camera.bean.WifiHistory;
+import com.bravetra.qiot.camera.manager.BindManager;
+import com.dortano.common.base.BaseApplication;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -81,6 +97,8 @@ public class AddCameraTest {
 
   @After
   public void stopServer() {
+    RxJavaPlugins.reset();
+    BindManager.getInstance().stopDisposable();
     server.close();
   }
 
@@ -188,6 +206,129 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Hall cam"));
   }
 
+  // Job 1: the code on the box picks the model (pk=); a code without one is refused; a share code
+  // (sk= with aliKey) opens the share invitation instead.
+  @Test
+  public void boxCodePicksModelOtherCodeRefusedShareCodeOpensInvitation() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
+
+    types.mRightScanIv.performClick();
+    AddbScanPKActivity scan = started(AddbScanPKActivity.class);
+    scan.myPhoto.performClick();
+    pick(qrPicture("a camera"));
+    FirstRun.waitUntil(() -> scan.getString(R.string.invalids_qr_code).equals(ShadowToast.getTextOfLatestToast()));
+
+    types.mRightScanIv.performClick();
+    AddbScanPKActivity scan2 = started(AddbScanPKActivity.class);
+    scan2.myPhoto.performClick();
+    pick(qrPicture("camera:add?pk=a1hDhZTFTO8"));
+    AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
+    assertEquals("a1hDhZTFTO8", init.mProductKey);
+    FirstRun.waitUntil(() -> init.mConncetTipTv.getText().toString().contains("Pan/tilt camera CP1"));
+
+    types.mRightScanIv.performClick();
+    AddbScanPKActivity scan3 = started(AddbScanPKActivity.class);
+    scan3.myPhoto.performClick();
+    pick(qrPicture("camera:share?sk={\"aliKey\":\"K42\",\"targetId\":\"iot-9\",\"initiatorAlias\":\"Bob\"}"));
+    Intent invite = nextStarted(ShareInviteActivity.class);
+    assertEquals("K42", invite.getStringExtra("qrKey"));
+    assertEquals("iot-9", invite.getStringExtra("iotId"));
+    assertTrue(types.isFinishing() && init.isFinishing());
+  }
+
+  // Jobs 2, 3: the preparation screens show the server's texts for the model; the Wi-Fi screen asks
+  // before an empty password (and stays), warns of a 5 GHz network (switch opens the Wi-Fi settings,
+  // continue goes on), and keeps the password in its history for the next time.
+  @Test
+  public void preparationTextsWifiWarningsAndRememberedPassword() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    phoneOnWifi("HomeNet5", "a4:5e:60:0b:1c:30", 5180);
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A").performClick();
+    AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
+    FirstRun.waitUntil(() -> init.mConncetTipTv.getText().toString().contains("Indoor camera CC1A"));
+    assertEquals("The light is flashing", init.mOKBtn.getText().toString());
+
+    init.mPromptTv.performClick();
+    AddcResetActivity reset = started(AddcResetActivity.class);
+    assertEquals("Reset the camera", reset.mTitleTv.getText().toString());
+    assertTrue(reset.mConncetTipTv.getText().toString().contains("5 seconds"));
+    reset.mOKBtn.performClick();
+    started(AddaDevTypeActivity.class);
+    assertTrue(reset.isFinishing());
+
+    init.mOKBtn.performClick();
+    AdddWiFiActivity wifi = started(AdddWiFiActivity.class);
+    onWifi(wifi, "HomeNet5", "a4:5e:60:0b:1c:30", 5180); // the screen asks its own Wi-Fi service for the band
+    wifi.mPromptTv.performClick();
+    AdddTipActivity tip = started(AdddTipActivity.class);
+    assertEquals("Wi-Fi requirements", tip.mTitleTv.getText().toString());
+
+    assertEquals("", wifi.mPwdEt.getText().toString());
+    while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // what was opened before
+    }
+    wifi.mOKBtn.performClick();
+    assertTrue(dialogTexts(wifi).contains(wifi.getString(R.string.make_sure_use_passwordless_wifi)));
+    Screens.top(wifi).findViewById(R.id.left_text).performClick();
+    assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+    wifi.mPwdEt.setText("wifi-pass");
+    wifi.mOKBtn.performClick();
+    assertTrue(dialogTexts(wifi).contains(wifi.getString(R.string.wifi_5g_tip)));
+    Screens.top(wifi).findViewById(R.id.right_text).performClick();
+    assertEquals(Settings.ACTION_WIFI_SETTINGS,
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    wifi.mOKBtn.performClick();
+    Screens.top(wifi).findViewById(R.id.left_text).performClick();
+    started(AddeQrActivity.class);
+    BindManager.getInstance().stopDisposable();
+
+    List<WifiHistory> saved = ((QCYApplication) BaseApplication.getInstances()).getDaoSession().getWifiHistoryDao().loadAll();
+    assertEquals(1, saved.size());
+    assertEquals("HomeNet5", saved.get(0).getSsid());
+    assertEquals("wifi-pass", saved.get(0).getWifiPassword());
+    init.mOKBtn.performClick();
+    AdddWiFiActivity again = started(AdddWiFiActivity.class);
+    assertEquals("HomeNet5", again.mNameEt.getText().toString());
+    assertEquals("wifi-pass", again.mPwdEt.getText().toString());
+  }
+
+  // Job 6: no camera joins: the wait counts up to 90 % over the tips, and after about 100 s the
+  // failure help opens; its button leads to resetting the camera.
+  @Test
+  public void noCameraWithinTheWaitOpensFailureHelp() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
+    AdddWiFiActivity wifi = wifiScreen(main, "Cameras", "Indoor camera CC1A");
+    wifi.mPwdEt.setText("wifi-pass");
+    wifi.mOKBtn.performClick();
+    AddeQrActivity qr = started(AddeQrActivity.class);
+    TestScheduler clock = new TestScheduler();
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    qr.mOKBtn.performClick();
+    AddfResponseActivity waiting = started(AddfResponseActivity.class);
+
+    clock.advanceTimeBy(8, TimeUnit.SECONDS);
+    idle();
+    assertEquals(String.format(waiting.mMsgformat, 15), waiting.mDeviceConnectMsgTv.getText().toString());
+    clock.advanceTimeBy(60, TimeUnit.SECONDS);
+    idle();
+    assertEquals(View.VISIBLE, waiting.mTip4Tv.getVisibility());
+    clock.advanceTimeBy(36, TimeUnit.SECONDS);
+    idle();
+    assertEquals(String.format(waiting.mMsgformat, 90), waiting.mDeviceConnectMsgTv.getText().toString());
+    AddFailActivity fail = started(AddFailActivity.class);
+    assertEquals("Connecting the camera", fail.mTitleTv.getText().toString());
+    fail.okTv.performClick();
+    started(AddcResetActivity.class);
+  }
+
   /** The phone's loudspeaker: what the app plays is kept for a camera in the room to hear. */
   @Implements(AudioTrack.class)
   public static class HeardAudioTrack extends ShadowAudioTrack {
@@ -233,7 +374,12 @@ public class AddCameraTest {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
     Shadows.shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-    WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    onWifi(app, ssid, bssid, frequency);
+  }
+
+  /** The Wi-Fi connection as that context's Wi-Fi service reports it. */
+  private static void onWifi(Context context, String ssid, String bssid, int frequency) {
+    WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
     wifi.setWifiEnabled(true);
     WifiInfo info = ShadowWifiInfo.newInstance();
     Shadows.shadowOf(info).setSSID(ssid);
@@ -252,6 +398,25 @@ public class AddCameraTest {
       }
     }
     throw new AssertionError("no row " + text + " in " + rowTexts(list));
+  }
+
+  /** The texts of the dialog the screen shows. */
+  private static List<String> dialogTexts(Activity activity) {
+    idle();
+    return Screens.texts(Screens.top(activity));
+  }
+
+  /** The next screen the app starts, which must be of that type (not opened here). */
+  private static Intent nextStarted(Class<? extends Activity> type) throws Exception {
+    Intent[] found = new Intent[1];
+    FirstRun.waitUntil(() -> {
+      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
+        found[0] = intent;
+      }
+      return found[0] != null;
+    });
+    return found[0];
   }
 
   /** A picture of a QR code with that content, in the phone's album. */
