@@ -1,5 +1,6 @@
 package com.bravetra.qiot.camera.manager;
 
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -434,7 +435,7 @@ public class OKHttpManager {
 
     @Deprecated
     public Response bindDevice(String accessToken, BindDevice bindDevice) {
-        Request request = getAuthPostRequest(accessToken, "https://link.vendor.example/api//device/bind", getJsonBody(bindDevice));
+        Request request = getAuthPostRequest(accessToken, NetworkModeConstant.API_URL + "device/bind", getJsonBody(bindDevice));
         try {
             return mOkHttpClient.newCall(request).execute();
         } catch (IOException e) {
@@ -445,7 +446,7 @@ public class OKHttpManager {
 
     @Deprecated
     public Response unbindDevice(String accessToken, String deviceId) {
-        Request request = getAuthPostRequest(accessToken, "https://link.vendor.example/api//device/unbindDevice", getJsonBody(new UnBindDevice(deviceId)));
+        Request request = getAuthPostRequest(accessToken, NetworkModeConstant.API_URL + "device/unbindDevice", getJsonBody(new UnBindDevice(deviceId)));
         try {
             return mOkHttpClient.newCall(request).execute();
         } catch (IOException e) {

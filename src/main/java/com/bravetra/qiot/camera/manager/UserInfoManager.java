@@ -1,5 +1,6 @@
 package com.bravetra.qiot.camera.manager;
 
+import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -214,7 +215,7 @@ public class UserInfoManager {
         String accessToken = SPManager.getAccessToken();
         // Both this method and bindDeviceNotGroupEvent post to the same endpoint. They differ only
         // in the body type. The reply is only checked and logged.
-        OKHttpManager.getInstance().postAuthString(accessToken, "https://api.example/api//device/bind", bindDevice, new StringCallback() {
+        OKHttpManager.getInstance().postAuthString(accessToken, NetworkModeConstant.API_URL + "device/bind", bindDevice, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.i(QDeviceAddBusiness.TAG, "bindDeviceEvent--onError:" + e.toString());
@@ -237,7 +238,7 @@ public class UserInfoManager {
     public void bindDeviceNotGroupEvent(final BindDeviceNotGroup bindDevice) {
         LogUtil.i(QDeviceAddBusiness.TAG, "bindDeviceEvent--bindDevice:" + bindDevice.toString());
         String accessToken = SPManager.getAccessToken();
-        OKHttpManager.getInstance().postAuthString(accessToken, "https://api.example/api//device/bind", bindDevice, new StringCallback() {
+        OKHttpManager.getInstance().postAuthString(accessToken, NetworkModeConstant.API_URL + "device/bind", bindDevice, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -259,7 +260,7 @@ public class UserInfoManager {
     public void unBindDeviceEvent(final String deviceId, final HandlerObjCallBack callBack) {
         String accessToken = SPManager.getAccessToken();
         UnBindDevice unBindDevice = new UnBindDevice(deviceId);
-        OKHttpManager.getInstance().postAuthString(accessToken, "https://api.example/api//device/unbindDevice", unBindDevice, new StringCallback() {
+        OKHttpManager.getInstance().postAuthString(accessToken, NetworkModeConstant.API_URL + "device/unbindDevice", unBindDevice, new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.i(QDeviceAddBusiness.TAG, "unBindDeviceEvent--onError:" + e.toString());

@@ -11,6 +11,8 @@ import android.provider.Settings;
 import com.aliyun.iot.ilop.demo.QCYApplication;
 import com.bravetra.qiot.camera.activitys.bind.AddFailActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddbScanPKActivity;
+import com.bravetra.qiot.camera.activitys.bind.AddbWiFiQuickActivity;
+import com.bravetra.qiot.camera.activitys.bind.AddeQrBigActivity;
 import com.bravetra.qiot.camera.activitys.bind.AddcResetActivity;
 import com.bravetra.qiot.camera.activitys.bind.AdddTipActivity;
 import com.bravetra.qiot.camera.activitys.mine.ShareInviteActivity;
@@ -121,6 +123,11 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> qr.mQRImage.getDrawable() != null);
     String shown = decode(((BitmapDrawable) qr.mQRImage.getDrawable()).getBitmap());
     assertTrue(shown, shown.contains("\"s\":\"HomeNet\"") && shown.contains("\"p\":\"wifi-pass\""));
+    qr.mQRImage.performClick();
+    AddeQrBigActivity big = started(AddeQrBigActivity.class);
+    FirstRun.waitUntil(() -> big.mQRImage.getDrawable() != null);
+    assertEquals(shown, decode(((BitmapDrawable) big.mQRImage.getDrawable()).getBitmap()));
+    big.finish();
     qr.mOKBtn.performClick();
     AddfResponseActivity waiting = started(AddfResponseActivity.class);
     assertTrue(waiting.mDeviceConnectMsgTv.getText().toString().contains("0"));
@@ -299,15 +306,19 @@ public class AddCameraTest {
     assertEquals("wifi-pass", again.mPwdEt.getText().toString());
   }
 
-  // Job 6: no camera joins: the wait counts up to 90 % over the tips, and after about 100 s the
-  // failure help opens; its button leads to resetting the camera.
+  // Jobs 3, 6: from the "fast add" Wi-Fi screen, no camera joins: the wait counts up to 90 % over the
+  // tips, and after about 100 s the failure help opens; its button leads to resetting the camera.
   @Test
   public void noCameraWithinTheWaitOpensFailureHelp() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
-    AdddWiFiActivity wifi = wifiScreen(main, "Cameras", "Indoor camera CC1A");
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
+    types.mFastAddCard.performClick(); // "fast add": the Wi-Fi first, without a model
+    AddbWiFiQuickActivity wifi = started(AddbWiFiQuickActivity.class);
+    assertEquals("HomeNet", wifi.mNameEt.getText().toString());
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mOKBtn.performClick();
+    wifi.mOkBtn.performClick();
     AddeQrActivity qr = started(AddeQrActivity.class);
     TestScheduler clock = new TestScheduler();
     RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
