@@ -1,5 +1,6 @@
 package com.bravetra.qiot.camera.fragments.addQuick;
 
+import com.aliyun.alink.business.devicecenter.api.add.DeviceBindResultInfo;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -482,6 +483,9 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
                 if (mBundle == null) {
                     mBundle = new Bundle();
                 }
+                // The bind answer names the device's iotId, which the rename step reads.
+                deviceInfo.bindResultInfo = new DeviceBindResultInfo();
+                deviceInfo.bindResultInfo.iotId = DeviceManager.getInstance().getIotID(ioTResponse);
                 mBundle.putSerializable("DeviceInfo", deviceInfo);
                 QCYApplication.getHandler().post(new Runnable() {
                     @Override

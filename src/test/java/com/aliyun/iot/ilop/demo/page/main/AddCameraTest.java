@@ -6,6 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import androidx.fragment.app.Fragment;
+import com.bravetra.qiot.camera.activitys.device.AddDeviceQuickActivity;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickADevTypeFragment;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickGUpdateNameFragment;
+import org.robolectric.Robolectric;
 import android.content.Intent;
 import android.provider.Settings;
 import com.aliyun.iot.ilop.demo.QCYApplication;
@@ -340,6 +345,30 @@ public class AddCameraTest {
     started(AddcResetActivity.class);
   }
 
+  // Job 9: the quick-add flow. No screen of the present code starts AddDeviceQuickActivity, so it is
+  // opened here directly: a camera already on the network nearby is listed, a tap binds it with its
+  // token, and it is named; it then shows in the home list.
+  @Test
+  public void quickAddBindsNearbyCameraAndNamesIt() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "CC1A_0003");
+    StandInCloud.joinNetwork("HomeNet", "wifi-pass", "7E7E7E7E");
+    AddDeviceQuickActivity quick = Robolectric.buildActivity(AddDeviceQuickActivity.class).setup().get();
+    QuickADevTypeFragment types = (QuickADevTypeFragment) destination(quick);
+    FirstRun.waitUntil(() -> types.scanData.size() > 0);
+    row(types.mScanRecyclerView, 0).performClick();
+
+    FirstRun.waitUntil(() -> destination(quick) instanceof QuickGUpdateNameFragment);
+    QuickGUpdateNameFragment name = (QuickGUpdateNameFragment) destination(quick);
+    assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
+    FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
+    name.mIpcNameEt.setText("Quick cam");
+    name.mOKBtn.performClick();
+    FirstRun.waitUntil(quick::isFinishing);
+    FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Quick cam"));
+  }
+
   /** The phone's loudspeaker: what the app plays is kept for a camera in the room to hear. */
   @Implements(AudioTrack.class)
   public static class HeardAudioTrack extends ShadowAudioTrack {
@@ -409,6 +438,13 @@ public class AddCameraTest {
       }
     }
     throw new AssertionError("no row " + text + " in " + rowTexts(list));
+  }
+
+  /** The quick-add screen's current step. */
+  private static Fragment destination(AddDeviceQuickActivity quick) {
+    idle();
+    return quick.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        .getChildFragmentManager().getPrimaryNavigationFragment();
   }
 
   /** The texts of the dialog the screen shows. */
