@@ -203,7 +203,7 @@ public class AddCameraTest {
 
     home(main).mMyHomeBigTv.performClick();
     ScanPageActivity scan = started(ScanPageActivity.class);
-    scan.albumText.performClick();
+    openAlbum(scan.albumText);
     pick(picture);
     BindAndUseActivity bind = started(BindAndUseActivity.class);
     assertEquals("5A1B2C3D", bind.getIntent().getStringExtra("token"));
@@ -229,13 +229,13 @@ public class AddCameraTest {
 
     types.mRightScanIv.performClick();
     AddbScanPKActivity scan = started(AddbScanPKActivity.class);
-    scan.myPhoto.performClick();
+    openAlbum(scan.myPhoto);
     pick(qrPicture("a camera"));
     FirstRun.waitUntil(() -> scan.getString(R.string.invalids_qr_code).equals(ShadowToast.getTextOfLatestToast()));
 
     types.mRightScanIv.performClick();
     AddbScanPKActivity scan2 = started(AddbScanPKActivity.class);
-    scan2.myPhoto.performClick();
+    openAlbum(scan2.myPhoto);
     pick(qrPicture("camera:add?pk=a1hDhZTFTO8"));
     AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
     assertEquals("a1hDhZTFTO8", init.mProductKey);
@@ -243,7 +243,7 @@ public class AddCameraTest {
 
     types.mRightScanIv.performClick();
     AddbScanPKActivity scan3 = started(AddbScanPKActivity.class);
-    scan3.myPhoto.performClick();
+    openAlbum(scan3.myPhoto);
     pick(qrPicture("camera:share?sk={\"aliKey\":\"K42\",\"targetId\":\"iot-9\",\"initiatorAlias\":\"Bob\"}"));
     Intent invite = nextStarted(ShareInviteActivity.class);
     assertEquals("K42", invite.getStringExtra("qrKey"));
@@ -322,6 +322,7 @@ public class AddCameraTest {
     types.mFastAddCard.performClick(); // "fast add": the Wi-Fi first, without a model
     AddbWiFiQuickActivity wifi = started(AddbWiFiQuickActivity.class);
     assertEquals("HomeNet", wifi.mNameEt.getText().toString());
+    FirstRun.waitUntil(() -> wifi.mProductNetworkInfo != null); // the generic texts, no model chosen
     wifi.mPwdEt.setText("wifi-pass");
     wifi.mOkBtn.performClick();
     AddeQrActivity qr = started(AddeQrActivity.class);
@@ -474,6 +475,15 @@ public class AddCameraTest {
       qr.compress(Bitmap.CompressFormat.PNG, 100, out);
     }
     return image;
+  }
+
+  /** Taps the screen's album button; the album ignores a tap within 800 ms of the last one, so the user taps again. */
+  private static void openAlbum(View button) throws Exception {
+    Object before = PictureSelectionConfig.listener;
+    FirstRun.waitUntil(() -> {
+      button.performClick();
+      return PictureSelectionConfig.listener != before;
+    });
   }
 
   /** The user picks that picture in the album the screen opened. */
