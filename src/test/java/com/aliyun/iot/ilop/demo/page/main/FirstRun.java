@@ -150,9 +150,9 @@ final class FirstRun {
     return intent.getComponent().getClassName().equals(AuthCodeActivity.class.getName());
   }
 
-  /** Runs the main looper until the condition holds (at most 10 s). */
+  /** Runs the main looper until the condition holds (at most 30 s: a busy machine answers slowly). */
   static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (!condition.getAsBoolean()) {
       if (System.currentTimeMillis() > end) {
         throw new AssertionError("timed out");

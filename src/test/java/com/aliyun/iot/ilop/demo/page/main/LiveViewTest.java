@@ -102,6 +102,9 @@ public class LiveViewTest {
 
   @After
   public void stopServer() {
+    if (live != null && !live.get().isDestroyed()) {
+      live.pause().stop().destroy(); // its player and polls stop, so none reaches the next test
+    }
     server.close();
   }
 
