@@ -1,15 +1,11 @@
 /*
  * Stand-in (stubs/) for the IoT cloud SDK's scan page ("page/scan" of the Router). Not the
  * vendor's code. It looks for a QR code through the camera or in a picture from the album and
- * offers the code to the plugins registered with ScanManager, in order; when none takes it and
- * the code names a device (query parameters productKey, deviceName, token), it hands these back
- * as its result to the screen that opened it.
+ * offers the code to the plugins registered with ScanManager, in order (a plugin may set the page's
+ * result for the screen that opened it), then closes.
  */
 package com.aliyun.iot.aep.component.scan;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -83,15 +79,7 @@ public class ScanPageActivity extends AppCompatActivity implements QRCodeView.De
       scanView.startSpot();
       return;
     }
-    if (!ScanManager.getInstance().offer(this, result)) {
-      Uri uri = Uri.parse(result);
-      if (uri.isHierarchical() && uri.getQueryParameter("productKey") != null) {
-        setResult(Activity.RESULT_OK, new Intent()
-            .putExtra("productKey", uri.getQueryParameter("productKey"))
-            .putExtra("deviceName", uri.getQueryParameter("deviceName"))
-            .putExtra("token", uri.getQueryParameter("token")));
-      }
-    }
+    ScanManager.getInstance().offer(this, result);
     finish();
   }
 

@@ -192,7 +192,7 @@ public class AddCameraTest {
   }
 
   // Job 8: the home title opens the SDK scan page; the code the camera shows names it and its token;
-  // the scan plugin opens "bind and use", which binds it and leads to naming it.
+  // the scan plugin hands it back to MainActivity, which opens "bind and use": it binds, then naming.
   @Test
   public void addsCameraThroughScanPage() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -205,6 +205,9 @@ public class AddCameraTest {
     ScanPageActivity scan = started(ScanPageActivity.class);
     openAlbum(scan.albumText);
     pick(picture);
+    FirstRun.waitUntil(scan::isFinishing); // the plugin set the page's result; Android hands it to MainActivity
+    Shadows.shadowOf(main).receiveResult(scan.getIntent(), Shadows.shadowOf(scan).getResultCode(),
+        Shadows.shadowOf(scan).getResultIntent());
     BindAndUseActivity bind = started(BindAndUseActivity.class);
     assertEquals("5A1B2C3D", bind.getIntent().getStringExtra("token"));
     bind.findViewById(R.id.bind_and_use_btn).performClick();
