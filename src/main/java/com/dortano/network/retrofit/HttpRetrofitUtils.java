@@ -103,8 +103,9 @@ public abstract class HttpRetrofitUtils extends AbstractRetrofitUtils {
             source = Observable.concat(cache, remote);
         }
 
+        // delayError: a failed server call must not drop the cached copy still queued for the main thread
         source.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread(), true)
                 .subscribe(new Observer<Reply<T>>() {
                     public boolean isDelivered = false;
 

@@ -51,6 +51,9 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import com.dortano.network.retrofit.HttpRetrofitUtils;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -252,6 +255,36 @@ public class AddCameraTest {
     assertEquals("K42", invite.getStringExtra("qrKey"));
     assertEquals("iot-9", invite.getStringExtra("iotId"));
     assertTrue(types.isFinishing() && init.isFinishing());
+  }
+
+  // Job 1, the cache rule: the model list is kept 30 days, so with the server gone the second
+  // opening from the home tab's "+" still lists the models; a copy older than that is not used.
+  @Test
+  public void modelListComesFromCacheForThirtyDaysWhenServerIsGone() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity first = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(first.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    List<String> models = rowTexts(first.mDevTypeDataRV);
+    first.finish();
+    server.close();
+
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity second = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(second.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    assertEquals(models, rowTexts(second.mDevTypeDataRV));
+    second.finish();
+
+    for (File copy : new File(main.getCacheDir(), HttpRetrofitUtils.CACHE_DIR).listFiles()) {
+      String saved = new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8);
+      long aged = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
+      Files.write(copy.toPath(), (aged + saved.substring(saved.indexOf('\n'))).getBytes(StandardCharsets.UTF_8));
+    }
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity third = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
+        .startsWith(third.getString(R.string.server_failed_to_get_data)));
+    assertEquals(0, laidOut(third.mDevTypeDataRV).getAdapter().getItemCount());
   }
 
   // Jobs 2, 3: the preparation screens show the server's texts for the model; the Wi-Fi screen asks
