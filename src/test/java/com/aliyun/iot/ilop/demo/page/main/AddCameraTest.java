@@ -51,6 +51,9 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import com.dortano.network.retrofit.HttpRetrofitUtils;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -192,7 +195,7 @@ public class AddCameraTest {
   }
 
   // Job 8: the home title opens the SDK scan page; the code the camera shows names it and its token;
-  // the scan plugin opens "bind and use", which binds it and leads to naming it.
+  // the scan plugin hands it back to MainActivity, which opens "bind and use": it binds, then naming.
   @Test
   public void addsCameraThroughScanPage() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -205,6 +208,9 @@ public class AddCameraTest {
     ScanPageActivity scan = started(ScanPageActivity.class);
     openAlbum(scan.albumText);
     pick(picture);
+    FirstRun.waitUntil(scan::isFinishing); // the plugin set the page's result; Android hands it to MainActivity
+    Shadows.shadowOf(main).receiveResult(scan.getIntent(), Shadows.shadowOf(scan).getResultCode(),
+        Shadows.shadowOf(scan).getResultIntent());
     BindAndUseActivity bind = started(BindAndUseActivity.class);
     assertEquals("5A1B2C3D", bind.getIntent().getStringExtra("token"));
     bind.findViewById(R.id.bind_and_use_btn).performClick();
@@ -249,6 +255,36 @@ public class AddCameraTest {
     assertEquals("K42", invite.getStringExtra("qrKey"));
     assertEquals("iot-9", invite.getStringExtra("iotId"));
     assertTrue(types.isFinishing() && init.isFinishing());
+  }
+
+  // Job 1, the cache rule: the model list is kept 30 days, so with the server gone the second
+  // opening from the home tab's "+" still lists the models; a copy older than that is not used.
+  @Test
+  public void modelListComesFromCacheForThirtyDaysWhenServerIsGone() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity first = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(first.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    List<String> models = rowTexts(first.mDevTypeDataRV);
+    first.finish();
+    server.close();
+
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity second = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> laidOut(second.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    assertEquals(models, rowTexts(second.mDevTypeDataRV));
+    second.finish();
+
+    for (File copy : new File(main.getCacheDir(), HttpRetrofitUtils.CACHE_DIR).listFiles()) {
+      String saved = new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8);
+      long aged = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
+      Files.write(copy.toPath(), (aged + saved.substring(saved.indexOf('\n'))).getBytes(StandardCharsets.UTF_8));
+    }
+    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    AddaDevTypeActivity third = started(AddaDevTypeActivity.class);
+    FirstRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
+        .startsWith(third.getString(R.string.server_failed_to_get_data)));
+    assertEquals(0, laidOut(third.mDevTypeDataRV).getAdapter().getItemCount());
   }
 
   // Jobs 2, 3: the preparation screens show the server's texts for the model; the Wi-Fi screen asks
