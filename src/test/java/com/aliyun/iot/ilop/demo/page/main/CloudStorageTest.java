@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.aliyun.iot.aep.sdk.IoTSmart;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
@@ -358,12 +359,14 @@ public class CloudStorageTest {
   // ---- the rules and branches these jobs rest on ----
 
   // In region cn-shanghai the pay dialog offers Alipay, and WeChat Pay only for a renewing
-  // package (these are one-time ones), not PayPal. (Going on would run the served Alipay SDK's
-  // PayTask, which under Robolectric ends the test JVM; see the report.)
+  // package (these are one-time ones), not PayPal. Paying makes the order on the server and hands
+  // its order string to Alipay's PayTask; the payment step (a stand-in among the tests: the served
+  // SDK would reach Alipay's hosts) answers that the user cancelled, the app shows its failure
+  // screen and the order stays unpaid.
   @Test
-  public void payDialogInChinaOffersAlipay() throws Exception {
+  public void alipayInChinaLeavesOrderUnpaidAndSaysSo() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
-    bindCamera("Front Door");
+    StandInCamera camera = bindCamera("Front Door");
     region("CN");
     CloudStorageServiceActivity cloud = fromCloudTab(main);
     Fragment pay = payDialog(cloud, 2);
@@ -372,6 +375,17 @@ public class CloudStorageTest {
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
     assertEquals("¥", ((TextView) pay.getView().findViewById(R.id.tv_pay_symbol)).getText().toString());
+    pay.getView().findViewById(R.id.btn_ok).performClick();
+
+    Activity result = started(PaySuccessKActivity.class);
+    assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
+    String orders = api("order/list", "{}");
+    assertTrue(orders, orders.contains("\"iotId\":\"" + camera.iotId + "\""));
+    assertTrue(PayTask.lastOrderInfo, PayTask.lastOrderInfo.contains(
+        "method=alipay.trade.app.pay") && PayTask.lastOrderInfo.contains(orderNo(orders)));
+    assertTrue(orders, orders.contains("\"status\":0"));
+    assertFalse(orders, orders.contains("\"status\":1"));
+    assertEquals(10, cloudStatus(camera));
   }
 
   // Google Play: a purchase counts only in the PURCHASED state (a pending one is an error), and
