@@ -187,6 +187,7 @@ public class CloudStorageTest {
     main.findViewById(R.id.to_receive).performClick();
     Activity receive = started(FreeServiceReceiveActivity.class);
     RecyclerView cameras = receive.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> cameras.getAdapter() != null && cameras.getAdapter().getItemCount() > 0);
     assertTrue(texts(cameras).toString(), texts(cameras).contains("Front Door"));
     row(cameras, 0).performClick();
     org.robolectric.android.controller.ActivityController<FreeServiceDetailActivity> shown = controller(FreeServiceDetailActivity.class);
