@@ -10,6 +10,10 @@ import androidx.fragment.app.Fragment;
 import com.bravetra.qiot.camera.activitys.device.AddDeviceQuickActivity;
 import com.bravetra.qiot.camera.fragments.addQuick.QuickADevTypeFragment;
 import com.bravetra.qiot.camera.fragments.addQuick.QuickGUpdateNameFragment;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickCInitDeviceFragment;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickDWiFiFragment;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickEQRFragment;
+import com.bravetra.qiot.camera.fragments.addQuick.QuickFResponseFragment;
 import org.robolectric.Robolectric;
 import android.content.Intent;
 import android.provider.Settings;
@@ -371,6 +375,47 @@ public class AddCameraTest {
     name.mOKBtn.performClick();
     FirstRun.waitUntil(quick::isFinishing);
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Quick cam"));
+  }
+
+  // Job 9, provisioning: a model picked in the quick-add list leads through the camera's init step
+  // and the Wi-Fi step to the QR step. The model's pick hands the device to the SDK (AddDeviceBiz
+  // .setDevice); the code shown is the one the Wi-Fi step builds (BaseQuickFragment
+  // .initBundleWithToken), as no step starts the SDK's own provisioning. The camera reads it and
+  // joins; the waiting step's poll sees its token and binds it; named, it is listed at home.
+  @Test
+  public void quickAddProvisionsCameraThroughSdkAndBindsIt() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "CC1A_0004");
+    AddDeviceQuickActivity quick = Robolectric.buildActivity(AddDeviceQuickActivity.class).setup().get();
+    QuickADevTypeFragment types = (QuickADevTypeFragment) destination(quick);
+    FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
+    rowShowing(types.mDevTypeNameRV, "Cameras").performClick();
+    rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A").performClick();
+    QuickCInitDeviceFragment init = (QuickCInitDeviceFragment) destination(quick);
+    FirstRun.waitUntil(() -> init.mProductNetworkInfo != null);
+    init.mOKBtn.performClick();
+
+    QuickDWiFiFragment wifi = (QuickDWiFiFragment) destination(quick);
+    assertEquals("HomeNet", wifi.mNameEt.getText().toString());
+    wifi.mPwdEt.setText("wifi-pass");
+    wifi.mOKBtn.performClick();
+    QuickEQRFragment qr = (QuickEQRFragment) destination(quick);
+    FirstRun.waitUntil(() -> qr.mQRImage.getDrawable() != null);
+    String shown = decode(((BitmapDrawable) qr.mQRImage.getDrawable()).getBitmap());
+    assertTrue(shown, shown.contains("\"s\":\"HomeNet\"") && shown.contains("\"p\":\"wifi-pass\""));
+    qr.mOKBtn.performClick();
+    assertTrue(destination(quick) instanceof QuickFResponseFragment);
+
+    assertEquals(camera, StandInCloud.scanQrCode(shown));
+    FirstRun.waitUntil(() -> destination(quick) instanceof QuickGUpdateNameFragment);
+    QuickGUpdateNameFragment name = (QuickGUpdateNameFragment) destination(quick);
+    assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
+    FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
+    name.mIpcNameEt.setText("Shelf cam");
+    name.mOKBtn.performClick();
+    FirstRun.waitUntil(quick::isFinishing);
+    FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Shelf cam"));
   }
 
   /** The phone's loudspeaker: what the app plays is kept for a camera in the room to hear. */
