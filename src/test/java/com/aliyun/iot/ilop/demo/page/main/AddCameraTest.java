@@ -416,7 +416,7 @@ public class AddCameraTest {
   // .initBundleWithToken), as no step starts the SDK's own provisioning. The camera reads it and
   // joins; the waiting step's poll sees its token and binds it; named, it is listed at home.
   @Test
-  public void quickAddProvisionsCameraThroughSdkAndBindsIt() throws Exception {
+  public void quickAddProvisionsCameraByItsQrAndBindsIt() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
     StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "CC1A_0004");
