@@ -4,7 +4,8 @@
  * continuous, 2 event-triggered) with a storage window of 7 or 30 days, sold by the month or by
  * the year at a price per unit; the packages of the purchase page (chinaActivity/list,
  * overseasActivity/list) offer one unit of each plan at that price, without discount. The free
- * tier is one month of 7-day event recording; it is claimed, never sold.
+ * tier is one month of 7-day event recording; it is claimed, never sold. One China plan renews
+ * each month until cancelled (a subscription, isRenewal 1).
  */
 package standin.rest;
 
@@ -25,6 +26,8 @@ final class CloudCatalog {
     final int saveDay;
     final int vipMonth;
     final BigDecimal price;
+    /** Renewed each term until cancelled: a subscription. */
+    boolean renewal;
 
     Plan(int id, boolean china, int type, int saveDay, int vipMonth, String price) {
       this.id = id;
@@ -33,6 +36,11 @@ final class CloudCatalog {
       this.saveDay = saveDay;
       this.vipMonth = vipMonth;
       this.price = new BigDecimal(price);
+    }
+
+    Plan renewing() {
+      renewal = true;
+      return this;
     }
 
     String currency() {
@@ -62,6 +70,7 @@ final class CloudCatalog {
       new Plan(6, true, CONTINUOUS, 7, 12, "200.00"),
       new Plan(7, true, CONTINUOUS, 30, 1, "40.00"),
       new Plan(8, true, CONTINUOUS, 30, 12, "400.00"),
+      new Plan(9, true, EVENT, 7, 1, "5.00").renewing(),
       new Plan(11, false, EVENT, 7, 1, "1.99"),
       new Plan(12, false, EVENT, 7, 12, "19.99"),
       new Plan(13, false, EVENT, 30, 1, "3.99"),

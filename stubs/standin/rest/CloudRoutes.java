@@ -389,7 +389,7 @@ final class CloudRoutes {
     offer.put("give", 0);
     offer.put("contMonth", "0");
     offer.put("isShow", true);
-    offer.put("isRenewal", 0);
+    offer.put("isRenewal", plan.renewal ? 1 : 0);
     offer.put("remark", "");
     return offer;
   }
@@ -583,7 +583,7 @@ final class CloudRoutes {
     item.put("vipMonth", service.months);
     item.put("mealNum", service.free() ? 1 : service.order.copies);
     item.put("mealType", service.plan.vipMonth == 12 ? 1 : 0);
-    item.put("isRenewal", 0);
+    item.put("isRenewal", service.plan.renewal ? 1 : 0);
     item.put("isRead", service.isRead);
     item.put("createTime", service.createTime);
     item.put("startTime", service.startTime);
@@ -618,7 +618,7 @@ final class CloudRoutes {
     item.put("aliPrice", order.amount.movePointRight(2).intValue());
     item.put("currency", plan.currency());
     item.put("buyType", order.buyType);
-    item.put("isRenewal", 0);
+    item.put("isRenewal", plan.renewal ? 1 : 0);
     // 0 unpaid, 1 paid.
     item.put("status", order.status);
     item.put("payWay", order.payWay);

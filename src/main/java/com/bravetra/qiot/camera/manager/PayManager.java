@@ -1,7 +1,10 @@
 package com.bravetra.qiot.camera.manager;
 
 import com.bravetra.qiot.camera.bean.WXPayBean;
+import com.aliyun.iot.ilop.demo.QCYApplication;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * Singleton for the WeChat Pay step. Alipay (PayTask.payV2) and PayPal (PayPalWebActivity) are
@@ -24,15 +27,23 @@ public class PayManager {
     }
 
     /**
-     * The WeChat open SDK is not part of this build, so no WeChat payment can be started. The
-     * request is only logged and no pay result (EventBus id 11) is posted, so the order stays
-     * unpaid. wxPayBean may be null.
+     * Hands the server's prepay answer to WeChat (the open SDK). WeChat answers through the app's
+     * callback activity (com.aliyun.iot.demo.wxapi.WXPayEntryActivity), which posts the pay result
+     * as EventBus id 11. wxPayBean may be null: then nothing is sent.
      */
     public void payToWx(WXPayBean wxPayBean) {
         if (wxPayBean == null) {
             LogUtil.e(TAG, "payToWx: no pay parameters");
             return;
         }
-        LogUtil.e(TAG, "payToWx: WeChat Pay is not available, prepayid=" + wxPayBean.getPrepayid());
+        PayReq req = new PayReq();
+        req.appId = wxPayBean.getAppid();
+        req.partnerId = wxPayBean.getPartnerid();
+        req.prepayId = wxPayBean.getPrepayid();
+        req.packageValue = wxPayBean.getPackageValue();
+        req.nonceStr = wxPayBean.getNoncestr();
+        req.timeStamp = wxPayBean.getTimestamp();
+        req.sign = wxPayBean.getSign();
+        WXAPIFactory.createWXAPI(QCYApplication.getContext(), wxPayBean.getAppid()).sendReq(req);
     }
 }

@@ -389,6 +389,33 @@ public class CloudStorageTest {
     assertEquals(10, cloudStatus(camera));
   }
 
+  // WeChat Pay is offered for a renewing plan; with no WeChat app here its callback answers
+  // failed (-1, EventBus id 11), the failure screen shows and the order stays unpaid.
+  @Test
+  public void weChatPayInChinaLeavesOrderUnpaidAndSaysSo() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    region("CN");
+    CloudStorageServiceActivity cloud = fromCloudTab(main);
+    int renewing = 0;
+    while (cloud.mData.get(renewing).mCloudChinaAct == null || cloud.mData.get(renewing).mCloudChinaAct.isRenewal == 0) {
+      renewing++;
+    }
+    Fragment pay = payDialog(cloud, renewing);
+    RecyclerView methods = pay.getView().findViewById(R.id.rv_list);
+    assertTrue(Screens.texts(row(methods, 1)).contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
+    row(methods, 1).performClick();
+    pay.getView().findViewById(R.id.btn_ok).performClick();
+
+    started(com.aliyun.iot.demo.wxapi.WXPayEntryActivity.class);
+    Activity result = started(PaySuccessKActivity.class);
+    assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
+    String orders = api("order/list", "{}");
+    assertTrue(orders, orders.contains("\"isRenewal\":1") && orders.contains("\"status\":0"));
+    assertFalse(orders, orders.contains("\"status\":1"));
+    assertEquals(10, cloudStatus(camera));
+  }
+
   // Google Play: a purchase counts only in the PURCHASED state (a pending one is an error), and
   // then it goes to the server to be verified (order/googlePayVerify), which can't verify it: the
   // app hears the refusal and the order stays unpaid.
