@@ -98,6 +98,12 @@ public class LiveViewTest {
     FirstRun.freshInstall();
     Constant.IS_READ = false;
     server = new ServerRun();
+    // The crash reporter the app installs ends the test JVM on an error in any thread (once in a
+    // full run, the error unseen; not in runs of this class alone). Such an error is printed instead.
+    Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+      System.err.println("uncaught in " + thread.getName());
+      error.printStackTrace();
+    });
   }
 
   @After
