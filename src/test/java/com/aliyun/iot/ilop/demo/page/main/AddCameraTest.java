@@ -535,19 +535,6 @@ public class AddCameraTest {
     return Screens.texts(Screens.top(activity));
   }
 
-  /** The next screen the app starts, which must be of that type (not opened here). */
-  private static Intent nextStarted(Class<? extends Activity> type) throws Exception {
-    Intent[] found = new Intent[1];
-    FirstRun.waitUntil(() -> {
-      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
-        found[0] = intent;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   /** A picture of a QR code with that content, in the phone's album. */
   private static File qrPicture(String content) throws Exception {
     Bitmap qr = QRUtil.createQRImage(content, 400, 400, null);

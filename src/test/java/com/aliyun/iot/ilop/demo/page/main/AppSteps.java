@@ -81,7 +81,8 @@ final class AppSteps {
     }
   }
 
-  static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
+  /** The next screen the app starts of that type (earlier starts of other types are skipped). */
+  static Intent nextStarted(Class<? extends Activity> type) throws Exception {
     Intent[] found = new Intent[1];
     FirstRun.waitUntil(() -> {
       Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -90,7 +91,11 @@ final class AppSteps {
       }
       return found[0] != null;
     });
-    return Robolectric.buildActivity(type, found[0]).setup();
+    return found[0];
+  }
+
+  static <T extends Activity> ActivityController<T> controller(Class<T> type) throws Exception {
+    return Robolectric.buildActivity(type, nextStarted(type)).setup();
   }
 
   static <T extends Activity> T started(Class<T> type) throws Exception {

@@ -665,19 +665,6 @@ public class LiveViewTest {
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
   }
 
-  /** The next screen started, which must be of that type (earlier starts are skipped). */
-  private static Intent nextStarted(Class<? extends Activity> type) throws Exception {
-    Intent[] found = new Intent[1];
-    FirstRun.waitUntil(() -> {
-      Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      if (intent != null && intent.getComponent().getClassName().equals(type.getName())) {
-        found[0] = intent;
-      }
-      return found[0] != null;
-    });
-    return found[0];
-  }
-
   private static boolean isNext(Class<? extends Activity> type) {
     idle();
     Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
