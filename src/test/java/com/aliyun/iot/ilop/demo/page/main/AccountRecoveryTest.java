@@ -66,7 +66,7 @@ public class AccountRecoveryTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void weChatSignInBindsAPhone() throws Exception {
     Activity login = loginScreen();
     signIn(login, R.id.btn_wechat);
@@ -81,7 +81,7 @@ public class AccountRecoveryTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void registerByPhoneOnChineseScreens() throws Exception {
     Activity register = phoneRegisterWithCode("13800138000");
     FirstRun.type(register, R.id.et_code, server.waitForCode("+86 13800138000"));
@@ -91,7 +91,7 @@ public class AccountRecoveryTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void wrongSmsCodeShowsServerMessageAndStays() throws Exception {
     Activity register = phoneRegisterWithCode("13800138001");
     String code = server.waitForCode("+86 13800138001");
@@ -104,7 +104,7 @@ public class AccountRecoveryTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void registeredPhoneIsToldSo() throws Exception {
     State.get().newAccount().username = "13800138002";
     Activity register = phoneRegisterWithCode("13800138002");

@@ -84,7 +84,7 @@ public class AccountSettingsTest {
 
   // Job 6: the login screen sets the cloud region from the phone's country (GB: Germany).
   @Test
-  @Config(qualifiers = "en-rGB")
+  @Config(qualifiers = "+en-rGB")
   public void cloudRegionFollowsPhoneCountry() throws Exception {
     loginScreen();
     idle();
@@ -93,7 +93,7 @@ public class AccountSettingsTest {
 
   // Job 6, its branch: a phone country the app's list lacks falls back to mainland China.
   @Test
-  @Config(qualifiers = "en-rNZ")
+  @Config(qualifiers = "+en-rNZ")
   public void unlistedPhoneCountryFallsBackToChina() throws Exception {
     UserManager.getInstance().setCountry2Ali(RuntimeEnvironment.getApplication(), usCountry());
     idle();

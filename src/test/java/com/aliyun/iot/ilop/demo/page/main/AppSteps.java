@@ -102,19 +102,22 @@ final class AppSteps {
     return controller(type).get();
   }
 
+  /** The list as its window lays it out (the main looper runs the pending layout). */
   static RecyclerView laidOut(RecyclerView view) {
     idle();
     view.requestLayout();
-    view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    view.layout(0, 0, 1080, 4000);
+    idle();
     return view;
   }
 
-  /** The row at that position, scrolled into view (a home row fills the list's height). */
+  /** The row at that position, scrolled into view as a person scrolls to it. */
   static View row(RecyclerView view, int position) {
     laidOut(view).scrollToPosition(position);
-    return laidOut(view).findViewHolderForAdapterPosition(position).itemView;
+    RecyclerView.ViewHolder holder = laidOut(view).findViewHolderForAdapterPosition(position);
+    if (holder == null) {
+      throw new AssertionError("row " + position + " is not laid out in a list of " + view.getHeight() + " px");
+    }
+    return holder.itemView;
   }
 
   /** What the list's rows show, row by row. */
@@ -168,7 +171,7 @@ final class AppSteps {
       }
       return at[0] >= 0 && home.mIPCRecyclerView.getAdapter().getItemCount() > at[0];
     });
-    row(home.mIPCRecyclerView, at[0]).performClick();
+    FirstRun.tap(row(home.mIPCRecyclerView, at[0]));
     return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
   }
 

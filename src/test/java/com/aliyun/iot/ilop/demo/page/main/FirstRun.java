@@ -5,9 +5,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -73,7 +79,7 @@ final class FirstRun {
 
   /** Taps "agree" on the privacy dialog the guide shows. */
   static void agreePrivacy(Activity guide) {
-    Screens.top(guide).findViewById(R.id.right_text).performClick();
+    tap(Screens.top(guide).findViewById(R.id.right_text));
     Shadows.shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -92,19 +98,19 @@ final class FirstRun {
         button = v;
       }
     }
-    button.performClick();
+    tap(button);
     return next();
   }
 
   /** From the login screen: registers by e-mail with the code the server sent; returns the next screen. */
   static Activity register(Activity login, ServerRun server, String email, String password) throws Exception {
-    login.findViewById(R.id.register).performClick();
+    tap(login.findViewById(R.id.register));
     Activity register = next();
     type(register, R.id.et_user_email, email);
-    register.findViewById(R.id.btn_getCode).performClick();
+    tap(register.findViewById(R.id.btn_getCode));
     type(register, R.id.et_code, server.waitForCode(email));
     type(register, R.id.et_pwd, password);
-    register.findViewById(R.id.tv_ok).performClick();
+    tap(register.findViewById(R.id.tv_ok));
     return throughAuthCode(register);
   }
 
@@ -113,8 +119,82 @@ final class FirstRun {
     type(login, R.id.et_user_email, email);
     type(login, R.id.et_pwd, password);
     ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
-    login.findViewById(R.id.tv_ok).performClick();
+    tap(login.findViewById(R.id.tv_ok));
     return throughAuthCode(login);
+  }
+
+  /**
+   * Taps the view as a person does: refuses, naming its id, a view that is not shown, has no size,
+   * lies outside its window and any scrolling parent, or shows nothing (no text, image or
+   * background, and no shown child that has one); otherwise clicks it.
+   */
+  static boolean tap(View view) {
+    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+        : view.getResources().getResourceEntryName(view.getId());
+    if (!view.isShown()) {
+      throw new AssertionError(name + " is not shown");
+    }
+    if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+      throw new AssertionError(name + " has no size");
+    }
+    if (!reachable(view)) {
+      throw new AssertionError(name + " lies outside its window");
+    }
+    if (!shows(view)) {
+      throw new AssertionError(name + " shows nothing");
+    }
+    return view.performClick();
+  }
+
+  /** In the window's visible part, or in a parent a person can scroll to it. */
+  private static boolean reachable(View view) {
+    if (view.getGlobalVisibleRect(new Rect())) {
+      return true;
+    }
+    for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+      View parent = (View) p;
+      boolean scrolls = parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+          || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1);
+      if (scrolls && parent.getGlobalVisibleRect(new Rect())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private static boolean shows(View view) {
+    if (view.getVisibility() != View.VISIBLE || view.getWidth() <= 0 || view.getHeight() <= 0) {
+      return false;
+    }
+    if (view.getBackground() != null) {
+      return true;
+    }
+    if (view instanceof TextView) {
+      TextView text = (TextView) view;
+      if (text.getText().toString().trim().length() > 0) {
+        return true;
+      }
+      for (Drawable d : text.getCompoundDrawables()) {
+        if (d != null) {
+          return true;
+        }
+      }
+    }
+    if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
+      return true;
+    }
+    if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i))) {
+          return true;
+        }
+      }
+    }
+    return false;
   }
 
   static void type(Activity activity, int id, String text) {

@@ -58,7 +58,7 @@ public class LoginTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void chinaPhoneLogsInByPassword() throws Exception {
     Activity guide = FirstRun.launch();
     FirstRun.agreePrivacy(guide);
@@ -71,7 +71,7 @@ public class LoginTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void wrongPasswordShowsServerMessageAndStays() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginZhActivity.class).setup().get();
     FirstRun.type(login, R.id.et_user, PHONE);
@@ -95,7 +95,7 @@ public class LoginTest {
   }
 
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void logsInBySmsCode() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginZhActivity.class).setup().get();
     login.findViewById(R.id.code_login).performClick();
@@ -104,7 +104,7 @@ public class LoginTest {
 
   /** OALoginZhYybActivity (started by nothing) asks the server whether the number has an account first. */
   @Test
-  @Config(qualifiers = "zh-rCN")
+  @Config(qualifiers = "+zh-rCN")
   public void yybScreenSendsCodeOnlyToRegisteredNumber() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginZhYybActivity.class).setup().get();
     login.findViewById(R.id.code_login).performClick();
