@@ -104,19 +104,19 @@ public class CloudStorageTest {
     assertFalse(china.contains("19.99"));
 
     RecyclerView rows = cloud.findViewById(R.id.rv_list);
-    row(rows, 3).performClick();
+    FirstRun.tap(row(rows, 3));
     // Paying before agreeing is refused.
-    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(cloud.mCloudPayView.findViewById(R.id.btn_ok));
     assertEquals(cloud.getString(com.bravetra.qiot.camera.R.string.agree_cloud_storage_service_agreement_first),
         ShadowToast.getTextOfLatestToast());
-    row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol).performClick();
-    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol));
+    FirstRun.tap(cloud.mCloudPayView.findViewById(R.id.btn_ok));
     Fragment devices = dialog(cloud, "CloudDeviceDialog");
     RecyclerView deviceRows = devices.getView().findViewById(R.id.rv_list);
     FirstRun.waitUntil(() -> deviceRows.getAdapter().getItemCount() == 1);
     assertTrue(texts(deviceRows).contains("Front Door"));
-    row(deviceRows, 0).performClick();
-    devices.getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(row(deviceRows, 0));
+    FirstRun.tap(devices.getView().findViewById(R.id.btn_ok));
     Fragment detail = dialog(cloud, "CloudDetailDialog");
     List<String> summary = texts(detail.getView().findViewById(R.id.rv_list));
     assertTrue(summary.toString(), summary.contains("Front Door"));
@@ -125,10 +125,10 @@ public class CloudStorageTest {
     // The rights and the agreement.
     RecyclerView rights = ((CloudStorageRightsView) find(row(rows, rows.getAdapter().getItemCount() - 1),
         CloudStorageRightsView.class)).recyclerView;
-    row(rights, 1).performClick();
+    FirstRun.tap(row(rights, 1));
     Activity right = started(CloudStorageRightsActivity.class);
     assertEquals(NetworkModeConstant.BASE_URL + "download/cloud_storage_en.html?num=1", loadedUrl(right));
-    row(rows, agreementRow(cloud)).findViewById(R.id.tv_en_protocol).performClick();
+    FirstRun.tap(row(rows, agreementRow(cloud)).findViewById(R.id.tv_en_protocol));
     assertEquals(3, started(ProtocolActivity.class).getIntent().getIntExtra("protocolType", 0));
   }
 
@@ -145,7 +145,7 @@ public class CloudStorageTest {
     List<String> methods = texts(pay.getView().findViewById(R.id.rv_list));
     assertTrue(methods.toString(), methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.ali_pay)));
-    pay.getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(pay.getView().findViewById(R.id.btn_ok));
     Activity web = started(PayPalWebActivity.class);
     String checkout = loadedUrl(web);
     assertTrue(checkout, checkout.startsWith(NetworkModeConstant.BASE_URL + "download/paypal_checkout.html?token="));
@@ -161,7 +161,7 @@ public class CloudStorageTest {
     Activity result = started(PaySuccessKActivity.class);
     assertTrue(web.isFinishing());
     assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
-    result.findViewById(R.id.return_home).performClick();
+    FirstRun.tap(result.findViewById(R.id.return_home));
     Activity orders = started(OrderActivity.class);
     RecyclerView rows = orders.findViewById(R.id.order_recycler);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
@@ -184,22 +184,22 @@ public class CloudStorageTest {
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
     View banner = main.findViewById(R.id.receive_layout);
     FirstRun.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
-    main.findViewById(R.id.to_receive).performClick();
+    FirstRun.tap(main.findViewById(R.id.to_receive));
     Activity receive = started(FreeServiceReceiveActivity.class);
     RecyclerView cameras = receive.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> cameras.getAdapter() != null && cameras.getAdapter().getItemCount() > 0);
     assertTrue(texts(cameras).toString(), texts(cameras).contains("Front Door"));
-    row(cameras, 0).performClick();
+    FirstRun.tap(row(cameras, 0));
     org.robolectric.android.controller.ActivityController<FreeServiceDetailActivity> shown = controller(FreeServiceDetailActivity.class);
     Activity detail = shown.get();
     RecyclerView records = detail.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> records.getAdapter().getItemCount() == 1);
     assertTrue(texts(records).contains(detail.getString(com.bravetra.qiot.camera.R.string.pending)));
-    row(records, 0).findViewById(R.id.receive).performClick();
-    Screens.top(detail).findViewById(R.id.receive_and_active).performClick();
+    FirstRun.tap(row(records, 0).findViewById(R.id.receive));
+    FirstRun.tap(Screens.top(detail).findViewById(R.id.receive_and_active));
     Activity success = started(ReceiveSuccessActivity.class);
     shown.pause();
-    success.findViewById(R.id.return_ai_detect).performClick();
+    FirstRun.tap(success.findViewById(R.id.return_ai_detect));
     assertTrue(success.isFinishing());
     shown.resume();
     FirstRun.waitUntil(() -> {
@@ -230,13 +230,13 @@ public class CloudStorageTest {
 
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
     idle();
-    main.findViewById(R.id.cloud_service_layout).performClick();
+    FirstRun.tap(main.findViewById(R.id.cloud_service_layout));
     Activity services = started(CloudServiceManagerActivity.class);
     RecyclerView rows = services.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 1);
     List<String> listed = texts(rows);
     assertTrue(listed.toString(), listed.contains("Free trial: 7-day event recording, 1 month") && listed.contains("Front Door"));
-    row(rows, 0).performClick();
+    FirstRun.tap(row(rows, 0));
     org.robolectric.android.controller.ActivityController<CloudServiceDetailActivity> shown = controller(CloudServiceDetailActivity.class);
     CloudServiceDetailActivity detail = shown.get();
     FirstRun.waitUntil(() -> detail.mData != null);
@@ -245,8 +245,8 @@ public class CloudStorageTest {
     assertEquals(0, cloudStatus(camera));
 
     assertEquals(View.VISIBLE, detail.open_cloud_storage.getVisibility());
-    detail.open_cloud_storage.performClick();
-    Screens.top(detail).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(detail.open_cloud_storage);
+    FirstRun.tap(Screens.top(detail).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> detail.getString(com.bravetra.qiot.camera.R.string.active).equals(detail.free_status.getText().toString()));
     assertEquals(View.GONE, detail.open_cloud_storage.getVisibility());
     assertEquals(1, cloudStatus(camera));
@@ -265,7 +265,7 @@ public class CloudStorageTest {
 
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
     idle();
-    main.findViewById(R.id.my_order).performClick();
+    FirstRun.tap(main.findViewById(R.id.my_order));
     Activity orders = started(OrderActivity.class);
     RecyclerView rows = orders.findViewById(R.id.order_recycler);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
@@ -275,8 +275,8 @@ public class CloudStorageTest {
 
     // The newest first: delete it.
     assertEquals(dropped, ((TextView) row(rows, 0).findViewById(R.id.order_sn)).getText().toString());
-    row(rows, 0).findViewById(R.id.delete_order).performClick();
-    Screens.top(orders).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(row(rows, 0).findViewById(R.id.delete_order));
+    FirstRun.tap(Screens.top(orders).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
       return rows.getAdapter().getItemCount() == 1;
@@ -284,14 +284,14 @@ public class CloudStorageTest {
     assertFalse(api("order/list", "{}").contains(dropped));
     assertTrue(api("order/list", "{}").contains(kept));
 
-    row(rows, 0).performClick();
+    FirstRun.tap(row(rows, 0));
     OrderDetailsActivity detail = started(OrderDetailsActivity.class);
     FirstRun.waitUntil(() -> detail.orderInfoBean != null);
     assertEquals(kept, detail.order_number.getText().toString());
     assertEquals(detail.getString(com.bravetra.qiot.camera.R.string.to_be_paid), detail.pay_status.getText().toString());
     assertEquals(View.VISIBLE, detail.to_pay.getVisibility());
-    detail.to_pay.performClick();
-    dialog(detail, "CloudPayDialog").getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(detail.to_pay);
+    FirstRun.tap(dialog(detail, "CloudPayDialog").getView().findViewById(R.id.btn_ok));
     Activity web = started(PayPalWebActivity.class);
     assertTrue(loadedUrl(web).startsWith(NetworkModeConstant.BASE_URL + "download/paypal_checkout.html?token="));
     assertFalse(api("order/list", "{}").contains("\"status\":1"));
@@ -313,42 +313,42 @@ public class CloudStorageTest {
 
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
     idle();
-    main.findViewById(R.id.my_order).performClick();
+    FirstRun.tap(main.findViewById(R.id.my_order));
     OrderActivity orders = started(OrderActivity.class);
     // The order list's invoicing entry: wired to InvoicingActivity, kept hidden by the code.
     assertEquals(View.GONE, orders.rightTextView.getVisibility());
-    orders.rightTextView.performClick();
+    FirstRun.tap(orders.rightTextView);
     InvoicingActivity invoicing = started(InvoicingActivity.class);
     RecyclerView offered = invoicing.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> offered.getAdapter().getItemCount() == 2);
-    invoicing.nextStep.performClick();
+    FirstRun.tap(invoicing.nextStep);
     assertEquals(invoicing.getString(com.bravetra.qiot.camera.R.string.please_choose_order), ShadowToast.getTextOfLatestToast());
-    row(offered, 0).performClick();
-    row(offered, 1).performClick();
+    FirstRun.tap(row(offered, 0));
+    FirstRun.tap(row(offered, 1));
     assertEquals("2", invoicing.totalOrdersTv.getText().toString());
     assertEquals(String.valueOf(1.99 + 3.99), invoicing.totalAccountTv.getText().toString());
-    invoicing.nextStep.performClick();
+    FirstRun.tap(invoicing.nextStep);
     org.robolectric.android.controller.ActivityController<InvoiceDetailActivity> form = controller(InvoiceDetailActivity.class);
     InvoiceDetailActivity invoice = form.get();
 
-    invoice.invoiceCompanyListImage.performClick();
-    invoice.invoiceTypeAdapter.getFooterLayout().getChildAt(0).performClick();
+    FirstRun.tap(invoice.invoiceCompanyListImage);
+    FirstRun.tap(invoice.invoiceTypeAdapter.getFooterLayout().getChildAt(0));
     SetInvoiceTypeActivity title = started(SetInvoiceTypeActivity.class);
-    title.commit.performClick();
+    FirstRun.tap(title.commit);
     assertEquals(title.getString(com.bravetra.qiot.camera.R.string.input_company_name), ShadowToast.getTextOfLatestToast());
     title.companyNameEdit.setText("Acme Ltd");
     title.companyTaxNumberEdit.setText("TX-4711");
-    title.commit.performClick();
+    FirstRun.tap(title.commit);
     FirstRun.waitUntil(title::isFinishing);
     assertTrue(api("invoice/list", "{}").contains("\"corporateName\":\"Acme Ltd\""));
 
     FirstRun.waitUntil(() -> invoice.invoiceTypeListBeanList.size() == 1);
     RecyclerView titles = invoice.mPopupWindow.getContentView().findViewById(R.id.recycler_view);
-    row(titles, 0).performClick();
+    FirstRun.tap(row(titles, 0));
     assertEquals("Acme Ltd", invoice.companyNameEdit.getText().toString());
     assertEquals("TX-4711", invoice.companyTaxNumberEdit.getText().toString());
     invoice.emailEdit.setText("billing@acme.example");
-    invoice.commit.performClick();
+    FirstRun.tap(invoice.commit);
     FirstRun.waitUntil(invoice::isFinishing);
     assertEquals(invoice.getString(com.bravetra.qiot.camera.R.string.invoicing_success), ShadowToast.getTextOfLatestToast());
     assertFalse(api("invoice/findOrderInvoices", "{}").contains(first));
@@ -376,7 +376,7 @@ public class CloudStorageTest {
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
     assertEquals("¥", ((TextView) pay.getView().findViewById(R.id.tv_pay_symbol)).getText().toString());
-    pay.getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(pay.getView().findViewById(R.id.btn_ok));
 
     Activity result = started(PaySuccessKActivity.class);
     assertTrue(Screens.texts(result.getWindow().getDecorView()).contains(result.getString(com.bravetra.qiot.camera.R.string.pay_failure)));
@@ -404,8 +404,8 @@ public class CloudStorageTest {
     Fragment pay = payDialog(cloud, renewing);
     RecyclerView methods = pay.getView().findViewById(R.id.rv_list);
     assertTrue(Screens.texts(row(methods, 1)).contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
-    row(methods, 1).performClick();
-    pay.getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(row(methods, 1));
+    FirstRun.tap(pay.getView().findViewById(R.id.btn_ok));
 
     started(com.aliyun.iot.demo.wxapi.WXPayEntryActivity.class);
     Activity result = started(PaySuccessKActivity.class);
@@ -490,17 +490,17 @@ public class CloudStorageTest {
   /** From the purchase screen: package row, agreement, camera, summary; the pay dialog. */
   private static Fragment payDialog(CloudStorageServiceActivity cloud, int packageRow) throws Exception {
     RecyclerView rows = cloud.findViewById(R.id.rv_list);
-    row(rows, packageRow).performClick();
+    FirstRun.tap(row(rows, packageRow));
     if (!com.bravetra.qiot.camera.manager.SPManager.getCloudProtocol()) {
-      row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol).performClick();
+      FirstRun.tap(row(rows, agreementRow(cloud)).findViewById(R.id.cb_protocol));
     }
-    cloud.mCloudPayView.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(cloud.mCloudPayView.findViewById(R.id.btn_ok));
     Fragment devices = dialog(cloud, "CloudDeviceDialog");
     RecyclerView deviceRows = devices.getView().findViewById(R.id.rv_list);
     FirstRun.waitUntil(() -> deviceRows.getAdapter().getItemCount() > 0);
-    row(deviceRows, 0).performClick();
-    devices.getView().findViewById(R.id.btn_ok).performClick();
-    dialog(cloud, "CloudDetailDialog").getView().findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(row(deviceRows, 0));
+    FirstRun.tap(devices.getView().findViewById(R.id.btn_ok));
+    FirstRun.tap(dialog(cloud, "CloudDetailDialog").getView().findViewById(R.id.btn_ok));
     return dialog(cloud, "CloudPayDialog");
   }
 
@@ -595,11 +595,11 @@ public class CloudStorageTest {
     }
     FirstRun.waitUntil(() -> home(main).mIPCRecyclerView.getAdapter() != null
         && home(main).mIPCRecyclerView.getAdapter().getItemCount() > 0);
-    AppSteps.row(home(main).mIPCRecyclerView, 0).performClick();
+    FirstRun.tap(AppSteps.row(home(main).mIPCRecyclerView, 0));
     Activity live = started(QCYIPCameraActivity.class);
     FirstRun.waitUntil(() -> com.bravetra.qiot.camera.manager.SPManager.getBuyCloudStorage(camera.iotId) == status);
     idle();
-    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    FirstRun.tap(live.findViewById(R.id.layout_live_cloud_storage));
     idle();
     Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     return next == null ? null : next.getComponent().getClassName();
@@ -649,7 +649,7 @@ public class CloudStorageTest {
   private static CloudStorageServiceActivity fromCloudTab(MainActivity main) throws Exception {
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
     idle();
-    main.findViewById(R.id.layout_cloud_turn_on).performClick();
+    FirstRun.tap(main.findViewById(R.id.layout_cloud_turn_on));
     CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
     RecyclerView rows = cloud.findViewById(R.id.rv_list);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() > 3);
@@ -660,19 +660,10 @@ public class CloudStorageTest {
     return texts(cloud.findViewById(R.id.rv_list));
   }
 
-  /** The row at that position, scrolled into view and laid out at the list's width. */
+  /** The row at that position once the list has it, scrolled into view as its window lays it out. */
   private static View row(RecyclerView rows, int position) throws InterruptedException {
     FirstRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
-    idle();
-    rows.scrollToPosition(position);
-    for (int height = 2000; rows.findViewHolderForAdapterPosition(position) == null && height < 100_000; height *= 2) {
-      rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-      rows.layout(0, 0, 1080, height);
-      rows.scrollToPosition(position);
-      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-    return rows.findViewHolderForAdapterPosition(position).itemView;
+    return AppSteps.row(rows, position);
   }
 
   /** What the list's rows show, row by row. */
@@ -706,4 +697,5 @@ public class CloudStorageTest {
     FirstRun.waitUntil(() -> Shadows.shadowOf(web).getLastLoadedUrl() != null);
     return Shadows.shadowOf(web).getLastLoadedUrl();
   }
+
 }
