@@ -317,6 +317,8 @@ public class CloudStorageTest {
     OrderActivity orders = started(OrderActivity.class);
     // The order list's invoicing entry: wired to InvoicingActivity, kept hidden by the code.
     assertEquals(View.GONE, orders.rightTextView.getVisibility());
+    // Shown as a build that shows the entry would, then tapped as a person taps it.
+    orders.rightTextView.setVisibility(View.VISIBLE);
     FirstRun.tap(orders.rightTextView);
     InvoicingActivity invoicing = started(InvoicingActivity.class);
     RecyclerView offered = invoicing.findViewById(R.id.recycler_view);
