@@ -611,7 +611,7 @@ final class CloudRoutes {
     item.put("serMealType", plan.recording());
     item.put("day", plan.saveDay);
     item.put("copies", order.copies);
-    item.put("price", plan.price.doubleValue());
+    item.put("price", order.amount.doubleValue());
     item.put("mealPrice", plan.price.doubleValue());
     item.put("discount", 0.0);
     item.put("amount", order.amount.doubleValue());

@@ -182,7 +182,7 @@ public class InvoicingActivity extends BaseToolActivity implements NetworkCallBa
                 totalAccount += (invoiceList.get(i).getPrice());
             }
         }
-        totalAccountTv.setText(String.valueOf(totalAccount));
+        totalAccountTv.setText(String.format("%.2f", totalAccount));
         totalOrdersTv.setText(String.valueOf(totalOrder));
     }
 }

@@ -359,6 +359,47 @@ public class CloudStorageTest {
   }
 
 
+  // Issue 20: my orders show an order's total, twice the plan's price for two copies, and so does
+  // the invoicing list; its sum of 39.99 and 1.99 shows as the amount 41.98.
+  @Test
+  public void ordersShowTheirTotalAndInvoicingSumsAnAmount() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    String year = orderNo(api("order/pay", payRequest(camera, 114)));
+    String month = orderNo(api("order/pay", payRequest(camera, 111)));
+    String twoMonths = orderNo(api("order/pay", payRequest(camera, 111).replace("\"num\":1", "\"num\":2")));
+    paidByTest(year);
+    paidByTest(month);
+    paidByTest(twoMonths);
+
+    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    idle();
+    FirstRun.tap(main.findViewById(R.id.my_order));
+    OrderActivity orders = started(OrderActivity.class);
+    RecyclerView rows = orders.findViewById(R.id.order_recycler);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
+    String total = orders.getString(com.bravetra.qiot.camera.R.string.total_pay);
+    assertEquals(twoMonths, ((TextView) row(rows, 0).findViewById(R.id.order_sn)).getText().toString());
+    assertEquals(total + "$3.98", ((TextView) row(rows, 0).findViewById(R.id.complete_total_pay)).getText().toString());
+
+    // Shown as a build that shows the invoicing entry would, then tapped as a person taps it.
+    orders.rightTextView.setVisibility(View.VISIBLE);
+    FirstRun.tap(orders.rightTextView);
+    InvoicingActivity invoicing = started(InvoicingActivity.class);
+    RecyclerView offered = invoicing.findViewById(R.id.recycler_view);
+    FirstRun.waitUntil(() -> offered.getAdapter().getItemCount() == 3);
+    List<String> totals = new java.util.ArrayList<>();
+    for (int i = 0; i < 3; i++) {
+      totals.add(((TextView) row(offered, i).findViewById(R.id.total_pay)).getText().toString());
+    }
+    assertTrue(totals.toString(), totals.containsAll(List.of(total + "39.99", total + "1.99", total + "3.98")));
+    FirstRun.tap(row(offered, totals.indexOf(total + "39.99")));
+    FirstRun.tap(row(offered, totals.indexOf(total + "1.99")));
+    assertEquals("2", invoicing.totalOrdersTv.getText().toString());
+    assertEquals("41.98", invoicing.totalAccountTv.getText().toString());
+  }
+
+
   // ---- the rules and branches these jobs rest on ----
 
   // In region cn-shanghai the pay dialog offers Alipay, and WeChat Pay only for a renewing
