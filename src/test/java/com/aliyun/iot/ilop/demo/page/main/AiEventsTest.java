@@ -110,18 +110,18 @@ public class AiEventsTest {
     assertEquals(List.of("Motion detection ∣ Hall cam", "Person detection ∣ Hall cam"), kinds(tab));
     assertEquals(7, state(tab, hall)); // on trial: the free tier runs
 
-    tab.typeLayout.performClick();
+    FirstRun.tap(tab.typeLayout);
     idle();
-    row(TypeDialog.instance.recyclerView, 2).performClick(); // person detection
+    FirstRun.tap(row(TypeDialog.instance.recyclerView, 2)); // person detection
     FirstRun.waitUntil(() -> !tab.isLoading && tab.houseEventBeanList.size() == 1);
     assertEquals("Person detection", tab.type_title.getText().toString());
     assertEquals(List.of("Person detection ∣ Hall cam"), kinds(tab));
 
-    tab.roomLayout.performClick();
+    FirstRun.tap(tab.roomLayout);
     idle();
     RecyclerView cameras = RoomDialog.instance.recyclerView;
     assertEquals(List.of("All devices", "Hall cam", "Yard cam"), rowTexts(cameras));
-    row(cameras, 2).performClick();
+    FirstRun.tap(row(cameras, 2));
     idle();
     assertEquals("Yard cam", tab.room_title.getText().toString());
     assertEquals(View.VISIBLE, tab.noServiceLayout.getVisibility());
@@ -139,12 +139,12 @@ public class AiEventsTest {
     event(hall, 3, 5);
     TabHouseFragment tab = loaded(main, hall, 2);
 
-    row(tab.recyclerView, 0).performClick(); // the newest
+    FirstRun.tap(row(tab.recyclerView, 0)); // the newest
     Intent live = nextStarted();
     assertEquals(QCYIPCameraActivity.class.getName(), live.getComponent().getClassName());
     assertEquals(hall.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
 
-    row(tab.recyclerView, 1).performClick();
+    FirstRun.tap(row(tab.recyclerView, 1));
     Intent clip = nextStarted();
     assertEquals(VideoPlayActivity.class.getName(), clip.getComponent().getClassName());
     assertEquals(old.get("eventId"), clip.getStringExtra("eventId"));
@@ -161,25 +161,25 @@ public class AiEventsTest {
       event(hall, 1, 120 + i);
     }
     TabHouseFragment tab = loaded(main, hall, 12);
-    tab.timeLayout.performClick();
+    FirstRun.tap(tab.timeLayout);
     idle();
     TimeDialog time = (TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog");
-    time.allVideo.performClick();
+    FirstRun.tap(time.allVideo);
     ActivityController<DetectVideoActivity> screen = controller(DetectVideoActivity.class);
     DetectVideoActivity all = screen.get();
     FirstRun.waitUntil(() -> shown(all) == 61);
     assertEquals("All devices-All types", all.deviceNameType.getText().toString());
-    cell(all.recyclerView, 1).performClick(); // an event opens its clip
+    FirstRun.tap(row(all.recyclerView, 1)); // an event opens its clip
     Intent clip = nextStarted();
     assertEquals(VideoPlayActivity.class.getName(), clip.getComponent().getClassName());
     assertEquals(61, ((List<?>) clip.getSerializableExtra("eventBeanList")).size());
 
-    all.rightTextView.performClick(); // edit
-    cell(all.recyclerView, 1).performClick();
-    cell(all.recyclerView, 2).performClick();
+    FirstRun.tap(all.rightTextView); // edit
+    FirstRun.tap(row(all.recyclerView, 1));
+    FirstRun.tap(row(all.recyclerView, 2));
     assertEquals("2", all.chooseNumber.getText().toString());
-    all.findViewById(R.id.delete_image).performClick();
-    all.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(all.findViewById(R.id.delete_image));
+    FirstRun.tap(all.confirmDialog.findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> shown(all) == 59);
     assertEquals(59, hall.events.size());
     assertEquals(View.GONE, all.deleteCardView.getVisibility());
@@ -197,29 +197,29 @@ public class AiEventsTest {
     Map<String, Object> second = clip(hall, 3, 600);
     second.put("fileUrl", serveClip());
     TabHouseFragment tab = loaded(main, hall, 2);
-    row(tab.recyclerView, 0).performClick();
+    FirstRun.tap(row(tab.recyclerView, 0));
     VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class, parcelled(nextStarted())).setup().get();
     FirstRun.waitUntil(() -> player.hlsPlayer.getPlayState() == 3 && player.isPlay);
     assertEquals(first.get("fileName"), player.fileName);
     assertEquals(30_000, player.hlsPlayer.getDuration());
 
-    cell(player.recyclerView, 1).performClick(); // the next event
+    FirstRun.tap(row(player.recyclerView, 1)); // the next event
     FirstRun.waitUntil(() -> second.get("fileName").equals(player.fileName) && player.isPlay);
     assertEquals(1, player.adapter.getDefPosition());
     assertEquals(second.get("eventTime"), player.videoDate.getText().toString());
 
-    player.screenShotImage.performClick();
+    FirstRun.tap(player.screenShotImage);
     FirstRun.waitUntil(() -> player.mScreenShotPop != null && player.mScreenShotPop.isShowing());
     assertEquals(player.getString(R.string.shot_success), ShadowToast.getTextOfLatestToast());
 
-    player.downloadImage.performClick();
+    FirstRun.tap(player.downloadImage);
     FirstRun.waitUntil(() -> player.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(new File(player.downloadUrl).exists());
     assertEquals(1, player.videoDownloadDao.loadAll().size());
     assertTrue(player.isDownload);
 
-    cell(player.recyclerView, 0).findViewById(R.id.delete_button).performClick();
-    player.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(swipedOpen(player.recyclerView, 0).findViewById(R.id.delete_button));
+    FirstRun.tap(player.confirmDialog.findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> player.houseEventBeanList.size() == 1);
     assertEquals(List.of(second.get("eventId")), eventIds(hall));
   }
@@ -235,20 +235,20 @@ public class AiEventsTest {
     event(hall, 1, 300);
     event(yard, 1, 200);
     TabHouseFragment tab = loaded(main, hall, 2);
-    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).view).performClick();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).view);
     TabDeviceFragment home = home(main);
     FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 2);
-    row(home.mIPCRecyclerView, 0).performClick();
+    FirstRun.tap(row(home.mIPCRecyclerView, 0));
     QCYIPCameraActivity live = started(QCYIPCameraActivity.class);
     String camera = live.mDeviceInfo.getIotId();
-    live.mLookHomeLayout.performClick();
+    FirstRun.tap(live.mLookHomeLayout);
     HouseActivity house = started(HouseActivity.class);
     TabHouseFragment events = (TabHouseFragment) house.getSupportFragmentManager()
         .findFragmentByTag(TabHouseFragment.class.getSimpleName());
     FirstRun.waitUntil(() -> events.houseEventBeanList.size() == 1 && !events.isLoading);
     assertEquals(camera, events.houseEventBeanList.get(0).getIotId());
     assertEquals(View.GONE, events.roomLayout.getVisibility());
-    events.mBackIv.performClick();
+    FirstRun.tap(events.mBackIv);
     assertTrue(house.isFinishing());
   }
 
@@ -286,14 +286,14 @@ public class AiEventsTest {
     assertEquals(hall.iotId, tab.houseEventBeanList.get(0).getIotId());
     assertEquals(0, state(tab, yard));
 
-    tab.roomLayout.performClick();
+    FirstRun.tap(tab.roomLayout);
     idle();
-    row(RoomDialog.instance.recyclerView, 2).performClick();
+    FirstRun.tap(row(RoomDialog.instance.recyclerView, 2));
     idle();
     assertEquals(View.VISIBLE, tab.noServiceLayout.getVisibility());
     assertEquals(tab.getString(R.string.cloud_storage_not_turned_on), tab.tipTitleTv.getText().toString());
     assertEquals(tab.getString(R.string.to_turn_on), tab.tipClickTv.getText().toString());
-    tab.tipClickTv.performClick();
+    FirstRun.tap(tab.tipClickTv);
     assertEquals(CloudStorageServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
@@ -308,7 +308,7 @@ public class AiEventsTest {
     TabHouseFragment tab = loaded(main, hall, 1);
     assertEquals(today.get("eventId"), tab.houseEventBeanList.get(0).getEventId());
 
-    tab.timeLayout.performClick();
+    FirstRun.tap(tab.timeLayout);
     idle();
     TimeDialog time = (TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog");
     String day = String.valueOf(yesterday.get("eventTime")).substring(0, 10);
@@ -326,13 +326,13 @@ public class AiEventsTest {
     service(hall);
     event(hall, 1, 300);
     TabHouseFragment tab = loaded(main, hall, 1);
-    tab.timeLayout.performClick();
+    FirstRun.tap(tab.timeLayout);
     idle();
-    ((TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog")).allVideo.performClick();
+    FirstRun.tap(((TimeDialog) tab.getParentFragmentManager().findFragmentByTag("TimeDialog")).allVideo);
     DetectVideoActivity all = started(DetectVideoActivity.class);
     FirstRun.waitUntil(() -> shown(all) == 1);
-    all.rightTextView.performClick();
-    all.findViewById(R.id.delete_image).performClick();
+    FirstRun.tap(all.rightTextView);
+    FirstRun.tap(all.findViewById(R.id.delete_image));
     assertEquals(all.getString(R.string.no_select_video), ShadowToast.getTextOfLatestToast());
     assertFalse(all.confirmDialog.isShowing());
     assertEquals(1, hall.events.size());
@@ -379,7 +379,7 @@ public class AiEventsTest {
     assertTrue(player.mBuyPop != null && player.mBuyPop.isShowing());
     assertEquals(1, player.hlsPlayer.getPlayState());
     assertEquals(null, player.fileName);
-    player.mBuyPop.getContentView().findViewById(R.id.buy_text).performClick();
+    FirstRun.tap(player.mBuyPop.getContentView().findViewById(R.id.buy_text));
     assertEquals(CloudStorageServiceActivity.class.getName(),
         Shadows.shadowOf(player).getNextStartedActivity().getComponent().getClassName());
   }
@@ -476,7 +476,7 @@ public class AiEventsTest {
     Calendar date = Calendar.getInstance();
     date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day));
     if (date.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) {
-      time.leftImage.performClick();
+      FirstRun.tap(time.leftImage);
     }
     MonthCalendar month = time.month_calendar;
     month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
@@ -494,7 +494,7 @@ public class AiEventsTest {
   }
 
   private static TabHouseFragment messagesTab(MainActivity main) {
-    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view).performClick();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view);
     idle();
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
       if (f instanceof TabHouseFragment) {
@@ -514,16 +514,19 @@ public class AiEventsTest {
     throw new AssertionError("not listed: " + camera.nickName);
   }
 
-  /**
-   * The row at that position of a list whose rows are as high as the list: scrolled to and laid
-   * out at once, as a looper pass between would lay the list out in the window's size again.
-   */
-  private static View cell(RecyclerView list, int position) {
-    laidOut(list).scrollToPosition(position);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 4000);
-    return list.findViewHolderForAdapterPosition(position).itemView;
+  /** The row, slid left by a finger as far as it goes, which shows its delete button. */
+  private static View swipedOpen(RecyclerView list, int position) {
+    View row = row(list, position);
+    float y = row.getTop() + row.getHeight() / 2f;
+    float x = row.getWidth() * 0.9f;
+    long now = SystemClock.uptimeMillis();
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 10; i++) {
+      list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x - 0.08f * i * row.getWidth(), y, 0));
+    }
+    list.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x - 0.8f * row.getWidth(), y, 0));
+    idle();
+    return row;
   }
 
   /** What the tab's rows say: event kind and camera. */
