@@ -128,19 +128,19 @@ public class AddCameraTest {
     AdddWiFiActivity wifi = wifiScreen(main, "Cameras", "Indoor camera CC1A");
     assertEquals("HomeNet", wifi.mNameEt.getText().toString());
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mOKBtn.performClick();
+    FirstRun.tap(wifi.mOKBtn);
 
     ActivityController<AddeQrActivity> qrScreen = controller(AddeQrActivity.class);
     AddeQrActivity qr = qrScreen.get();
     FirstRun.waitUntil(() -> qr.mQRImage.getDrawable() != null);
     String shown = decode(((BitmapDrawable) qr.mQRImage.getDrawable()).getBitmap());
     assertTrue(shown, shown.contains("\"s\":\"HomeNet\"") && shown.contains("\"p\":\"wifi-pass\""));
-    qr.mQRImage.performClick();
+    FirstRun.tap(qr.mQRImage);
     AddeQrBigActivity big = started(AddeQrBigActivity.class);
     FirstRun.waitUntil(() -> big.mQRImage.getDrawable() != null);
     assertEquals(shown, decode(((BitmapDrawable) big.mQRImage.getDrawable()).getBitmap()));
     big.finish();
-    qr.mOKBtn.performClick();
+    FirstRun.tap(qr.mOKBtn);
     AddfResponseActivity waiting = started(AddfResponseActivity.class);
     assertTrue(waiting.mDeviceConnectMsgTv.getText().toString().contains("0"));
 
@@ -151,17 +151,17 @@ public class AddCameraTest {
     assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
     FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
     FirstRun.waitUntil(() -> name.data.size() == 2);
-    row(name.mDeviceGroupRv, 1).performClick(); // the "add a room" entry after the rooms
+    FirstRun.tap(row(name.mDeviceGroupRv, 1)); // the "add a room" entry after the rooms
     AddGroupActivity addRoom = started(AddGroupActivity.class);
     FirstRun.type(addRoom, R.id.group_edit, "Garden");
-    addRoom.findViewById(R.id.confirm_button).performClick();
+    FirstRun.tap(addRoom.findViewById(R.id.confirm_button));
     FirstRun.waitUntil(addRoom::isFinishing);
     Shadows.shadowOf(name).receiveResult(
         Shadows.shadowOf(name).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
     FirstRun.waitUntil(() -> name.data.size() == 3);
-    row(name.mDeviceGroupRv, 1).performClick();
+    FirstRun.tap(row(name.mDeviceGroupRv, 1));
     name.mIpcNameEt.setText("Garden cam");
-    name.mOKBtn.performClick();
+    FirstRun.tap(name.mOKBtn);
     FirstRun.waitUntil(name::isFinishing);
     assertTrue(qr.isFinishing() && waiting.isFinishing() && wifi.isFinishing());
 
@@ -180,10 +180,10 @@ public class AddCameraTest {
     AdddWiFiActivity wifi = wifiScreen(main, "Outdoor", "Outdoor camera CP2A");
     assertEquals(View.VISIBLE, wifi.mNextStepLayout.getVisibility());
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mSonicTv.performClick();
+    FirstRun.tap(wifi.mSonicTv);
 
     AddeSonicActivity sonic = started(AddeSonicActivity.class);
-    sonic.mSendSoundTv.performClick();
+    FirstRun.tap(sonic.mSendSoundTv);
     assertEquals(View.GONE, sonic.mSendSoundTv.getVisibility());
     FirstRun.waitUntil(() -> sonic.mSendSoundTv.getVisibility() == View.VISIBLE);
     assertEquals(camera, HeardAudioTrack.toCamera());
@@ -193,7 +193,7 @@ public class AddCameraTest {
     AddgUpdateToServerActivity name = started(AddgUpdateToServerActivity.class);
     FirstRun.waitUntil(() -> "Outdoor camera CP2A".equals(name.mIpcNameEt.getText().toString()));
     name.mIpcNameEt.setText("Porch cam");
-    name.mOKBtn.performClick();
+    FirstRun.tap(name.mOKBtn);
     FirstRun.waitUntil(name::isFinishing);
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Porch cam"));
   }
@@ -208,7 +208,7 @@ public class AddCameraTest {
     File picture = qrPicture("device://add?productKey=a1kEoSoaNVE&deviceName=CC1A_0002&token=5A1B2C3D");
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
 
-    home(main).mMyHomeBigTv.performClick();
+    FirstRun.tap(home(main).mMyHomeBigTv);
     ScanPageActivity scan = started(ScanPageActivity.class);
     openAlbum(scan.albumText);
     pick(picture);
@@ -217,13 +217,13 @@ public class AddCameraTest {
         Shadows.shadowOf(scan).getResultIntent());
     BindAndUseActivity bind = started(BindAndUseActivity.class);
     assertEquals("5A1B2C3D", bind.getIntent().getStringExtra("token"));
-    bind.findViewById(R.id.bind_and_use_btn).performClick();
+    FirstRun.tap(bind.findViewById(R.id.bind_and_use_btn));
 
     AddgUpdateToServerActivity name = started(AddgUpdateToServerActivity.class);
     assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
     FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
     name.mIpcNameEt.setText("Hall cam");
-    name.mOKBtn.performClick();
+    FirstRun.tap(name.mOKBtn);
     FirstRun.waitUntil(name::isFinishing);
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Hall cam"));
   }
@@ -234,16 +234,16 @@ public class AddCameraTest {
   public void boxCodePicksModelOtherCodeRefusedShareCodeOpensInvitation() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
 
-    types.mRightScanIv.performClick();
+    FirstRun.tap(types.mRightScanIv);
     AddbScanPKActivity scan = started(AddbScanPKActivity.class);
     openAlbum(scan.myPhoto);
     pick(qrPicture("a camera"));
     FirstRun.waitUntil(() -> scan.getString(R.string.invalids_qr_code).equals(ShadowToast.getTextOfLatestToast()));
 
-    types.mRightScanIv.performClick();
+    FirstRun.tap(types.mRightScanIv);
     AddbScanPKActivity scan2 = started(AddbScanPKActivity.class);
     openAlbum(scan2.myPhoto);
     pick(qrPicture("camera:add?pk=a1hDhZTFTO8"));
@@ -251,7 +251,7 @@ public class AddCameraTest {
     assertEquals("a1hDhZTFTO8", init.mProductKey);
     FirstRun.waitUntil(() -> init.mConncetTipTv.getText().toString().contains("Pan/tilt camera CP1"));
 
-    types.mRightScanIv.performClick();
+    FirstRun.tap(types.mRightScanIv);
     AddbScanPKActivity scan3 = started(AddbScanPKActivity.class);
     openAlbum(scan3.myPhoto);
     pick(qrPicture("camera:share?sk={\"aliKey\":\"K42\",\"targetId\":\"iot-9\",\"initiatorAlias\":\"Bob\"}"));
@@ -266,14 +266,14 @@ public class AddCameraTest {
   @Test
   public void modelListComesFromCacheForThirtyDaysWhenServerIsGone() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity first = started(AddaDevTypeActivity.class);
     FirstRun.waitUntil(() -> laidOut(first.mDevTypeDataRV).getAdapter().getItemCount() > 0);
     List<String> models = rowTexts(first.mDevTypeDataRV);
     first.finish();
     server.close();
 
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity second = started(AddaDevTypeActivity.class);
     FirstRun.waitUntil(() -> laidOut(second.mDevTypeDataRV).getAdapter().getItemCount() > 0);
     assertEquals(models, rowTexts(second.mDevTypeDataRV));
@@ -284,7 +284,7 @@ public class AddCameraTest {
       long aged = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(31);
       Files.write(copy.toPath(), (aged + saved.substring(saved.indexOf('\n'))).getBytes(StandardCharsets.UTF_8));
     }
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity third = started(AddaDevTypeActivity.class);
     FirstRun.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast())
         .startsWith(third.getString(R.string.server_failed_to_get_data)));
@@ -298,26 +298,26 @@ public class AddCameraTest {
   public void preparationTextsWifiWarningsAndRememberedPassword() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     phoneOnWifi("HomeNet5", "a4:5e:60:0b:1c:30", 5180);
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
     FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
-    rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A").performClick();
+    FirstRun.tap(rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A"));
     AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
     FirstRun.waitUntil(() -> init.mConncetTipTv.getText().toString().contains("Indoor camera CC1A"));
     assertEquals("The light is flashing", init.mOKBtn.getText().toString());
 
-    init.mPromptTv.performClick();
+    FirstRun.tap(init.mPromptTv);
     AddcResetActivity reset = started(AddcResetActivity.class);
     assertEquals("Reset the camera", reset.mTitleTv.getText().toString());
     assertTrue(reset.mConncetTipTv.getText().toString().contains("5 seconds"));
-    reset.mOKBtn.performClick();
+    FirstRun.tap(reset.mOKBtn);
     started(AddaDevTypeActivity.class);
     assertTrue(reset.isFinishing());
 
-    init.mOKBtn.performClick();
+    FirstRun.tap(init.mOKBtn);
     AdddWiFiActivity wifi = started(AdddWiFiActivity.class);
     onWifi(wifi, "HomeNet5", "a4:5e:60:0b:1c:30", 5180); // the screen asks its own Wi-Fi service for the band
-    wifi.mPromptTv.performClick();
+    FirstRun.tap(wifi.mPromptTv);
     AdddTipActivity tip = started(AdddTipActivity.class);
     assertEquals("Wi-Fi requirements", tip.mTitleTv.getText().toString());
 
@@ -325,19 +325,19 @@ public class AddCameraTest {
     while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
       // what was opened before
     }
-    wifi.mOKBtn.performClick();
+    FirstRun.tap(wifi.mOKBtn);
     assertTrue(dialogTexts(wifi).contains(wifi.getString(R.string.make_sure_use_passwordless_wifi)));
-    Screens.top(wifi).findViewById(R.id.left_text).performClick();
+    FirstRun.tap(Screens.top(wifi).findViewById(R.id.left_text));
     assertEquals(null, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mOKBtn.performClick();
+    FirstRun.tap(wifi.mOKBtn);
     assertTrue(dialogTexts(wifi).contains(wifi.getString(R.string.wifi_5g_tip)));
-    Screens.top(wifi).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(Screens.top(wifi).findViewById(R.id.right_text));
     assertEquals(Settings.ACTION_WIFI_SETTINGS,
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
-    wifi.mOKBtn.performClick();
-    Screens.top(wifi).findViewById(R.id.left_text).performClick();
+    FirstRun.tap(wifi.mOKBtn);
+    FirstRun.tap(Screens.top(wifi).findViewById(R.id.left_text));
     started(AddeQrActivity.class);
     BindManager.getInstance().stopDisposable();
 
@@ -345,7 +345,7 @@ public class AddCameraTest {
     assertEquals(1, saved.size());
     assertEquals("HomeNet5", saved.get(0).getSsid());
     assertEquals("wifi-pass", saved.get(0).getWifiPassword());
-    init.mOKBtn.performClick();
+    FirstRun.tap(init.mOKBtn);
     AdddWiFiActivity again = started(AdddWiFiActivity.class);
     assertEquals("HomeNet5", again.mNameEt.getText().toString());
     assertEquals("wifi-pass", again.mPwdEt.getText().toString());
@@ -357,18 +357,18 @@ public class AddCameraTest {
   public void noCameraWithinTheWaitOpensFailureHelp() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
-    types.mFastAddCard.performClick(); // "fast add": the Wi-Fi first, without a model
+    FirstRun.tap(types.mFastAddCard); // "fast add": the Wi-Fi first, without a model
     AddbWiFiQuickActivity wifi = started(AddbWiFiQuickActivity.class);
     assertEquals("HomeNet", wifi.mNameEt.getText().toString());
     FirstRun.waitUntil(() -> wifi.mProductNetworkInfo != null); // the generic texts, no model chosen
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mOkBtn.performClick();
+    FirstRun.tap(wifi.mOkBtn);
     AddeQrActivity qr = started(AddeQrActivity.class);
     TestScheduler clock = new TestScheduler();
     RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-    qr.mOKBtn.performClick();
+    FirstRun.tap(qr.mOKBtn);
     AddfResponseActivity waiting = started(AddfResponseActivity.class);
 
     clock.advanceTimeBy(8, TimeUnit.SECONDS);
@@ -382,7 +382,7 @@ public class AddCameraTest {
     assertEquals(String.format(waiting.mMsgformat, 90), waiting.mDeviceConnectMsgTv.getText().toString());
     AddFailActivity fail = started(AddFailActivity.class);
     assertEquals("Connecting the camera", fail.mTitleTv.getText().toString());
-    fail.okTv.performClick();
+    FirstRun.tap(fail.okTv);
     started(AddcResetActivity.class);
   }
 
@@ -398,14 +398,15 @@ public class AddCameraTest {
     AddDeviceQuickActivity quick = Robolectric.buildActivity(AddDeviceQuickActivity.class).setup().get();
     QuickADevTypeFragment types = (QuickADevTypeFragment) destination(quick);
     FirstRun.waitUntil(() -> types.scanData.size() > 0);
-    row(types.mScanRecyclerView, 0).performClick();
+    types.mTitleTv.performLongClick(); // a long press on the title shows the card of cameras found nearby
+    FirstRun.tap(row(types.mScanRecyclerView, 0));
 
     FirstRun.waitUntil(() -> destination(quick) instanceof QuickGUpdateNameFragment);
     QuickGUpdateNameFragment name = (QuickGUpdateNameFragment) destination(quick);
     assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
     FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
     name.mIpcNameEt.setText("Quick cam");
-    name.mOKBtn.performClick();
+    FirstRun.tap(name.mOKBtn);
     FirstRun.waitUntil(quick::isFinishing);
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Quick cam"));
   }
@@ -423,21 +424,21 @@ public class AddCameraTest {
     AddDeviceQuickActivity quick = Robolectric.buildActivity(AddDeviceQuickActivity.class).setup().get();
     QuickADevTypeFragment types = (QuickADevTypeFragment) destination(quick);
     FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
-    rowShowing(types.mDevTypeNameRV, "Cameras").performClick();
-    rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A").performClick();
+    FirstRun.tap(rowShowing(types.mDevTypeNameRV, "Cameras"));
+    FirstRun.tap(rowShowing(types.mDevTypeDataRV, "Indoor camera CC1A"));
     QuickCInitDeviceFragment init = (QuickCInitDeviceFragment) destination(quick);
     FirstRun.waitUntil(() -> init.mProductNetworkInfo != null);
-    init.mOKBtn.performClick();
+    FirstRun.tap(init.mOKBtn);
 
     QuickDWiFiFragment wifi = (QuickDWiFiFragment) destination(quick);
     assertEquals("HomeNet", wifi.mNameEt.getText().toString());
     wifi.mPwdEt.setText("wifi-pass");
-    wifi.mOKBtn.performClick();
+    FirstRun.tap(wifi.mOKBtn);
     QuickEQRFragment qr = (QuickEQRFragment) destination(quick);
     FirstRun.waitUntil(() -> qr.mQRImage.getDrawable() != null);
     String shown = decode(((BitmapDrawable) qr.mQRImage.getDrawable()).getBitmap());
     assertTrue(shown, shown.contains("\"s\":\"HomeNet\"") && shown.contains("\"p\":\"wifi-pass\""));
-    qr.mOKBtn.performClick();
+    FirstRun.tap(qr.mOKBtn);
     assertTrue(destination(quick) instanceof QuickFResponseFragment);
 
     assertEquals(camera, StandInCloud.scanQrCode(shown));
@@ -446,7 +447,7 @@ public class AddCameraTest {
     assertEquals(LoginBusiness.getUserInfo().userId, camera.owner);
     FirstRun.waitUntil(() -> "Indoor camera CC1A".equals(name.mIpcNameEt.getText().toString()));
     name.mIpcNameEt.setText("Shelf cam");
-    name.mOKBtn.performClick();
+    FirstRun.tap(name.mOKBtn);
     FirstRun.waitUntil(quick::isFinishing);
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Shelf cam"));
   }
@@ -478,14 +479,14 @@ public class AddCameraTest {
 
   /** From the home tab's "+": picks the model, goes through the camera's init screen to the Wi-Fi screen. */
   private static AdddWiFiActivity wifiScreen(MainActivity main, String category, String productName) throws Exception {
-    home(main).getView().findViewById(R.id.add_device_tv).performClick();
+    FirstRun.tap(home(main).getView().findViewById(R.id.add_device_tv));
     AddaDevTypeActivity types = started(AddaDevTypeActivity.class);
     FirstRun.waitUntil(() -> laidOut(types.mDevTypeDataRV).getAdapter().getItemCount() > 0);
-    rowShowing(types.mDevTypeNameRV, category).performClick();
-    rowShowing(types.mDevTypeDataRV, productName).performClick();
+    FirstRun.tap(rowShowing(types.mDevTypeNameRV, category));
+    FirstRun.tap(rowShowing(types.mDevTypeDataRV, productName));
     AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
     FirstRun.waitUntil(() -> init.mProductNetworkInfo != null);
-    init.mOKBtn.performClick();
+    FirstRun.tap(init.mOKBtn);
     return started(AdddWiFiActivity.class);
   }
 
@@ -549,7 +550,7 @@ public class AddCameraTest {
   private static void openAlbum(View button) throws Exception {
     Object before = PictureSelectionConfig.listener;
     FirstRun.waitUntil(() -> {
-      button.performClick();
+      FirstRun.tap(button);
       return PictureSelectionConfig.listener != before;
     });
   }
