@@ -471,7 +471,7 @@ public class AiEventsTest {
     return next[0];
   }
 
-  /** Taps that day ("yyyy-MM-dd") in the time picker's month. */
+  /** Taps that day ("yyyy-MM-dd") where the time picker's month shows it. */
   private static void tapDay(TimeDialog time, String day) throws Exception {
     Calendar date = Calendar.getInstance();
     date.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(day));
@@ -479,14 +479,13 @@ public class AiEventsTest {
       FirstRun.tap(time.leftImage);
     }
     MonthCalendar month = time.month_calendar;
-    month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-    month.layout(0, 0, 700, 600);
+    idle();
+    assertTrue("the month is laid out", month.isShown() && month.getWidth() > 0 && month.getHeight() > 0);
     Calendar first = (Calendar) date.clone();
     first.set(Calendar.DAY_OF_MONTH, 1);
     int cell = first.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + date.get(Calendar.DAY_OF_MONTH) - 1;
-    float x = 100f * (cell % 7) + 50f;
-    float y = 100f * (cell / 7) + 50f;
+    float x = month.getWidth() / 7f * (cell % 7 + 0.5f);
+    float y = month.getHeight() / 6f * (cell / 7 + 0.5f);
     long now = SystemClock.uptimeMillis();
     month.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
     month.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
