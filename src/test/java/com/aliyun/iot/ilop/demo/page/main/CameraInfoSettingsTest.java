@@ -80,21 +80,21 @@ public class CameraInfoSettingsTest {
     DeviceSettingActivity settings = settings(liveView(main, cam)).get();
     SettingFragment setting = page(settings, SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
-    setting.cameraInfoLayout.performClick();
+    FirstRun.tap(setting.cameraInfoLayout);
     InformationFragment info = page(settings, InformationFragment.class);
     assertEquals("Porch_cam", info.deviceNameTv.getText().toString());
     assertEquals("A4:5E:60:01:02:03", info.macAddressTv.getText().toString());
     assertEquals("192.168.1.23", info.ipAddressTv.getText().toString());
     assertEquals("GMT-12", info.mTimeZoneTv.getText().toString());
 
-    info.mTimeZoneTv.performClick();
+    FirstRun.tap(info.mTimeZoneTv);
     TimeZoneFragment zone = page(settings, TimeZoneFragment.class);
     FirstRun.waitUntil(() -> zone.mData.size() > 1);
     zone.mSearchview.setQuery("Japan", false);
     assertEquals(1, zone.mData.size());
-    row(zone.mRecyclerView, 0).performClick();
+    FirstRun.tap(row(zone.mRecyclerView, 0));
     assertEquals("GMT+09:00", zone.selectedTimeZoneTv.getText().toString());
-    zone.okTv.performClick();
+    FirstRun.tap(zone.okTv);
     InformationFragment back = page(settings, InformationFragment.class);
     later(() -> "GMT+09".equals(back.mTimeZoneTv.getText().toString()));
     assertEquals(21, cam.properties.get("DeviceTimeZone"));
@@ -108,8 +108,8 @@ public class CameraInfoSettingsTest {
     Intent live = liveView(main, cam);
     assertEquals(3, deviceInfo(live).getStatus());
     DeviceSettingOfflineActivity offline = open(live, DeviceSettingOfflineActivity.class);
-    offline.mUnBindTv.performClick();
-    Screens.top(offline).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(offline.mUnBindTv);
+    FirstRun.tap(Screens.top(offline).findViewById(R.id.right_text));
     FirstRun.waitUntil(offline::isFinishing);
     assertNull(cam.owner);
     later(() -> home(main).noDeviceLayout.getVisibility() == View.VISIBLE);
@@ -126,19 +126,19 @@ public class CameraInfoSettingsTest {
     ShareDeviceSettingFragment page = page(shared, ShareDeviceSettingFragment.class);
     later(() -> "1.0.0".equals(page.firmwareTv.getText().toString()));
 
-    page.cameraInfoLayout.performClick();
+    FirstRun.tap(page.cameraInfoLayout);
     InformationFragment info = page(shared, InformationFragment.class);
     assertEquals("Bob_cam", info.deviceNameTv.getText().toString());
-    info.mBackIV.performClick();
+    FirstRun.tap(info.mBackIV);
     ShareDeviceSettingFragment again = page(shared, ShareDeviceSettingFragment.class);
 
-    again.mCameraAlbmLayout.performClick();
+    FirstRun.tap(again.mCameraAlbmLayout);
     Intent album = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(PhotoAlbumActivity.class.getName(), album.getComponent().getClassName());
     assertEquals(cam.iotId, album.getStringExtra("iotId"));
 
-    again.mUnBindTv.performClick();
-    Screens.top(shared).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(again.mUnBindTv);
+    FirstRun.tap(Screens.top(shared).findViewById(R.id.right_text));
     FirstRun.waitUntil(shared::isFinishing);
     assertFalse(cam.sharedWith.contains(LoginBusiness.getUserInfo().userId));
     FirstRun.waitUntil(() -> {
@@ -161,16 +161,16 @@ public class CameraInfoSettingsTest {
     ActivityController<DeviceSettingActivity> settings = settings(liveView(main, cam));
     SettingFragment setting = page(settings.get(), SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
-    setting.firmwareLayout.performClick();
+    FirstRun.tap(setting.firmwareLayout);
     CheckUpdateActivity check = started(CheckUpdateActivity.class);
     FirstRun.waitUntil(() -> check.deviceFirmwareBeanList.size() == 1);
     List<String> shown = rowTexts(check.recyclerView);
     assertTrue(shown.toString(), shown.contains("Porch cam"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("1.1.0")));
-    row(check.recyclerView, 0).findViewById(R.id.update_immediately).performClick();
+    FirstRun.tap(row(check.recyclerView, 0).findViewById(R.id.update_immediately));
     OtaUpgradeActivity upgrade = started(OtaUpgradeActivity.class);
     assertTrue(upgrade.ota_upgrade_tips.getText().toString().endsWith("1.1.0"));
-    upgrade.startOtaUpgrade.performClick();
+    FirstRun.tap(upgrade.startOtaUpgrade);
     DownLoadOtaActivity download = started(DownLoadOtaActivity.class);
     later(download::isFinishing);
     assertEquals(download.getString(com.bravetra.qiot.camera.R.string.update_success), ShadowToast.getTextOfLatestToast());
@@ -193,8 +193,8 @@ public class CameraInfoSettingsTest {
     yard.upgradeVersion = "1.2.0";
     ChannelManager.deliverMessage("/thing/status", "{}");
     FirstRun.waitUntil(() -> home(main).mGroupIPCList.size() == 3);
-    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view).performClick();
-    main.findViewById(R.id.my_ota).performClick();
+    FirstRun.tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
+    FirstRun.tap(main.findViewById(R.id.my_ota));
     ActivityController<CheckUpdateActivity> controller = controller(CheckUpdateActivity.class);
     CheckUpdateActivity check = controller.get();
     FirstRun.waitUntil(() -> check.deviceFirmwareBeanList.size() == 2);

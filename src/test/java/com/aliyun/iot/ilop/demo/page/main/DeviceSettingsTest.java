@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.demo.R;
@@ -91,15 +90,15 @@ public class DeviceSettingsTest {
   public void renameShowsNewNameInList() throws Exception {
     StandInCamera cam = camera("Hall cam");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.layout_ipc_name).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_ipc_name));
     idle();
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     ((EditText) dialog.findViewById(R.id.et_value)).setText("Porch cam");
-    dialog.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(dialog.findViewById(R.id.tv_ok));
     FirstRun.waitUntil(() -> "Porch cam".equals(text(settings, R.id.tv_ipc_name)));
     assertEquals("Porch cam", cam.nickName);
 
-    settings.findViewById(R.id.iv_back).performClick();
+    FirstRun.tap(settings.findViewById(R.id.iv_back));
     assertTrue(settings.isFinishing());
     TabDeviceFragment home = home(main);
     FirstRun.waitUntil(() -> String.join("\n", rowTexts(home.mIPCRecyclerView)).contains("Porch cam"));
@@ -110,8 +109,8 @@ public class DeviceSettingsTest {
   public void removeTakesCameraOffList() throws Exception {
     StandInCamera cam = camera("Hall cam");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.tv_unbind).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.tap(settings.findViewById(R.id.tv_unbind));
+    FirstRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_text));
     FirstRun.waitUntil(settings::isFinishing);
     assertEquals(null, cam.owner);
     assertEquals(null, cam.ssid);
@@ -126,8 +125,8 @@ public class DeviceSettingsTest {
   @Test
   public void rebootIsSentToCamera() throws Exception {
     DeviceSettingActivity settings = settings(camera("Hall cam"));
-    settings.findViewById(R.id.layout_reboot_title).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_reboot_title));
+    FirstRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> settings.getString(R.string.ipc_setting_reboot_success)
         .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
   }
@@ -138,9 +137,9 @@ public class DeviceSettingsTest {
     StandInCamera cam = camera("Hall cam");
     DeviceSettingActivity settings = settings(cam);
     View light = settings.findViewById(R.id.switch_status);
-    light.performClick();
+    FirstRun.tap(light);
     FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("StatusLightSwitch")));
-    light.performClick();
+    FirstRun.tap(light);
     FirstRun.waitUntil(() -> Integer.valueOf(0).equals(cam.properties.get("StatusLightSwitch")));
     assertFalse(IPCSettingStore.getInstance().queryIPCBean(cam.iotId).getStatusLightSwitch());
   }
@@ -150,9 +149,9 @@ public class DeviceSettingsTest {
   public void pictureSettingsReachCamera() throws Exception {
     StandInCamera cam = camera("Hall cam");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.layout_picture_setting).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_picture_setting));
     RecyclerView rows = list(page(settings, VideoVoiceFragment.class));
-    item(rows, 2).findViewById(R.id.switch_setting).performClick(); // time on screen
+    FirstRun.tap(item(rows, 2).findViewById(R.id.switch_setting)); // time on screen
     FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("TimeOnScreenDisplaySwitch")));
 
     choose(settings, 0, SettingOptionFragment.class, 1);   // main stream: HD
@@ -179,7 +178,7 @@ public class DeviceSettingsTest {
     StandInCamera cam = bindCamera("Desk cam", "a1Robo4Ive0");
     DeviceSettingActivity settings = settings(cam);
     FirstRun.waitUntil(() -> settings.getString(R.string.setting_sd_no).equals(text(settings, R.id.tv_video_sd)));
-    settings.findViewById(R.id.layout_video_sd).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_video_sd));
     StorageTipActivity tip = started(StorageTipActivity.class);
     WebView page = tip.findViewById(R.id.webView);
     FirstRun.waitUntil(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
@@ -194,21 +193,21 @@ public class DeviceSettingsTest {
     StandInMedia.addCardRecording(cam.iotId, 1_700_000_000L, 1_700_000_060L, 0);
     settingsScreen.pause().resume();
     FirstRun.waitUntil(() -> settings.getString(R.string.setting_sd_normal).equals(text(settings, R.id.tv_video_sd)));
-    settings.findViewById(R.id.layout_video_sd).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_video_sd));
     RecyclerView rows = list(page(settings, CardFragment.class));
     assertTrue(texts(rows).containsAll(List.of("Normal", "30000 MB", "12000 MB")));
     View record = item(rows, 0).findViewById(R.id.switch_setting);
-    record.performClick();
+    FirstRun.tap(record);
     FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("RecordSwitch")));
-    record.performClick();
+    FirstRun.tap(record);
     FirstRun.waitUntil(() -> Integer.valueOf(0).equals(cam.properties.get("RecordSwitch")));
 
     choose(settings, 1, SettingOptionFragment.class, 1); // record type: event recording
     assertEquals(1, cam.properties.get("RecordType"));
     assertTrue(texts(list(page(settings, CardFragment.class))).contains("Event recording"));
 
-    page(settings, CardFragment.class).getView().findViewById(R.id.tv_storage_format).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.tap(page(settings, CardFragment.class).getView().findViewById(R.id.tv_storage_format));
+    FirstRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> StandInMedia.cardRecordings(cam.iotId).isEmpty());
     // The card's status is polled 8 s after the format; "complete" closes the progress dialog.
     waitLong(() -> IPCSettingManager.getInstance().mCamLoadingDialog != null
@@ -221,21 +220,21 @@ public class DeviceSettingsTest {
     StandInCamera cam = camera("Hall cam");
     api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.layout_video_cloud).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_video_cloud));
     ActivityController<CloudRecordPlanActivity> planScreen = controller(CloudRecordPlanActivity.class);
     CloudRecordPlanActivity plans = planScreen.get();
     idle();
-    plans.allDaySwitchButton.performClick();
+    FirstRun.tap(plans.allDaySwitchButton);
     FirstRun.waitUntil(() -> StandInPlans.bound(Kind.RECORD, cam.iotId, 0) != null);
     assertEquals(1, StandInPlans.bound(Kind.RECORD, cam.iotId, 0).getIntValue("allDay"));
 
-    plans.findViewById(R.id.no_all_day_layout).performClick();
+    FirstRun.tap(plans.findViewById(R.id.no_all_day_layout));
     planScreen.pause();
     SetRecordPlanActivity week = started(SetRecordPlanActivity.class);
     RecyclerView days = week.findViewById(R.id.recycler_view);
-    item(days, 1).findViewById(R.id.switch_button).performClick(); // Monday
-    item(days, 3).findViewById(R.id.switch_button).performClick(); // Wednesday
-    week.findViewById(R.id.save).performClick();
+    FirstRun.tap(item(days, 1).findViewById(R.id.switch_button)); // Monday
+    FirstRun.tap(item(days, 3).findViewById(R.id.switch_button)); // Wednesday
+    FirstRun.tap(week.findViewById(R.id.save));
     FirstRun.waitUntil(week::isFinishing);
     JSONObject plan = StandInPlans.bound(Kind.RECORD, cam.iotId, 0);
     assertEquals(0, plan.getIntValue("allDay"));
@@ -245,7 +244,7 @@ public class DeviceSettingsTest {
     FirstRun.waitUntil(() -> "Monday、Wednesday".equals(text(plans, R.id.date)));
     assertFalse(plans.allDaySwitchButton.isChecked());
 
-    plans.noAllDayButton.performClick();
+    FirstRun.tap(plans.noAllDayButton);
     FirstRun.waitUntil(() -> plans.getString(R.string.close_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     assertEquals(null, StandInPlans.bound(Kind.RECORD, cam.iotId, 0));
     assertEquals(null, StandInPlans.get(Kind.RECORD, plan.getString("planId")));
@@ -258,7 +257,7 @@ public class DeviceSettingsTest {
     StandInCamera cam = camera("Hall cam");
     api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.layout_cloud_service).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_cloud_service));
     CloudStorageCardActivity cards = started(CloudStorageCardActivity.class);
     FirstRun.waitUntil(() -> cards.mData.size() == 1);
     String card = String.join(" ", rowTexts(cards.findViewById(R.id.rv_list)));
@@ -266,12 +265,12 @@ public class DeviceSettingsTest {
     assertEquals(View.GONE, cards.findViewById(R.id.layout_nodata).getVisibility());
 
     expireCloudServices();
-    settings.findViewById(R.id.layout_cloud_service).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_cloud_service));
     CloudStorageCardActivity after = started(CloudStorageCardActivity.class);
     FirstRun.waitUntil(() -> after.mBuyAndFree != null);
     assertTrue(after.mData.isEmpty());
     assertEquals(View.VISIBLE, after.findViewById(R.id.layout_nodata).getVisibility());
-    after.findViewById(R.id.tv_expired).performClick();
+    FirstRun.tap(after.findViewById(R.id.tv_expired));
     CloudStorageCardExpiredActivity expired = started(CloudStorageCardExpiredActivity.class);
     assertEquals(cardId(card), cardId(String.join(" ", rowTexts(expired.findViewById(R.id.rv_list)))));
   }
@@ -283,7 +282,7 @@ public class DeviceSettingsTest {
     StandInCamera cam = camera("Hall cam");
     DeviceSettingActivity settings = settings(cam);
     assertEquals(10, SPManager.getBuyCloudStorage(cam.iotId));
-    settings.findViewById(R.id.layout_video_cloud).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_video_cloud));
     Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CloudStorageServiceActivity.class.getName(), next.getComponent().getClassName());
     assertEquals(cam.iotId, next.getStringExtra("iotId"));
@@ -295,21 +294,21 @@ public class DeviceSettingsTest {
     StandInCamera cam = camera("Hall cam");
     api("user/getFreeTier", "{\"iotId\":\"" + cam.iotId + "\",\"immediateUse\":true}");
     DeviceSettingActivity settings = settings(cam);
-    settings.findViewById(R.id.layout_ipc_name).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_ipc_name));
     idle();
     View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
     ((EditText) dialog.findViewById(R.id.et_value)).setText("   ");
-    dialog.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(dialog.findViewById(R.id.tv_ok));
     FirstRun.waitUntil(() -> settings.getString(R.string.device_name_modified_successfully)
         .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     assertEquals("Hall cam", cam.nickName);
     assertEquals("Hall cam", text(settings, R.id.tv_ipc_name));
 
-    settings.findViewById(R.id.layout_video_cloud).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_video_cloud));
     CloudRecordPlanActivity plans = started(CloudRecordPlanActivity.class);
-    plans.findViewById(R.id.no_all_day_layout).performClick();
+    FirstRun.tap(plans.findViewById(R.id.no_all_day_layout));
     SetRecordPlanActivity week = started(SetRecordPlanActivity.class);
-    week.findViewById(R.id.save).performClick();
+    FirstRun.tap(week.findViewById(R.id.save));
     assertEquals(week.getString(R.string.select_plan_time), ShadowToast.getTextOfLatestToast());
     assertFalse(week.isFinishing());
     idle();
@@ -342,11 +341,11 @@ public class DeviceSettingsTest {
   /** From the home list into the camera's live view, and from there by its settings button. */
   private DeviceSettingActivity settings(StandInCamera cam) throws Exception {
     TabDeviceFragment home = home(main);
-    row(home.mIPCRecyclerView, 0).performClick();
+    FirstRun.tap(row(home.mIPCRecyclerView, 0));
     ActivityController<QCYIPCameraActivity> live = controller(QCYIPCameraActivity.class);
     // The live view asks the server for the camera's cloud status (user/getIotCloudSave).
     FirstRun.waitUntil(() -> live.get().mCloudServiceValue != 0);
-    live.get().findViewById(R.id.iv_setting).performClick();
+    FirstRun.tap(live.get().findViewById(R.id.iv_setting));
     settingsScreen = controller(DeviceSettingActivity.class);
     idle();
     return settingsScreen.get();
@@ -363,14 +362,9 @@ public class DeviceSettingsTest {
     return type.cast(shown[0]);
   }
 
-  /** The row at that position, laid out at the top of the list (a settings row fills its height). */
+  /** The row at that position, scrolled into view as a person scrolls to it. */
   private static View item(RecyclerView list, int position) {
-    laidOut(list);
-    ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(position, 0);
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-    list.layout(0, 0, 1080, 4000);
-    return list.findViewHolderForAdapterPosition(position).itemView;
+    return row(list, position);
   }
 
   /** What a settings list's rows show, row by row. */
@@ -394,8 +388,8 @@ public class DeviceSettingsTest {
       throws Exception {
     Fragment from = page(settings, Fragment.class);
     Class<? extends Fragment> back = from.getClass();
-    item(list(from), at).performClick();
-    item(list(page(settings, options)), pick).performClick();
+    FirstRun.tap(item(list(from), at));
+    FirstRun.tap(item(list(page(settings, options)), pick));
     waitLong(() -> {
       Fragment now = settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
           .getChildFragmentManager().getPrimaryNavigationFragment();
