@@ -89,15 +89,15 @@ public class DetectionSettingsTest {
     AIDetectionActivity ai = aiDetection();
     assertEquals(View.GONE, ai.mRecyclerView.getVisibility());
 
-    ai.mAlarmSwitch.performClick();
+    FirstRun.tap(ai.mAlarmSwitch);
     later(() -> ai.mRecyclerView.getVisibility() == View.VISIBLE && on("AlarmSwitch"));
     assertTrue(on("PersonDetectSwitch") && on("MotionDetectSwich"));
     assertEquals(List.of(0), StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0).getJSONArray("eventTypeList"));
 
-    item(ai.mRecyclerView, 0).findViewById(R.id.switch_setting).performClick();
+    FirstRun.tap(item(ai.mRecyclerView, 0).findViewById(R.id.switch_setting));
     later(() -> !on("PersonDetectSwitch"));
 
-    ai.mAlarmSwitch.performClick();
+    FirstRun.tap(ai.mAlarmSwitch);
     later(() -> !on("AlarmSwitch"));
     assertEquals(View.GONE, ai.mRecyclerView.getVisibility());
     FirstRun.waitUntil(() -> AccountState.get().aiSwitch(State.get().findAccount(EMAIL), cam.iotId) == 1);
@@ -110,12 +110,12 @@ public class DetectionSettingsTest {
     camera("Porch cam");
     AIDetectionActivity ai = aiDetection();
     assertEquals(10, ai.mCloudServiceValue);
-    ai.mAlarmSwitch.performClick();
+    FirstRun.tap(ai.mAlarmSwitch);
     assertFalse(ai.mAlarmSwitch.isChecked());
     ServiceTipDialog tip = ai.serviceTipDialog;
     assertTrue(tip.isShowing());
     assertEquals(View.VISIBLE, tip.limited_time_event.getVisibility());
-    tip.limited_time_event.performClick();
+    FirstRun.tap(tip.limited_time_event);
     Intent free = nextStarted();
     assertEquals(FreeServiceDetailActivity.class.getName(), free.getComponent().getClassName());
     assertEquals(cam.iotId, free.getStringExtra("iotId"));
@@ -136,10 +136,10 @@ public class DetectionSettingsTest {
     AIDetectionActivity ai = Robolectric.buildActivity(AIDetectionActivity.class, open).setup().get();
     later(() -> ai.mData.size() == 6);
     assertEquals(View.VISIBLE, ai.mTrackinLayout.getVisibility());
-    ai.mAlarmSwitch.performClick();
+    FirstRun.tap(ai.mAlarmSwitch);
     later(() -> on("AlarmSwitch") && StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0) != null);
     assertFalse(ai.serviceTipDialog.isShowing());
-    ai.mTrackinSwitch.performClick();
+    FirstRun.tap(ai.mTrackinSwitch);
     later(() -> on("TrackingSwitch"));
   }
 
@@ -150,18 +150,18 @@ public class DetectionSettingsTest {
     AIDetectionActivity ai = aiDetection();
     View push = item(ai.mRecyclerView, 5).findViewById(R.id.switch_setting);
     assertTrue(((android.widget.CompoundButton) push).isChecked());
-    push.performClick();
+    FirstRun.tap(push);
     FirstRun.waitUntil(() -> ShadowToast.showedToast(ai.getString(R.string.setting_success)));
     assertEquals(1, AccountState.get().noticeSwitch(State.get().findAccount(EMAIL), cam.iotId, 1, 1));
 
     // Opened again, the switch shows what the IoT cloud now holds.
     ai.finish();
-    ((SettingFragment) page(settings.get(), SettingFragment.class)).aiDetectionLayout.performClick();
+    FirstRun.tap(((SettingFragment) page(settings.get(), SettingFragment.class)).aiDetectionLayout);
     AIDetectionActivity again = started(AIDetectionActivity.class);
     later(() -> again.mData.size() == 6);
     View pushAgain = item(again.mRecyclerView, 5).findViewById(R.id.switch_setting);
     assertFalse(((android.widget.CompoundButton) pushAgain).isChecked());
-    pushAgain.performClick();
+    FirstRun.tap(pushAgain);
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(State.get().findAccount(EMAIL), cam.iotId, 1, 1) == 0);
   }
 
@@ -175,16 +175,16 @@ public class DetectionSettingsTest {
     String[] sensitivity = ai.getResources().getStringArray(R.array.MotionDetectSensitivity);
     String[] frequency = ai.getResources().getStringArray(R.array.AlarmFrequencyLevel);
 
-    item(ai.mRecyclerView, 2).performClick();
+    FirstRun.tap(item(ai.mRecyclerView, 2));
     SettingOptionActivity option = started(SettingOptionActivity.class);
     assertEquals(List.of(sensitivity), itemTexts(option.mRecyclerView));
-    item(option.mRecyclerView, 2).performClick();
+    FirstRun.tap(item(option.mRecyclerView, 2));
     later(option::isFinishing);
     assertEquals(2, cam.properties.get("MotionDetectSensitivity"));
 
-    item(ai.mRecyclerView, 3).performClick();
+    FirstRun.tap(item(ai.mRecyclerView, 3));
     SettingOptionActivity frequencies = started(SettingOptionActivity.class);
-    item(frequencies.mRecyclerView, 1).performClick();
+    FirstRun.tap(item(frequencies.mRecyclerView, 1));
     later(frequencies::isFinishing);
     assertEquals(1, cam.properties.get("AlarmFrequencyLevel"));
     aiController.pause().resume();
@@ -192,13 +192,13 @@ public class DetectionSettingsTest {
 
     // The fragment twin, from the picture settings.
     ai.finish();
-    page(settings.get(), SettingFragment.class).mPictureSettingLayout.performClick();
+    FirstRun.tap(page(settings.get(), SettingFragment.class).mPictureSettingLayout);
     VideoVoiceFragment picture = page(settings.get(), VideoVoiceFragment.class);
-    item(picture.mRecyclerView, 0).performClick();
+    FirstRun.tap(item(picture.mRecyclerView, 0));
     SettingOptionFragment quality = page(settings.get(), SettingOptionFragment.class);
     String[] qualities = quality.getResources().getStringArray(R.array.StreamVideoQuality);
     assertEquals(List.of(qualities), itemTexts(quality.mRecyclerView));
-    item(quality.mRecyclerView, 1).performClick();
+    FirstRun.tap(item(quality.mRecyclerView, 1));
     VideoVoiceFragment back = page(settings.get(), VideoVoiceFragment.class);
     assertEquals(1, cam.properties.get("StreamVideoQuality"));
     assertTrue(itemTexts(back.mRecyclerView).contains(qualities[1]));
@@ -211,23 +211,23 @@ public class DetectionSettingsTest {
     detectingCamera();
     ActivityController<AIDetectionActivity> aiController = aiController();
     AIDetectionActivity ai = aiController.get();
-    item(ai.mRecyclerView, 4).performClick();
+    FirstRun.tap(item(ai.mRecyclerView, 4));
     ActivityController<EventRecordPlanActivity> periodController = controller(EventRecordPlanActivity.class);
     EventRecordPlanActivity period = periodController.get();
     later(() -> !period.loadingDialog.isShowing());
     assertFalse(period.allDaySwitchButton.isChecked() || period.noAllDayButton.isChecked());
 
-    period.noAllDayButton.performClick();
+    FirstRun.tap(period.noAllDayButton);
     SetAlarmPlanActivity custom = started(SetAlarmPlanActivity.class);
-    item(custom.recyclerView, 1).performClick();
+    FirstRun.tap(item(custom.recyclerView, 1));
     AlarmPlanDialog hours = custom.alarmPlanDialog;
     idle();
     spin(hours.mStartWheelView, 8);
     spin(hours.mEndWheelView, 18);
     later(() -> hours.mStartSelected == 8 && hours.mEndSelected == 18);
-    hours.mOkTv.performClick();
+    FirstRun.tap(hours.mOkTv);
     assertEquals("08:00-18:00", ((TextView) item(custom.recyclerView, 1).findViewById(R.id.start_end_time)).getText().toString());
-    custom.save.performClick();
+    FirstRun.tap(custom.save);
     later(custom::isFinishing);
     JSONObject plan = StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0);
     assertEquals(0, plan.getIntValue("allDay"));
@@ -242,7 +242,7 @@ public class DetectionSettingsTest {
     later(() -> ai.getString(R.string.monday).equals(period.dateTv.getText().toString()));
     assertTrue(period.noAllDayButton.isChecked());
 
-    period.allDaySwitchButton.performClick();
+    FirstRun.tap(period.allDaySwitchButton);
     later(() -> StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0).getIntValue("allDay") == 1);
     later(() -> ((JSONArray) cam.properties.get("AlarmNotifyPlan")).getJSONObject(6).toJSONString().contains("86399"));
     period.finish();
@@ -255,16 +255,16 @@ public class DetectionSettingsTest {
   public void detectionPeriodEditorRefusesEmptyAndBackwardPlans() throws Exception {
     detectingCamera();
     AIDetectionActivity ai = aiDetection();
-    item(ai.mRecyclerView, 4).performClick();
+    FirstRun.tap(item(ai.mRecyclerView, 4));
     EventRecordPlanActivity period = started(EventRecordPlanActivity.class);
-    period.noAllDayButton.performClick();
+    FirstRun.tap(period.noAllDayButton);
     SetAlarmPlanActivity custom = started(SetAlarmPlanActivity.class);
-    custom.save.performClick();
+    FirstRun.tap(custom.save);
     assertEquals(custom.getString(R.string.select_plan_time), ShadowToast.getTextOfLatestToast());
     assertFalse(custom.isFinishing());
-    item(custom.recyclerView, 3).performClick();
+    FirstRun.tap(item(custom.recyclerView, 3));
     idle();
-    custom.alarmPlanDialog.mOkTv.performClick();
+    FirstRun.tap(custom.alarmPlanDialog.mOkTv);
     assertEquals(custom.getString(R.string.end_time_greater_than_start_time), ShadowToast.getTextOfLatestToast());
     assertNull(StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0));
   }
@@ -276,21 +276,21 @@ public class DetectionSettingsTest {
     camera("Porch cam");
     Intent start = new Intent(RuntimeEnvironment.getApplication(), AlarmCustomPlanActivity.class).putExtra("iotId", cam.iotId);
     AlarmCustomPlanActivity plans = Robolectric.buildActivity(AlarmCustomPlanActivity.class, start).setup().get();
-    plans.mAddPlanView.performClick();
+    FirstRun.tap(plans.mAddPlanView);
     idle();
     AlarmCustomPlanDialog dialog = (AlarmCustomPlanDialog) plans.getSupportFragmentManager().findFragmentByTag("AlarmCustomPlanDialog");
     spin(dialog.mStartWheelView, 7);
     spin(dialog.mEndWheelView, 9);
     later(() -> dialog.mStartSelected == 7 && dialog.mEndSelected == 9);
-    dialog.mOkTv.performClick();
+    FirstRun.tap(dialog.mOkTv);
     assertEquals(plans.getString(R.string.select_a_date_to_repeat), ShadowToast.getTextOfLatestToast());
 
-    dialog.mRepeatIv.performClick();
+    FirstRun.tap(dialog.mRepeatIv);
     ShadowActivity.IntentForResult forResult = Shadows.shadowOf(plans).getNextStartedActivityForResult();
     assertEquals(AlarmWeekActivity.class.getName(), forResult.intent.getComponent().getClassName());
     AlarmWeekActivity week = Robolectric.buildActivity(AlarmWeekActivity.class, forResult.intent).setup().get();
-    item(week.mRecyclerView, 1).findViewById(R.id.cb_selected).performClick();
-    item(week.mRecyclerView, 3).findViewById(R.id.cb_selected).performClick();
+    FirstRun.tap(item(week.mRecyclerView, 1).findViewById(R.id.cb_selected));
+    FirstRun.tap(item(week.mRecyclerView, 3).findViewById(R.id.cb_selected));
     week.onBackPressed();
     assertTrue(week.isFinishing());
     Shadows.shadowOf(plans).receiveResult(forResult.intent, Shadows.shadowOf(week).getResultCode(),
@@ -298,7 +298,7 @@ public class DetectionSettingsTest {
     idle();
     assertEquals(List.of(1, 3), dialog.mWeekDataList);
     String days = dialog.mRepeatDataTv.getText().toString();
-    dialog.mOkTv.performClick();
+    FirstRun.tap(dialog.mOkTv);
     idle();
     List<AlarmPlanItem> listed = plans.mAlarmCustomPlanAdapter.getData();
     assertEquals(1, listed.size());
@@ -330,24 +330,15 @@ public class DetectionSettingsTest {
     settings = settings(liveView(main, cam));
     SettingFragment setting = page(settings.get(), SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
-    setting.aiDetectionLayout.performClick();
+    FirstRun.tap(setting.aiDetectionLayout);
     ActivityController<AIDetectionActivity> ai = controller(AIDetectionActivity.class);
     later(() -> ai.get().mData.size() == 6);
     return ai;
   }
 
-  /** The list's item at that position, scrolled to (its rows each fill the list). */
+  /** The list's item at that position, scrolled into view as a person scrolls to it. */
   private static View item(RecyclerView list, int position) {
-    laidOut(list);
-    list.scrollBy(0, -1_000_000);
-    for (int i = 0; i <= 2 * list.getAdapter().getItemCount(); i++) {
-      RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-      if (holder != null) {
-        return holder.itemView;
-      }
-      list.scrollBy(0, 2000);
-    }
-    throw new AssertionError("no row " + position);
+    return row(list, position);
   }
 
   private static List<String> itemTexts(RecyclerView list) {
