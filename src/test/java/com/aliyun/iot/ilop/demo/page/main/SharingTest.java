@@ -126,7 +126,7 @@ public class SharingTest {
     MainActivity bob = switchTo(BOB);
     ShareInviteActivity invite = openInvitation(bob);
     assertEquals(View.VISIBLE, invite.countDownLayout.getVisibility());
-    invite.findViewById(R.id.accept_invitation).performClick();
+    FirstRun.tap(invite.findViewById(R.id.accept_invitation));
     FirstRun.waitUntil(invite::isFinishing);
     assertTrue(ShadowToast.showedToast(invite.getString(R.string.share_receive_success)));
     assertTrue(camera.sharedWith.contains(LoginBusiness.getUserInfo().userId));
@@ -138,10 +138,10 @@ public class SharingTest {
     assertTrue(shown, shown.contains("Front door") && !shown.contains("null"));
     QCYIPCameraActivity live = openLiveView(home);
     assertFalse(ShadowToast.showedToast(live.getString(R.string.no_permission_tips)));
-    live.findViewById(R.id.layout_live_playback).performClick();
+    FirstRun.tap(live.findViewById(R.id.layout_live_playback));
     assertTrue(ShadowToast.showedToast(live.getString(R.string.no_permission_tips)));
     assertTrue(live.hasPTZPermission(false));
-    live.findViewById(R.id.layout_live_lookhome).performClick();
+    FirstRun.tap(live.findViewById(R.id.layout_live_lookhome));
     assertEquals(HouseActivity.class.getName(), nextStartedName());
   }
 
@@ -163,7 +163,7 @@ public class SharingTest {
 
     String printed = console(() -> {
       layOut(qr);
-      qr.findViewById(R.id.share_wechat_layout).performClick();
+      FirstRun.tap(qr.findViewById(R.id.share_wechat_layout));
     });
     assertTrue(printed, printed.contains("Share (stand-in, not sent) to Facebook: " + qr.filePathFaceBook));
   }
@@ -175,17 +175,17 @@ public class SharingTest {
     MainActivity ann = mainScreen(server, ANN);
     StandInCamera camera = bindPtzCamera("Front door");
     ShareQrInviteActivity qr = openQrInvite(openShareScreen(ann));
-    rolesSwitch(qr.rolesRecycler, 4).performClick();
+    FirstRun.tap(rolesSwitch(qr.rolesRecycler, 4));
     String content = qr.qrContent;
 
     MainActivity bob = switchTo(BOB);
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     tab(bob, 3);
-    bob.findViewById(R.id.scan_image).performClick();
+    FirstRun.tap(bob.findViewById(R.id.scan_image));
     ScanCodeActivity scan = open(ScanCodeActivity.class);
     scan.onScanQRCodeSuccess(content);
     ShareInviteActivity invite = open(ShareInviteActivity.class);
-    invite.findViewById(R.id.accept_invitation).performClick();
+    FirstRun.tap(invite.findViewById(R.id.accept_invitation));
     FirstRun.waitUntil(invite::isFinishing);
     assertTrue(ShadowToast.showedToast(invite.getString(R.string.share_receive_success)));
     assertTrue(camera.sharedWith.contains(LoginBusiness.getUserInfo().userId));
@@ -201,7 +201,7 @@ public class SharingTest {
     StandInCamera camera = bindPtzCamera("Front door");
     shareWithBob(openShareScreen(ann));
     ShareInviteActivity invite = openInvitation(switchTo(BOB));
-    invite.findViewById(R.id.decline_invitation).performClick();
+    FirstRun.tap(invite.findViewById(R.id.decline_invitation));
     FirstRun.waitUntil(invite::isFinishing);
     assertTrue(ShadowToast.showedToast(invite.getString(R.string.already_cancel)));
 
@@ -234,20 +234,20 @@ public class SharingTest {
     ann = switchTo(ANN);
     ShareDeviceActivity share = openShareScreen(ann);
     FirstRun.waitUntil(() -> share.acceptDeviceList.size() == 1);
-    row(share.recyclerView, 0).performClick();
+    FirstRun.tap(row(share.recyclerView, 0));
     ShareUserInfoActivity sharee = open(ShareUserInfoActivity.class);
     assertEquals(BOB, sharee.userNameTv.getText().toString());
 
-    rolesSwitch(sharee.rolesRecycler, 3).performClick();
+    FirstRun.tap(rolesSwitch(sharee.rolesRecycler, 3));
     FirstRun.waitUntil(() -> ShadowToast.showedToast(sharee.getString(R.string.modify_success)));
     String records = api("user/findShareUserDevice", "{\"iotId\":\"" + camera.iotId + "\"}");
     assertTrue(records, records.contains("\"newroles\":\"1,2,3,4\""));
 
-    sharee.findViewById(R.id.remark_image).performClick();
+    FirstRun.tap(sharee.findViewById(R.id.remark_image));
     idle();
     AlertDialog remark = (AlertDialog) ShadowDialog.getLatestDialog();
     ((EditText) find(remark.getWindow().getDecorView(), EditText.class)).setText("Brother");
-    remark.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    FirstRun.tap(remark.getButton(DialogInterface.BUTTON_POSITIVE));
     FirstRun.waitUntil(() -> "Brother".equals(sharee.nickNameTv.getText().toString()));
     records = api("user/findShareUserDevice", "{\"iotId\":\"" + camera.iotId + "\"}");
     assertTrue(records, records.contains("\"recipientDesName\":\"Brother\""));
@@ -273,7 +273,7 @@ public class SharingTest {
     ShareManagerActivity manager = openShareManager(bob);
     MyDeviceFragment mine = (MyDeviceFragment) manager.fragmentList.get(0);
     FirstRun.waitUntil(() -> mine.noDeviceLayout.getVisibility() == View.VISIBLE);
-    manager.tabLayout.getTabAt(1).select();
+    FirstRun.tap(manager.tabLayout.getTabAt(1).view);
     idle();
     ReceiveDeviceFragment received = (ReceiveDeviceFragment) manager.fragmentList.get(1);
     FirstRun.waitUntil(() -> received.deviceInfoBeanList.size() == 1);
@@ -315,20 +315,20 @@ public class SharingTest {
     assertFalse(share.mOKBtn.isEnabled());
     assertEquals(share.getString(R.string.invalid_phone_and_email), share.inputEditText.getError().toString());
     share.inputEditText.setText(BOB);
-    share.mOKBtn.performClick();
+    FirstRun.tap(share.mOKBtn);
     FirstRun.waitUntil(() -> ShadowToast.showedToast(share.getString(R.string.share_success)));
 
     switchTo(BOB);
     ActivityController<ShareNoticeListActivity> list = Robolectric.buildActivity(ShareNoticeListActivity.class);
     OPENED.add(list.setup());
     ViewPager pages = list.get().findViewById(R.id.view_pager);
-    pages.setCurrentItem(1, false);
+    FirstRun.tap(((TabLayout) list.get().findViewById(R.id.tabs)).getTabAt(1).view);
     idle();
     ShareNoticeFragment toMe = (ShareNoticeFragment) pages.getAdapter().instantiateItem(pages, 1);
     // Newest first (the IoT cloud stand-in keeps the notices of earlier tests in this JVM).
     FirstRun.waitUntil(() -> !toMe.mData.isEmpty());
     assertTrue(Screens.texts(row(toMe.mRecyclerView, 0)).contains("名字:Front door"));
-    row(toMe.mRecyclerView, 0).findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(row(toMe.mRecyclerView, 0).findViewById(R.id.tv_ok));
     String bob = LoginBusiness.getUserInfo().userId;
     FirstRun.waitUntil(() -> camera.sharedWith.contains(bob));
   }
@@ -342,7 +342,7 @@ public class SharingTest {
     MainActivity main = mainScreen(server, ANN);
     bindPtzCamera("Front door");
     ShareDeviceActivity share = openShareScreen(main);
-    share.findViewById(R.id.share_with_account_layout).performClick();
+    FirstRun.tap(share.findViewById(R.id.share_with_account_layout));
     EditShareDeviceActivity edit = open(EditShareDeviceActivity.class);
     assertFalse(edit.mOkBtn.isEnabled());
     FirstRun.type(edit, R.id.et_name, "carol");
@@ -351,7 +351,7 @@ public class SharingTest {
     assertFalse(edit.mOkBtn.isEnabled());
     FirstRun.type(edit, R.id.et_name, "carol@example.com");
     assertTrue(edit.mOkBtn.isEnabled());
-    edit.mOkBtn.performClick();
+    FirstRun.tap(edit.mOkBtn);
     FirstRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null
         && ShadowToast.getTextOfLatestToast().contains("carol@example.com"));
     assertFalse(edit.isFinishing());
@@ -368,13 +368,13 @@ public class SharingTest {
 
   /** From a camera's share screen: shares it with Bob's account, the given rights switched off. */
   private static void shareWithBob(ShareDeviceActivity share, int... rightsOff) throws Exception {
-    share.findViewById(R.id.share_with_account_layout).performClick();
+    FirstRun.tap(share.findViewById(R.id.share_with_account_layout));
     EditShareDeviceActivity edit = open(EditShareDeviceActivity.class);
     FirstRun.type(edit, R.id.et_name, BOB);
     for (int right : rightsOff) {
-      rolesSwitch(edit.rolesRecycler, right).performClick();
+      FirstRun.tap(rolesSwitch(edit.rolesRecycler, right));
     }
-    edit.findViewById(R.id.tv_share_ok).performClick();
+    FirstRun.tap(edit.findViewById(R.id.tv_share_ok));
     FirstRun.waitUntil(edit::isFinishing);
     assertTrue(ShadowToast.showedToast(edit.getString(R.string.share_success)));
     share.onResume();
@@ -382,7 +382,7 @@ public class SharingTest {
   }
 
   private static ShareQrInviteActivity openQrInvite(ShareDeviceActivity share) throws Exception {
-    share.findViewById(R.id.share_with_qr_layout).performClick();
+    FirstRun.tap(share.findViewById(R.id.share_with_qr_layout));
     // Laid out before the IoT cloud's answer, as on a phone, so the QR is drawn at its size.
     ActivityController<ShareQrInviteActivity> controller = controller(ShareQrInviteActivity.class);
     OPENED.add(controller);
@@ -395,16 +395,16 @@ public class SharingTest {
   /** Mine tab → messages → the first message, an invitation. */
   private static ShareInviteActivity openInvitation(MainActivity main) throws Exception {
     tab(main, 3);
-    main.findViewById(R.id.message_image).performClick();
+    FirstRun.tap(main.findViewById(R.id.message_image));
     NoticeActivity notices = open(NoticeActivity.class);
     RecyclerView list = notices.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> laidOut(list).getAdapter().getItemCount() > 0);
-    row(list, 0).performClick();
+    FirstRun.tap(row(list, 0));
     return open(ShareInviteActivity.class);
   }
 
   private static QCYIPCameraActivity openLiveView(TabDeviceFragment home) throws Exception {
-    row(home.mIPCRecyclerView, 0).performClick();
+    FirstRun.tap(row(home.mIPCRecyclerView, 0));
     return open(QCYIPCameraActivity.class);
   }
 
@@ -422,11 +422,10 @@ public class SharingTest {
     return console.toString();
   }
 
+  /** The screen as its window lays it out (the main looper runs the pending layout). */
   private static void layOut(Activity activity) {
-    View decor = activity.getWindow().getDecorView();
-    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    decor.layout(0, 0, 1080, 1920);
+    idle();
+    activity.getWindow().getDecorView().requestLayout();
     idle();
   }
 
@@ -449,7 +448,7 @@ public class SharingTest {
   /** Mine tab → share management. */
   private static ShareManagerActivity openShareManager(MainActivity main) throws Exception {
     tab(main, 3);
-    main.findViewById(R.id.share_manager).performClick();
+    FirstRun.tap(main.findViewById(R.id.share_manager));
     return open(ShareManagerActivity.class);
   }
 
@@ -458,26 +457,26 @@ public class SharingTest {
     ShareManagerActivity manager = openShareManager(main);
     RecyclerView mine = ((MyDeviceFragment) manager.fragmentList.get(0)).recyclerView;
     FirstRun.waitUntil(() -> laidOut(mine).getAdapter().getItemCount() > 0);
-    row(mine, 0).performClick();
+    FirstRun.tap(row(mine, 0));
     return open(ShareDeviceActivity.class);
   }
 
   /** Opens the invitation from the messages and accepts it. */
   private static void acceptInvitation(MainActivity main) throws Exception {
     ShareInviteActivity invite = openInvitation(main);
-    invite.findViewById(R.id.accept_invitation).performClick();
+    FirstRun.tap(invite.findViewById(R.id.accept_invitation));
     FirstRun.waitUntil(invite::isFinishing);
   }
 
   /** Taps the view, then "confirm" on the dialog it opens. */
   private static void confirm(View view) {
-    view.performClick();
+    FirstRun.tap(view);
     idle();
-    ShadowDialog.getLatestDialog().findViewById(R.id.right_text).performClick();
+    FirstRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_text));
     idle();
   }
 
-  /** The switch of the role with that value in a roles list (each row fills the list). */
+  /** The switch of the role with that value in a roles list, scrolled into view. */
   private static View rolesSwitch(RecyclerView roles, int value) {
     com.bravetra.qiot.camera.adapter.NewRolesAdapter adapter =
         (com.bravetra.qiot.camera.adapter.NewRolesAdapter) roles.getAdapter();
@@ -487,7 +486,7 @@ public class SharingTest {
         laidOut(roles);
         for (int c = 0; c < roles.getChildCount(); c++) {
           View child = roles.getChildAt(c);
-                    if (roles.getChildAdapterPosition(child) == i) {
+          if (roles.getChildAdapterPosition(child) == i) {
             return child.findViewById(R.id.control_switch);
           }
         }
@@ -544,7 +543,7 @@ public class SharingTest {
   }
 
   private static void tab(Activity main, int index) {
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(index).select();
+    FirstRun.tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(index).view);
     idle();
   }
 
