@@ -94,7 +94,7 @@ public class DetectionSettingsTest {
     assertTrue(on("PersonDetectSwitch") && on("MotionDetectSwich"));
     assertEquals(List.of(0), StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0).getJSONArray("eventTypeList"));
 
-    FirstRun.tap(item(ai.mRecyclerView, 0).findViewById(R.id.switch_setting));
+    FirstRun.tap(row(ai.mRecyclerView, 0).findViewById(R.id.switch_setting));
     later(() -> !on("PersonDetectSwitch"));
 
     FirstRun.tap(ai.mAlarmSwitch);
@@ -148,7 +148,7 @@ public class DetectionSettingsTest {
   public void aiPushSwitchGoesOffAndOn() throws Exception {
     detectingCamera();
     AIDetectionActivity ai = aiDetection();
-    View push = item(ai.mRecyclerView, 5).findViewById(R.id.switch_setting);
+    View push = row(ai.mRecyclerView, 5).findViewById(R.id.switch_setting);
     assertTrue(((android.widget.CompoundButton) push).isChecked());
     FirstRun.tap(push);
     FirstRun.waitUntil(() -> ShadowToast.showedToast(ai.getString(R.string.setting_success)));
@@ -159,7 +159,7 @@ public class DetectionSettingsTest {
     FirstRun.tap(((SettingFragment) page(settings.get(), SettingFragment.class)).aiDetectionLayout);
     AIDetectionActivity again = started(AIDetectionActivity.class);
     later(() -> again.mData.size() == 6);
-    View pushAgain = item(again.mRecyclerView, 5).findViewById(R.id.switch_setting);
+    View pushAgain = row(again.mRecyclerView, 5).findViewById(R.id.switch_setting);
     assertFalse(((android.widget.CompoundButton) pushAgain).isChecked());
     FirstRun.tap(pushAgain);
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(State.get().findAccount(EMAIL), cam.iotId, 1, 1) == 0);
@@ -175,33 +175,33 @@ public class DetectionSettingsTest {
     String[] sensitivity = ai.getResources().getStringArray(R.array.MotionDetectSensitivity);
     String[] frequency = ai.getResources().getStringArray(R.array.AlarmFrequencyLevel);
 
-    FirstRun.tap(item(ai.mRecyclerView, 2));
+    FirstRun.tap(row(ai.mRecyclerView, 2));
     SettingOptionActivity option = started(SettingOptionActivity.class);
-    assertEquals(List.of(sensitivity), itemTexts(option.mRecyclerView));
-    FirstRun.tap(item(option.mRecyclerView, 2));
+    assertEquals(List.of(sensitivity), rowTexts(option.mRecyclerView));
+    FirstRun.tap(row(option.mRecyclerView, 2));
     later(option::isFinishing);
     assertEquals(2, cam.properties.get("MotionDetectSensitivity"));
 
-    FirstRun.tap(item(ai.mRecyclerView, 3));
+    FirstRun.tap(row(ai.mRecyclerView, 3));
     SettingOptionActivity frequencies = started(SettingOptionActivity.class);
-    FirstRun.tap(item(frequencies.mRecyclerView, 1));
+    FirstRun.tap(row(frequencies.mRecyclerView, 1));
     later(frequencies::isFinishing);
     assertEquals(1, cam.properties.get("AlarmFrequencyLevel"));
     aiController.pause().resume();
-    later(() -> itemTexts(ai.mRecyclerView).containsAll(List.of(sensitivity[2], frequency[1])));
+    later(() -> rowTexts(ai.mRecyclerView).containsAll(List.of(sensitivity[2], frequency[1])));
 
     // The fragment twin, from the picture settings.
     ai.finish();
     FirstRun.tap(page(settings.get(), SettingFragment.class).mPictureSettingLayout);
     VideoVoiceFragment picture = page(settings.get(), VideoVoiceFragment.class);
-    FirstRun.tap(item(picture.mRecyclerView, 0));
+    FirstRun.tap(row(picture.mRecyclerView, 0));
     SettingOptionFragment quality = page(settings.get(), SettingOptionFragment.class);
     String[] qualities = quality.getResources().getStringArray(R.array.StreamVideoQuality);
-    assertEquals(List.of(qualities), itemTexts(quality.mRecyclerView));
-    FirstRun.tap(item(quality.mRecyclerView, 1));
+    assertEquals(List.of(qualities), rowTexts(quality.mRecyclerView));
+    FirstRun.tap(row(quality.mRecyclerView, 1));
     VideoVoiceFragment back = page(settings.get(), VideoVoiceFragment.class);
     assertEquals(1, cam.properties.get("StreamVideoQuality"));
-    assertTrue(itemTexts(back.mRecyclerView).contains(qualities[1]));
+    assertTrue(rowTexts(back.mRecyclerView).contains(qualities[1]));
   }
 
   // Job 13: the AI detection period: a custom day with its hours (the plan and the camera's notify
@@ -211,7 +211,7 @@ public class DetectionSettingsTest {
     detectingCamera();
     ActivityController<AIDetectionActivity> aiController = aiController();
     AIDetectionActivity ai = aiController.get();
-    FirstRun.tap(item(ai.mRecyclerView, 4));
+    FirstRun.tap(row(ai.mRecyclerView, 4));
     ActivityController<EventRecordPlanActivity> periodController = controller(EventRecordPlanActivity.class);
     EventRecordPlanActivity period = periodController.get();
     later(() -> !period.loadingDialog.isShowing());
@@ -219,14 +219,14 @@ public class DetectionSettingsTest {
 
     FirstRun.tap(period.noAllDayButton);
     SetAlarmPlanActivity custom = started(SetAlarmPlanActivity.class);
-    FirstRun.tap(item(custom.recyclerView, 1));
+    FirstRun.tap(row(custom.recyclerView, 1));
     AlarmPlanDialog hours = custom.alarmPlanDialog;
     idle();
     spin(hours.mStartWheelView, 8);
     spin(hours.mEndWheelView, 18);
     later(() -> hours.mStartSelected == 8 && hours.mEndSelected == 18);
     FirstRun.tap(hours.mOkTv);
-    assertEquals("08:00-18:00", ((TextView) item(custom.recyclerView, 1).findViewById(R.id.start_end_time)).getText().toString());
+    assertEquals("08:00-18:00", ((TextView) row(custom.recyclerView, 1).findViewById(R.id.start_end_time)).getText().toString());
     FirstRun.tap(custom.save);
     later(custom::isFinishing);
     JSONObject plan = StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0);
@@ -247,7 +247,7 @@ public class DetectionSettingsTest {
     later(() -> ((JSONArray) cam.properties.get("AlarmNotifyPlan")).getJSONObject(6).toJSONString().contains("86399"));
     period.finish();
     aiController.pause().resume();
-    later(() -> itemTexts(ai.mRecyclerView).contains(ai.getString(R.string.ipc_plan_all_day)));
+    later(() -> rowTexts(ai.mRecyclerView).contains(ai.getString(R.string.ipc_plan_all_day)));
   }
 
   // Job 13, the checks the period editor makes: no day chosen, an end not after the start.
@@ -255,14 +255,14 @@ public class DetectionSettingsTest {
   public void detectionPeriodEditorRefusesEmptyAndBackwardPlans() throws Exception {
     detectingCamera();
     AIDetectionActivity ai = aiDetection();
-    FirstRun.tap(item(ai.mRecyclerView, 4));
+    FirstRun.tap(row(ai.mRecyclerView, 4));
     EventRecordPlanActivity period = started(EventRecordPlanActivity.class);
     FirstRun.tap(period.noAllDayButton);
     SetAlarmPlanActivity custom = started(SetAlarmPlanActivity.class);
     FirstRun.tap(custom.save);
     assertEquals(custom.getString(R.string.select_plan_time), ShadowToast.getTextOfLatestToast());
     assertFalse(custom.isFinishing());
-    FirstRun.tap(item(custom.recyclerView, 3));
+    FirstRun.tap(row(custom.recyclerView, 3));
     idle();
     FirstRun.tap(custom.alarmPlanDialog.mOkTv);
     assertEquals(custom.getString(R.string.end_time_greater_than_start_time), ShadowToast.getTextOfLatestToast());
@@ -289,8 +289,8 @@ public class DetectionSettingsTest {
     ShadowActivity.IntentForResult forResult = Shadows.shadowOf(plans).getNextStartedActivityForResult();
     assertEquals(AlarmWeekActivity.class.getName(), forResult.intent.getComponent().getClassName());
     AlarmWeekActivity week = Robolectric.buildActivity(AlarmWeekActivity.class, forResult.intent).setup().get();
-    FirstRun.tap(item(week.mRecyclerView, 1).findViewById(R.id.cb_selected));
-    FirstRun.tap(item(week.mRecyclerView, 3).findViewById(R.id.cb_selected));
+    FirstRun.tap(row(week.mRecyclerView, 1).findViewById(R.id.cb_selected));
+    FirstRun.tap(row(week.mRecyclerView, 3).findViewById(R.id.cb_selected));
     week.onBackPressed();
     assertTrue(week.isFinishing());
     Shadows.shadowOf(plans).receiveResult(forResult.intent, Shadows.shadowOf(week).getResultCode(),
@@ -334,19 +334,6 @@ public class DetectionSettingsTest {
     ActivityController<AIDetectionActivity> ai = controller(AIDetectionActivity.class);
     later(() -> ai.get().mData.size() == 6);
     return ai;
-  }
-
-  /** The list's item at that position, scrolled into view as a person scrolls to it. */
-  private static View item(RecyclerView list, int position) {
-    return row(list, position);
-  }
-
-  private static List<String> itemTexts(RecyclerView list) {
-    List<String> texts = new java.util.ArrayList<>();
-    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      texts.addAll(Screens.texts(item(list, i)));
-    }
-    return texts;
   }
 
   private boolean on(String property) {

@@ -151,7 +151,7 @@ public class DeviceSettingsTest {
     DeviceSettingActivity settings = settings(cam);
     FirstRun.tap(settings.findViewById(R.id.layout_picture_setting));
     RecyclerView rows = list(page(settings, VideoVoiceFragment.class));
-    FirstRun.tap(item(rows, 2).findViewById(R.id.switch_setting)); // time on screen
+    FirstRun.tap(row(rows, 2).findViewById(R.id.switch_setting)); // time on screen
     FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("TimeOnScreenDisplaySwitch")));
 
     choose(settings, 0, SettingOptionFragment.class, 1);   // main stream: HD
@@ -162,7 +162,7 @@ public class DeviceSettingsTest {
     assertEquals(1, cam.properties.get("SubStreamVideoQuality"));
     assertEquals(1, cam.properties.get("ImageFlipState"));
     assertEquals(2, cam.properties.get("DayNightMode"));
-    List<String> shown = texts(list(page(settings, VideoVoiceFragment.class)));
+    List<String> shown = rowTexts(list(page(settings, VideoVoiceFragment.class)));
     assertEquals(List.of("HD", "HD", "Flipped", "Auto"),
         List.of(shown.get(shown.indexOf(settings.getString(R.string.stream_video_quality_title)) + 1),
             shown.get(shown.indexOf(settings.getString(R.string.subStream_video_quality_title)) + 1),
@@ -195,8 +195,8 @@ public class DeviceSettingsTest {
     FirstRun.waitUntil(() -> settings.getString(R.string.setting_sd_normal).equals(text(settings, R.id.tv_video_sd)));
     FirstRun.tap(settings.findViewById(R.id.layout_video_sd));
     RecyclerView rows = list(page(settings, CardFragment.class));
-    assertTrue(texts(rows).containsAll(List.of("Normal", "30000 MB", "12000 MB")));
-    View record = item(rows, 0).findViewById(R.id.switch_setting);
+    assertTrue(rowTexts(rows).containsAll(List.of("Normal", "30000 MB", "12000 MB")));
+    View record = row(rows, 0).findViewById(R.id.switch_setting);
     FirstRun.tap(record);
     FirstRun.waitUntil(() -> Integer.valueOf(1).equals(cam.properties.get("RecordSwitch")));
     FirstRun.tap(record);
@@ -204,7 +204,7 @@ public class DeviceSettingsTest {
 
     choose(settings, 1, SettingOptionFragment.class, 1); // record type: event recording
     assertEquals(1, cam.properties.get("RecordType"));
-    assertTrue(texts(list(page(settings, CardFragment.class))).contains("Event recording"));
+    assertTrue(rowTexts(list(page(settings, CardFragment.class))).contains("Event recording"));
 
     FirstRun.tap(page(settings, CardFragment.class).getView().findViewById(R.id.tv_storage_format));
     FirstRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right_text));
@@ -232,8 +232,8 @@ public class DeviceSettingsTest {
     planScreen.pause();
     SetRecordPlanActivity week = started(SetRecordPlanActivity.class);
     RecyclerView days = week.findViewById(R.id.recycler_view);
-    FirstRun.tap(item(days, 1).findViewById(R.id.switch_button)); // Monday
-    FirstRun.tap(item(days, 3).findViewById(R.id.switch_button)); // Wednesday
+    FirstRun.tap(row(days, 1).findViewById(R.id.switch_button)); // Monday
+    FirstRun.tap(row(days, 3).findViewById(R.id.switch_button)); // Wednesday
     FirstRun.tap(week.findViewById(R.id.save));
     FirstRun.waitUntil(week::isFinishing);
     JSONObject plan = StandInPlans.bound(Kind.RECORD, cam.iotId, 0);
@@ -362,20 +362,6 @@ public class DeviceSettingsTest {
     return type.cast(shown[0]);
   }
 
-  /** The row at that position, scrolled into view as a person scrolls to it. */
-  private static View item(RecyclerView list, int position) {
-    return row(list, position);
-  }
-
-  /** What a settings list's rows show, row by row. */
-  private static List<String> texts(RecyclerView list) {
-    List<String> texts = new java.util.ArrayList<>();
-    for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-      texts.addAll(Screens.texts(item(list, i)));
-    }
-    return texts;
-  }
-
   private static RecyclerView list(Fragment page) {
     return page.getView().findViewById(R.id.rv_list);
   }
@@ -388,8 +374,8 @@ public class DeviceSettingsTest {
       throws Exception {
     Fragment from = page(settings, Fragment.class);
     Class<? extends Fragment> back = from.getClass();
-    FirstRun.tap(item(list(from), at));
-    FirstRun.tap(item(list(page(settings, options)), pick));
+    FirstRun.tap(row(list(from), at));
+    FirstRun.tap(row(list(page(settings, options)), pick));
     waitLong(() -> {
       Fragment now = settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
           .getChildFragmentManager().getPrimaryNavigationFragment();
