@@ -23,6 +23,7 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
+    FirstRun.freshInstall();
     Activity guide = FirstRun.launch();
     Screens.show(guide, "1-guide-privacy");
     FirstRun.agreePrivacy(guide);

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
+import com.aliyun.iot.ilop.demo.page.channel.switchbutton.SwitchButton;
 import com.blankj.utilcode.util.SPUtils;
 import com.bravetra.qiot.camera.activitys.AuthCodeActivity;
 
@@ -183,6 +184,9 @@ final class FirstRun {
     }
     if (view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null) {
       return true;
+    }
+    if (view instanceof SwitchButton) {
+      return true; // draws its own track and thumb; it keeps no background or button drawable
     }
     if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
       return true;
