@@ -53,9 +53,9 @@ public class AccountRecoveryTest {
     Activity bind = awaitScreen();
     assertEquals(RegisterEnActivity.class, bind.getClass());
     FirstRun.type(bind, R.id.et_user_email, "fb@example.com");
-    bind.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(bind.findViewById(R.id.btn_getCode));
     FirstRun.type(bind, R.id.et_code, server.waitForCode("fb@example.com"));
-    bind.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(bind.findViewById(R.id.tv_ok));
     assertEquals(MainActivity.class, throughAuthCode(bind).getClass());
     assertEquals("facebook_standin_user", State.get().findAccount("fb@example.com").facebookId);
 
@@ -73,9 +73,9 @@ public class AccountRecoveryTest {
     Activity bind = awaitScreen();
     assertEquals(RegisterZhActivity.class, bind.getClass());
     FirstRun.type(bind, R.id.login_id, "13900139000");
-    bind.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(bind.findViewById(R.id.btn_getCode));
     FirstRun.type(bind, R.id.et_code, server.waitForCode("+86 13900139000"));
-    bind.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(bind.findViewById(R.id.btn_ok));
     assertEquals(MainActivity.class, throughAuthCode(bind).getClass());
     assertEquals("wechat_standin_user", State.get().findAccount("13900139000").wechatOpenId);
   }
@@ -85,7 +85,7 @@ public class AccountRecoveryTest {
   public void registerByPhoneOnChineseScreens() throws Exception {
     Activity register = phoneRegisterWithCode("13800138000");
     FirstRun.type(register, R.id.et_code, server.waitForCode("+86 13800138000"));
-    register.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(register.findViewById(R.id.btn_ok));
     assertEquals(MainActivity.class, throughAuthCode(register).getClass());
     assertNotNull(State.get().findAccount("13800138000"));
   }
@@ -96,7 +96,7 @@ public class AccountRecoveryTest {
     Activity register = phoneRegisterWithCode("13800138001");
     String code = server.waitForCode("+86 13800138001");
     FirstRun.type(register, R.id.et_code, code.equals("000000") ? "111111" : "000000");
-    register.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(register.findViewById(R.id.btn_ok));
     // The server's message, in the language the app's requests name.
     FirstRun.waitUntil(() -> ShadowToast.showedToast("验证码错误") || ShadowToast.showedToast("Wrong verification code"));
     assertFalse(register.isFinishing());
@@ -118,13 +118,13 @@ public class AccountRecoveryTest {
     bob.email = "bob@example.com";
     bob.password = "forgotten$";
     Activity login = loginScreen();
-    login.findViewById(R.id.reset_password).performClick();
+    FirstRun.tap(login.findViewById(R.id.reset_password));
     Activity reset = FirstRun.next();
     FirstRun.type(reset, R.id.et_user_email, "bob@example.com");
-    reset.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(reset.findViewById(R.id.btn_getCode));
     FirstRun.type(reset, R.id.et_code, server.waitForCode("bob@example.com"));
     FirstRun.type(reset, R.id.et_pwd, "newpass123");
-    reset.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(reset.findViewById(R.id.tv_ok));
     FirstRun.waitUntil(reset::isFinishing);
     assertEquals(MainActivity.class, FirstRun.logIn(login, "bob@example.com", "newpass123").getClass());
   }
@@ -140,18 +140,18 @@ public class AccountRecoveryTest {
   /** Agrees to the terms and taps a third-party sign-in button. */
   private static void signIn(Activity login, int button) {
     ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
-    login.findViewById(button).performClick();
+    FirstRun.tap(login.findViewById(button));
   }
 
   /** From the Chinese login screen to its register screen, phone and password typed, code asked. */
   private static Activity phoneRegisterWithCode(String phone) throws Exception {
     Activity login = loginScreen();
     assertEquals(OALoginZhActivity.class, login.getClass());
-    login.findViewById(R.id.register).performClick();
+    FirstRun.tap(login.findViewById(R.id.register));
     Activity register = FirstRun.next();
     FirstRun.type(register, R.id.login_id, phone);
     FirstRun.type(register, R.id.password, "secret123");
-    register.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(register.findViewById(R.id.btn_getCode));
     return register;
   }
 

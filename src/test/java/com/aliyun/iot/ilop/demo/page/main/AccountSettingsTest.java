@@ -66,7 +66,8 @@ public class AccountSettingsTest {
   @Test
   public void pickedCountryCodeShowsOnLoginScreen() throws Exception {
     Activity login = loginScreen();
-    login.findViewById(R.id.layout_country).performClick();
+    FirstRun.tap(login.findViewById(R.id.tv_sign_in_other)); // the phone form holds the country code
+    FirstRun.tap(login.findViewById(R.id.layout_country));
     ShadowActivity.IntentForResult asked = Shadows.shadowOf(login).getNextStartedActivityForResult();
     Activity list = Robolectric.buildActivity(QCYCountryListActivity.class, asked.intent).setup().get();
     idle();
@@ -122,13 +123,13 @@ public class AccountSettingsTest {
   @Test
   public void changedLanguageIsKeptAppliedAndUploaded() throws Exception {
     Activity settings = settings();
-    settings.findViewById(R.id.language).performClick();
+    FirstRun.tap(settings.findViewById(R.id.language));
     Activity languages = started(SetLanguageActivity.class);
     RecyclerView rows = languages.findViewById(R.id.recycler_view);
     rows.scrollToPosition(3);
     idle();
-    rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-    languages.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(rows.findViewHolderForAdapterPosition(3).itemView);
+    FirstRun.tap(languages.findViewById(R.id.right_text));
     Activity main = started(MainActivity.class);
     assertEquals(3, SPManager.getLanguage());
     assertEquals(Locale.KOREAN, main.getResources().getConfiguration().getLocales().get(0));
@@ -142,11 +143,11 @@ public class AccountSettingsTest {
     RestServer second = RestServer.start(0);
     try {
       Activity settings = settings();
-      settings.findViewById(R.id.center_text).performClick();
-      settings.findViewById(R.id.center_text).performClick();
+      FirstRun.tap(settings.findViewById(R.id.center_text));
+      FirstRun.tap(settings.findViewById(R.id.center_text));
       Activity change = started(ApiChangeActivity.class);
       FirstRun.type(change, R.id.api_edit, second.url());
-      change.findViewById(R.id.api_confirm).performClick();
+      FirstRun.tap(change.findViewById(R.id.api_confirm));
       started(StartActivity.class);
       Activity login = started(OALoginEnActivity.class);
       tapLink(login.findViewById(R.id.tv_protocol), "User Agreement");
@@ -169,7 +170,7 @@ public class AccountSettingsTest {
     Activity main = FirstRun.register(loginScreen(), server, EMAIL, "secret123");
     ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
     idle();
-    main.findViewById(R.id.setting_layout).performClick();
+    FirstRun.tap(main.findViewById(R.id.setting_layout));
     return started(SettingKtActivity.class);
   }
 

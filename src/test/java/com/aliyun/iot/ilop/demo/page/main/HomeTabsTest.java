@@ -101,7 +101,7 @@ public class HomeTabsTest {
     String clip = ((com.bravetra.qiot.camera.bean.HomeBannerBean.ImagesDTO) banner.getAdapter().getData(0)).getAndroidLinkUrl();
     RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
     layOut(main);
-    pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
+    FirstRun.tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
     Activity player = started(WebVideoPlayActivity.class);
     Player exo = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
     assertEquals(clip, exo.getCurrentMediaItem().playbackProperties.uri.toString());
@@ -122,7 +122,7 @@ public class HomeTabsTest {
     FirstRun.waitUntil(() -> video.getPlayer().getCurrentMediaItem() != null);
     assertTrue(video.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString()
         .startsWith(NetworkModeConstant.API_URL + "device/media/"));
-    main.findViewById(R.id.layout_cloud_turn_on).performClick();
+    FirstRun.tap(main.findViewById(R.id.layout_cloud_turn_on));
     assertEquals(CloudStorageServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
@@ -142,7 +142,7 @@ public class HomeTabsTest {
     FirstRun.waitUntil(() -> "Ann".equals(name.getText().toString()));
     FirstRun.waitUntil(() -> main.findViewById(R.id.firmware_upgraded_view).getVisibility() == View.VISIBLE);
     assertEquals(View.VISIBLE, main.findViewById(R.id.banner_layout).getVisibility());
-    main.findViewById(R.id.account_text).performClick();
+    FirstRun.tap(main.findViewById(R.id.account_text));
     ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(EMAIL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
@@ -156,7 +156,7 @@ public class HomeTabsTest {
         CloudServiceManagerActivity.class, UserPrivacyPolicyActivity.class, CommonWebActivity.class,
         DeviceGroupActivity.class};
     for (int i = 0; i < ids.length; i++) {
-      main.findViewById(ids[i]).performClick();
+      FirstRun.tap(main.findViewById(ids[i]));
       assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
     }
   }
@@ -184,9 +184,9 @@ public class HomeTabsTest {
     Activity main = mainScreen();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
     tab(main, 3);
-    main.findViewById(R.id.scan_image).performClick();
+    FirstRun.tap(main.findViewById(R.id.scan_image));
     Activity scan = started(ScanCodeActivity.class);
-    scan.findViewById(R.id.album_text).performClick();
+    FirstRun.tap(scan.findViewById(R.id.album_text));
     LocalMedia picked = new LocalMedia();
     picked.setPath(image.getPath());
     picked.setCompressPath(image.getPath());

@@ -80,7 +80,7 @@ public class HomeTest {
     TabLayout tabs = main.findViewById(R.id.tab_layout);
     ViewPager pager = main.findViewById(R.id.custom_view_pager);
     for (int i : new int[] {1, 2, 3, 0}) {
-      ((View) tabs.getTabAt(i).view).performClick();
+      FirstRun.tap((View) tabs.getTabAt(i).view);
       idle();
       assertEquals(i, pager.getCurrentItem());
     }
@@ -119,16 +119,16 @@ public class HomeTest {
     String shown = String.join("\n", rowTexts(home.mIPCRecyclerView));
     assertTrue(shown, shown.contains("Hall cam") && shown.contains("Kitchen cam"));
 
-    home.type_layout.performClick();
+    FirstRun.tap(home.type_layout);
     RecyclerView rooms = home.mPopupWindow.getContentView().findViewById(R.id.room_recycler_view);
     assertTrue(rowTexts(rooms).containsAll(List.of("Kitchen", "+")));
-    row(rooms, 1).performClick();
+    FirstRun.tap(row(rooms, 1));
     idle();
     assertEquals("Kitchen", home.tv_group.getText().toString());
     shown = String.join("\n", rowTexts(home.mIPCRecyclerView));
     assertTrue(shown, shown.contains("Kitchen cam") && !shown.contains("Hall cam"));
 
-    row(home.mIPCRecyclerView, 0).performClick();
+    FirstRun.tap(row(home.mIPCRecyclerView, 0));
     Intent live = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(QCYIPCameraActivity.class.getName(), live.getComponent().getClassName());
     assertEquals(kitchenCam.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
@@ -154,43 +154,43 @@ public class HomeTest {
     StandInCamera cam = bindCamera("Hall cam");
     api("deviceGroup/add", "{\"name\":\"Loft\"}");
     TabDeviceFragment home = home(main);
-    home.type_layout.performClick();
-    home.mPopupWindow.getContentView().findViewById(R.id.iv_group_management).performClick();
+    FirstRun.tap(home.type_layout);
+    FirstRun.tap(home.mPopupWindow.getContentView().findViewById(R.id.iv_group_management));
     ActivityController<DeviceGroupActivity> rooms = controller(DeviceGroupActivity.class);
     RecyclerView list = rooms.get().findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> rowTexts(list).contains("Loft"));
 
-    ((ViewGroup) row(list, 0)).getChildAt(0).performClick(); // the header: add a room
+    FirstRun.tap(((ViewGroup) row(list, 0)).getChildAt(0)); // the header: add a room
     AddGroupActivity add = started(AddGroupActivity.class);
     FirstRun.type(add, R.id.group_edit, "Garage");
-    add.findViewById(R.id.confirm_button).performClick();
+    FirstRun.tap(add.findViewById(R.id.confirm_button));
     FirstRun.waitUntil(add::isFinishing);
     assertEquals(List.of("Loft", "Garage"), roomNames());
     api("deviceGroup/mobileDeviceGrouping", "{\"newId\":" + roomId("Garage") + ",\"iotId\":\"" + cam.iotId + "\"}");
 
     rooms.pause().resume();
     FirstRun.waitUntil(() -> rowTexts(list).contains("Garage"));
-    row(list, 2).performClick();
+    FirstRun.tap(row(list, 2));
     GroupDetailActivity detail = started(GroupDetailActivity.class);
-    detail.findViewById(R.id.modify_name).performClick();
+    FirstRun.tap(detail.findViewById(R.id.modify_name));
     AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
     ((EditText) find(input.getWindow().getDecorView(), EditText.class)).setText("Workshop");
-    input.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    FirstRun.tap(input.getButton(AlertDialog.BUTTON_POSITIVE));
     FirstRun.waitUntil(() -> "Workshop".equals(((TextView) detail.findViewById(R.id.group_name)).getText().toString()));
     assertEquals(List.of("Loft", "Workshop"), roomNames());
 
     // The camera moves to the other room through the move popup.
     RecyclerView devices = detail.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> rowTexts(devices).contains("Hall cam"));
-    row(devices, 0).findViewById(R.id.transfer).performClick();
+    FirstRun.tap(row(devices, 0).findViewById(R.id.transfer));
     View popup = detail.mPopupWindow.getContentView();
-    row(popup.findViewById(R.id.recycler_view), 0).performClick();
-    popup.findViewById(R.id.confirm).performClick();
+    FirstRun.tap(row(popup.findViewById(R.id.recycler_view), 0));
+    FirstRun.tap(popup.findViewById(R.id.confirm));
     FirstRun.waitUntil(() -> detail.noDevice.getVisibility() == View.VISIBLE);
     assertEquals(cam.iotId, room("Loft").getString("iot"));
 
-    detail.findViewById(R.id.delete_group).performClick();
-    detail.confirmDialog.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(detail.findViewById(R.id.delete_group));
+    FirstRun.tap(detail.confirmDialog.findViewById(R.id.right_text));
     FirstRun.waitUntil(detail::isFinishing);
     assertEquals(List.of("Loft"), roomNames());
   }
@@ -199,12 +199,12 @@ public class HomeTest {
   @Test
   public void emptyRoomNameIsRefused() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
-    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view).performClick();
-    main.findViewById(R.id.room_manager_layout).performClick();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
+    FirstRun.tap(main.findViewById(R.id.room_manager_layout));
     RecyclerView list = started(DeviceGroupActivity.class).findViewById(R.id.recycler_view);
-    ((ViewGroup) row(list, 0)).getChildAt(0).performClick();
+    FirstRun.tap(((ViewGroup) row(list, 0)).getChildAt(0));
     AddGroupActivity add = started(AddGroupActivity.class);
-    add.findViewById(R.id.confirm_button).performClick();
+    FirstRun.tap(add.findViewById(R.id.confirm_button));
     assertEquals(add.getString(R.string.group_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
     assertFalse(add.isFinishing());
     assertTrue(roomNames().isEmpty());

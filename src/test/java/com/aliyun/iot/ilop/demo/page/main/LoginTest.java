@@ -76,8 +76,8 @@ public class LoginTest {
     Activity login = Robolectric.buildActivity(OALoginZhActivity.class).setup().get();
     FirstRun.type(login, R.id.et_user, PHONE);
     FirstRun.type(login, R.id.et_pwd, "wrong-pass");
-    login.findViewById(R.id.cb_protocol).performClick();
-    login.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(login.findViewById(R.id.cb_protocol));
+    FirstRun.tap(login.findViewById(R.id.tv_ok));
     FirstRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     assertFalse(login.isFinishing());
@@ -88,7 +88,7 @@ public class LoginTest {
   @Test
   public void englishYybScreenLogsInByPhoneAndPassword() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginEnYybActivity.class).setup().get();
-    login.findViewById(R.id.tv_sign_in_other).performClick();
+    FirstRun.tap(login.findViewById(R.id.tv_sign_in_other));
     FirstRun.type(login, R.id.et_user, PHONE);
     FirstRun.type(login, R.id.et_phone_pwd, PASSWORD);
     assertEquals(MainActivity.class, submit(login).getClass());
@@ -98,7 +98,7 @@ public class LoginTest {
   @Config(qualifiers = "+zh-rCN")
   public void logsInBySmsCode() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginZhActivity.class).setup().get();
-    login.findViewById(R.id.code_login).performClick();
+    FirstRun.tap(login.findViewById(R.id.code_login));
     assertEquals(MainActivity.class, smsLogin(login).getClass());
   }
 
@@ -107,9 +107,9 @@ public class LoginTest {
   @Config(qualifiers = "+zh-rCN")
   public void yybScreenSendsCodeOnlyToRegisteredNumber() throws Exception {
     Activity login = Robolectric.buildActivity(OALoginZhYybActivity.class).setup().get();
-    login.findViewById(R.id.code_login).performClick();
+    FirstRun.tap(login.findViewById(R.id.code_login));
     FirstRun.type(login, R.id.et_phone, "13900139000");
-    login.findViewById(R.id.get_code).performClick();
+    FirstRun.tap(login.findViewById(R.id.get_code));
     FirstRun.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
     assertEquals("账号 13900139000 未注册", ShadowToast.getTextOfLatestToast());
     assertTrue(login.findViewById(R.id.get_code).isEnabled());
@@ -120,15 +120,15 @@ public class LoginTest {
   /** In code login: asks for the SMS code, types what the SMS said and logs in. */
   private Activity smsLogin(Activity login) throws Exception {
     FirstRun.type(login, R.id.et_phone, PHONE);
-    login.findViewById(R.id.get_code).performClick();
+    FirstRun.tap(login.findViewById(R.id.get_code));
     FirstRun.type(login, R.id.et_code, server.waitForCode("+86 " + PHONE));
     return submit(login);
   }
 
   /** Ticks the agreement, taps log in, hands the auth-code step's result back and follows on. */
   private static Activity submit(Activity login) throws Exception {
-    login.findViewById(R.id.cb_protocol).performClick();
-    login.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(login.findViewById(R.id.cb_protocol));
+    FirstRun.tap(login.findViewById(R.id.tv_ok));
     Intent[] auth = new Intent[1];
     FirstRun.waitUntil(() -> {
       ShadowActivity.IntentForResult started = Shadows.shadowOf(login).getNextStartedActivityForResult();

@@ -155,10 +155,10 @@ public class MineAccountTest {
     Activity reset = started(ForgetPassActivity.class);
     assertEquals(EMAIL, ((TextView) reset.findViewById(R.id.login_id)).getText().toString());
     console.reset();
-    reset.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(reset.findViewById(R.id.btn_getCode));
     FirstRun.type(reset, R.id.et_code, code(EMAIL));
     FirstRun.type(reset, R.id.password, "newpass456");
-    reset.findViewById(R.id.btn_ok).performClick();
+    FirstRun.tap(reset.findViewById(R.id.btn_ok));
     FirstRun.waitUntil(reset::isFinishing);
 
     Activity login = Robolectric.buildActivity(OALoginEnActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class MineAccountTest {
   // Job 3: the settings screen has its own copy of the logout.
   @Test
   public void logOutFromSettingsRevokesToken() throws Exception {
-    mine().findViewById(R.id.setting_layout).performClick();
+    FirstRun.tap(mine().findViewById(R.id.setting_layout));
     logOutRevokesToken(started(SettingKtActivity.class));
   }
 
@@ -183,9 +183,9 @@ public class MineAccountTest {
   public void deletedAccountCannotLogIn() throws Exception {
     Activity auth = authentication();
     console.reset();
-    auth.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(auth.findViewById(R.id.btn_getCode));
     FirstRun.type(auth, R.id.et_code, code(EMAIL));
-    auth.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(auth.findViewById(R.id.tv_ok));
     started(StartActivity.class);
     assertTrue(State.get().findAccount(EMAIL) == null);
     assertNotEquals(200, post("login/doLogin", "{\"username\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\",\"type\":\"1\"}", null).getInt("code"));
@@ -196,10 +196,10 @@ public class MineAccountTest {
   public void wrongDeletionCodeKeepsAccount() throws Exception {
     Activity auth = authentication();
     console.reset();
-    auth.findViewById(R.id.btn_getCode).performClick();
+    FirstRun.tap(auth.findViewById(R.id.btn_getCode));
     String wrong = code(EMAIL).equals("000000") ? "111111" : "000000";
     FirstRun.type(auth, R.id.et_code, wrong);
-    auth.findViewById(R.id.tv_ok).performClick();
+    FirstRun.tap(auth.findViewById(R.id.tv_ok));
     FirstRun.waitUntil(() -> "Wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
     assertTrue(State.get().findAccount(EMAIL) != null);
     assertFalse(auth.isFinishing());
@@ -209,7 +209,7 @@ public class MineAccountTest {
   @Test
   public void notificationSwitchIsSavedOnServer() throws Exception {
     Activity settings = settings();
-    settings.findViewById(R.id.product_information_switch).performClick();
+    FirstRun.tap(settings.findViewById(R.id.product_information_switch));
     FirstRun.waitUntil(() -> systemSwitch(1) == 1);
   }
 
@@ -220,14 +220,14 @@ public class MineAccountTest {
     State.Account account = State.get().findAccount(EMAIL);
     StandInCamera camera = StandInCloud.powerOnCamera("pk1", "cam1");
     camera.owner = account.accountCode;
-    main.findViewById(R.id.setting_layout).performClick();
+    FirstRun.tap(main.findViewById(R.id.setting_layout));
     Activity settings = started(SettingKtActivity.class);
     idleUntilLoaded(settings);
-    settings.findViewById(R.id.ai_notification_manager).performClick();
+    FirstRun.tap(settings.findViewById(R.id.ai_notification_manager));
     Activity notices = started(AiNoticeManagerActivity.class);
     RecyclerView rows = notices.findViewById(R.id.recycler_view);
     idle();
-    rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button).performClick();
+    FirstRun.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_button));
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(account, camera.iotId, 1, 1) == 1);
   }
 
@@ -238,8 +238,8 @@ public class MineAccountTest {
     Activity settings = settings();
     TextView size = settings.findViewById(R.id.cache_size);
     assertNotEquals("0M", size.getText().toString());
-    settings.findViewById(R.id.clear_cache_layout).performClick();
-    Screens.top(settings).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(settings.findViewById(R.id.clear_cache_layout));
+    FirstRun.tap(Screens.top(settings).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> "0M".equals(size.getText().toString()));
   }
 
@@ -258,8 +258,8 @@ public class MineAccountTest {
   public void logUploadWithoutLogcatSendsNothing() throws Exception {
     Activity settings = settings();
     console.reset();
-    settings.findViewById(R.id.layout_log).performClick();
-    Screens.top(settings).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(settings.findViewById(R.id.layout_log));
+    FirstRun.tap(Screens.top(settings).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> ShadowLog.getLogsForTag("LogcatHelper").stream()
         .anyMatch(log -> log.msg.contains("read log failed")));
     idle();
@@ -271,9 +271,9 @@ public class MineAccountTest {
   private void logOutRevokesToken(Activity from) throws Exception {
     String token = SPManager.getAccessToken();
     assertEquals(200, post("user/findMyListByUser", "{}", token).getInt("code"));
-    from.findViewById(R.id.tv_sign_out).performClick();
+    FirstRun.tap(from.findViewById(R.id.tv_sign_out));
     idle();
-    Screens.top(from).findViewById(R.id.menu_logout_textview).performClick();
+    FirstRun.tap(Screens.top(from).findViewById(R.id.menu_logout_textview));
     started(StartActivity.class);
     assertEquals(401, post("user/findMyListByUser", "{}", token).getInt("code"));
   }
@@ -290,7 +290,7 @@ public class MineAccountTest {
     // The tap on the page's link, as the WebView hands it to its client.
     Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, new URL(new URL(page), link.group(1)).toString());
     idle();
-    Screens.top(notice).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(Screens.top(notice).findViewById(R.id.right_text));
     return started(AuthenticationActivity.class);
   }
 
@@ -307,12 +307,12 @@ public class MineAccountTest {
   }
 
   private Activity userInfo() throws Exception {
-    mine().findViewById(R.id.my_userinfo).performClick();
+    FirstRun.tap(mine().findViewById(R.id.my_userinfo));
     return started(UserInfoActivity.class);
   }
 
   private Activity settings() throws Exception {
-    mine().findViewById(R.id.setting_layout).performClick();
+    FirstRun.tap(mine().findViewById(R.id.setting_layout));
     Activity settings = started(SettingKtActivity.class);
     idleUntilLoaded(settings);
     return settings;
@@ -328,7 +328,7 @@ public class MineAccountTest {
     RecyclerView rows = info.findViewById(R.id.rv_list);
     rows.scrollToPosition(position);
     idle();
-    rows.findViewHolderForAdapterPosition(position).itemView.performClick();
+    FirstRun.tap(rows.findViewHolderForAdapterPosition(position).itemView);
     idle();
   }
 
@@ -341,7 +341,7 @@ public class MineAccountTest {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     EditText input = findEdit(dialog.getWindow().getDecorView());
     input.setText(text);
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    FirstRun.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     idle();
   }
 

@@ -113,7 +113,7 @@ public class MineScreensTest {
     RecyclerView rows = help.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() > 1);
     idle();
-    row(rows, 1).performClick();
+    FirstRun.tap(row(rows, 1));
     Activity detail = started(IssueDetailActivity.class);
     WebView web = detail.findViewById(R.id.web_view);
     String tapped = ((FeedBackActivity) help).systemIssueBeanList.get(0).getContent();
@@ -126,44 +126,44 @@ public class MineScreensTest {
   public void feedbackAboutCameraIsHeldAndListed() throws Exception {
     StandInCamera camera = ownCamera("Hall");
     Activity help = help();
-    help.findViewById(R.id.question_feedback).performClick();
+    FirstRun.tap(help.findViewById(R.id.question_feedback));
     Activity form = started(QuestionFeedbackActivity.class);
     TextView device = form.findViewById(R.id.malfunctioning_device);
     FirstRun.waitUntil(() -> "Hall".contentEquals(device.getText()));
     TextView type = form.findViewById(R.id.question_type);
     FirstRun.waitUntil(() -> type.getText().length() > 0);
 
-    form.findViewById(R.id.question_type_layout).performClick();
+    FirstRun.tap(form.findViewById(R.id.question_type_layout));
     Activity types = forResult(form, QuestionTypeActivity.class);
     RecyclerView typeRows = types.findViewById(R.id.recycler_view);
-    row(typeRows, 1).performClick();
+    FirstRun.tap(row(typeRows, 1));
     String picked = ((TextView) row(typeRows, 1).findViewById(R.id.tv_option)).getText().toString();
-    types.findViewById(R.id.left_image).performClick();
+    FirstRun.tap(types.findViewById(R.id.left_image));
     giveResult(form, types);
     assertEquals(picked, type.getText().toString());
 
-    form.findViewById(R.id.malfunctioning_device_layout).performClick();
+    FirstRun.tap(form.findViewById(R.id.malfunctioning_device_layout));
     Activity devices = forResult(form, DeviceListActivity.class);
     RecyclerView deviceRows = devices.findViewById(R.id.recycler_view);
-    row(deviceRows, 0).performClick();
-    devices.findViewById(R.id.left_image).performClick();
+    FirstRun.tap(row(deviceRows, 0));
+    FirstRun.tap(devices.findViewById(R.id.left_image));
     giveResult(form, devices);
 
     FirstRun.type(form, R.id.feedback_edit, "The night picture is dark");
     FirstRun.type(form, R.id.phone_number_edit, "5550100");
-    form.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(form.findViewById(R.id.right_text));
     FirstRun.waitUntil(form::isFinishing);
     assertEquals("The night picture is dark", serverFeedback("content"));
     assertEquals(camera.iotId, serverFeedback("iotId"));
     assertEquals("5550100", serverFeedback("contactDetails"));
     assertEquals(picked, serverFeedback("strType"));
 
-    help.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(help.findViewById(R.id.right_text));
     Activity mine = started(MyFeedbackActivity.class);
     RecyclerView list = mine.findViewById(R.id.recycler_view);
     FirstRun.waitUntil(() -> list.getAdapter().getItemCount() == 1);
     idle();
-    row(list, 0).performClick();
+    FirstRun.tap(row(list, 0));
     Activity detail = started(FeedbackDetailActivity.class);
     assertEquals("The night picture is dark", text(detail, R.id.feedback_content));
   }
@@ -171,10 +171,10 @@ public class MineScreensTest {
   // Job 6, the check: an empty question is not sent; the form says so and stays.
   @Test
   public void emptyQuestionIsNotSent() throws Exception {
-    help().findViewById(R.id.question_feedback).performClick();
+    FirstRun.tap(help().findViewById(R.id.question_feedback));
     Activity form = started(QuestionFeedbackActivity.class);
     FirstRun.waitUntil(() -> text(form, R.id.question_type).length() > 0);
-    form.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(form.findViewById(R.id.right_text));
     idle();
     assertEquals(form.getString(com.bravetra.qiot.camera.R.string.question_content_empty), ShadowToast.getTextOfLatestToast());
     assertFalse(form.isFinishing());
@@ -188,18 +188,18 @@ public class MineScreensTest {
     State.Account me = State.get().findAccount(EMAIL);
     AccountState.Message older = AccountState.get().post(me, message("Firmware", "New firmware is out"));
     AccountState.Message newer = AccountState.get().post(me, message("Welcome", "Welcome aboard"));
-    tab.message_image.performClick();
+    FirstRun.tap(tab.message_image);
     Activity notices = started(NoticeActivity.class);
     RecyclerView rows = notices.findViewById(R.id.recycler_view);
     int all = AccountState.get().messages(me).size();
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == all);
-    row(rows, 1).performClick();
+    FirstRun.tap(row(rows, 1));
     Activity detail = started(NoticeDetailActivity.class);
     assertEquals("New firmware is out", text(detail, R.id.body));
     FirstRun.waitUntil(() -> older.isRead == 1);
     assertEquals(0, newer.isRead);
 
-    notices.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(notices.findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> newer.isRead == 1);
   }
 
@@ -217,26 +217,26 @@ public class MineScreensTest {
       Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
     }
 
-    tab.myPhotoView.performClick();
+    FirstRun.tap(tab.myPhotoView);
     Activity album = started(PhotoAlbumActivity.class);
     PictureFragment pictures = fragment((FragmentActivity) album, PictureFragment.class);
     FirstRun.waitUntil(() -> pictures.recyclerView.getAdapter().getItemCount() == 1);
     idle();
-    row(pictures.recyclerView, 0).performClick();
+    FirstRun.tap(row(pictures.recyclerView, 0));
     Activity viewer = started(ImageViewActivity.class);
 
     ByteArrayOutputStream console = new ByteArrayOutputStream();
     PrintStream out = System.out;
     System.setOut(new PrintStream(console, true));
     try {
-      viewer.findViewById(R.id.share_image).performClick();
+      FirstRun.tap(viewer.findViewById(R.id.share_image));
     } finally {
       System.setOut(out);
     }
     assertTrue(console.toString(), console.toString().contains(photo.getPath()));
 
-    viewer.findViewById(R.id.delete_image).performClick();
-    Screens.top(viewer).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(viewer.findViewById(R.id.delete_image));
+    FirstRun.tap(Screens.top(viewer).findViewById(R.id.right_text));
     idle();
     assertFalse(photo.exists());
     assertTrue(viewer.isFinishing());
@@ -256,19 +256,19 @@ public class MineScreensTest {
       out.write(new byte[] {0, 0, 0, 0x18, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
     }
 
-    tab.myPhotoView.performClick();
+    FirstRun.tap(tab.myPhotoView);
     Activity album = started(PhotoAlbumActivity.class);
     FirstRun.waitUntil(() -> ((TabLayout) album.findViewById(R.id.tab_layout)).getTabCount() == 2);
     ((TabLayout) album.findViewById(R.id.tab_layout)).getTabAt(1).select();
     idle();
     VideoFragment videos = fragment((FragmentActivity) album, VideoFragment.class);
     FirstRun.waitUntil(() -> videos.recyclerView.getAdapter().getItemCount() == 1);
-    row(videos.recyclerView, 0).performClick();
+    FirstRun.tap(row(videos.recyclerView, 0));
     Activity player = started(AlbumVideoPlayActivity.class);
     AlbumVideoPlayFragment page = fragment((FragmentActivity) player, AlbumVideoPlayFragment.class);
 
-    page.getView().findViewById(R.id.delete_image).performClick();
-    Screens.top(player).findViewById(R.id.right_text).performClick();
+    FirstRun.tap(page.getView().findViewById(R.id.delete_image));
+    FirstRun.tap(Screens.top(player).findViewById(R.id.right_text));
     idle();
     assertFalse(video.exists());
     assertTrue(player.isFinishing());
@@ -280,43 +280,43 @@ public class MineScreensTest {
   public void minePagesLoadServersPages() throws Exception {
     TabMineFragment tab = mineTab();
     String pages = NetworkModeConstant.API_URL + "pages/";
-    tab.myAboutView.performClick();
+    FirstRun.tap(tab.myAboutView);
     assertTrue(loadedUrl(started(CommonWebActivity.class)).startsWith(pages + "about"));
-    tab.productEncyclopediaLayout.performClick();
+    FirstRun.tap(tab.productEncyclopediaLayout);
     assertTrue(loadedUrl(started(CommonWebActivity.class)).startsWith(pages + "encyclopedia"));
 
-    tab.userPrivacyPolicyLayout.performClick();
+    FirstRun.tap(tab.userPrivacyPolicyLayout);
     Activity terms = started(UserPrivacyPolicyActivity.class);
     RecyclerView rows = terms.findViewById(R.id.recycler_view);
     idle();
-    row(rows, 0).performClick();
+    FirstRun.tap(row(rows, 0));
     assertTrue(loadedUrl(started(ProtocolActivity.class)).startsWith(pages + "protocol/1"));
 
-    tab.cloudStorageServiceLayout.performClick();
+    FirstRun.tap(tab.cloudStorageServiceLayout);
     CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
     FirstRun.waitUntil(() -> cloud.mProtocolBean != null);
     RecyclerView cloudRows = cloud.findViewById(R.id.rv_list);
     FirstRun.waitUntil(() -> cloudRows.getAdapter().getItemCount() > 0);
     idle();
-    row(cloudRows, 0).findViewById(R.id.layout_cloud_service_introduction).performClick();
+    FirstRun.tap(row(cloudRows, 0).findViewById(R.id.layout_cloud_service_introduction));
     assertTrue(loadedUrl(started(WebViewActivity.class)).startsWith(NetworkModeConstant.API_URL));
   }
 
   // Job 10: firmware update → the Wi-Fi upgrade tool → how to reset → connect → transmission.
   @Test
   public void wifiUpgradeInstructionsWalkThrough() throws Exception {
-    mineTab().myOTAView.performClick();
+    FirstRun.tap(mineTab().myOTAView);
     Activity check = started(CheckUpdateActivity.class);
-    check.findViewById(R.id.right_text).performClick();
+    FirstRun.tap(check.findViewById(R.id.right_text));
     Activity wifi = started(OtaWifiActivity.class);
     TextView reset = wifi.findViewById(R.id.tips_reset);
     Spanned link = (Spanned) reset.getText();
     link.getSpans(0, link.length(), ClickableSpan.class)[0].onClick(reset);
     Activity howTo = started(OtaWifiResetActivity.class);
-    howTo.findViewById(R.id.setting_success).performClick();
+    FirstRun.tap(howTo.findViewById(R.id.setting_success));
     assertTrue(howTo.isFinishing());
-    wifi.findViewById(R.id.next_step).performClick();
-    started(OtaConnectWifiActivity.class).findViewById(R.id.next_step).performClick();
+    FirstRun.tap(wifi.findViewById(R.id.next_step));
+    FirstRun.tap(started(OtaConnectWifiActivity.class).findViewById(R.id.next_step));
     Activity transmission = started(OtaTransmissionActivity.class);
     assertEquals(transmission.getString(com.bravetra.qiot.camera.R.string.download_ota), text(transmission, R.id.center_text));
   }
@@ -337,7 +337,7 @@ public class MineScreensTest {
   }
 
   private Activity help() throws Exception {
-    mineTab().mFeedback.performClick();
+    FirstRun.tap(mineTab().mFeedback);
     return started(FeedBackActivity.class);
   }
 
