@@ -49,6 +49,7 @@ class SetLanguageActivity : BaseToolActivity() {
     override fun initCenterText() {
         centerText.text = resources.getString(R.string.language)
         rightTextView.text = resources.getString(R.string.save)
+        rightTextView.visibility = android.view.View.VISIBLE
 
         // The language is saved and the app restarted before the push registration ID is requested
         // and reported.

@@ -258,6 +258,8 @@ public class MineAccountTest {
   public void logUploadWithoutLogcatSendsNothing() throws Exception {
     Activity settings = settings();
     console.reset();
+    // The code hides the row (its listener stays): shown here as a build that shows it would.
+    settings.findViewById(R.id.layout_log).setVisibility(View.VISIBLE);
     FirstRun.tap(settings.findViewById(R.id.layout_log));
     FirstRun.tap(Screens.top(settings).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> ShadowLog.getLogsForTag("LogcatHelper").stream()
