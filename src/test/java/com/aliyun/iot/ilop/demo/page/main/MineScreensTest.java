@@ -68,7 +68,6 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -441,22 +440,11 @@ public class MineScreensTest {
     idle();
   }
 
-  /**
-   * A row of the list as the user reaches it: once loaded, scrolled to, after the next frame. (The rebuilt
-   * layouts leave some lists too low for a row on Robolectric's small screen; those are laid out
-   * at a row's full height.)
-   */
+  /** A row of the list as the user reaches it: once loaded, scrolled to, as its window lays it out. */
   private static View row(RecyclerView rows, int position) throws InterruptedException {
     // The rows come from the server: wait until the list holds this one.
     FirstRun.waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > position);
-    rows.scrollToPosition(position);
-    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    if (rows.findViewHolderForAdapterPosition(position) == null) {
-      rows.measure(View.MeasureSpec.makeMeasureSpec(rows.getWidth(), View.MeasureSpec.EXACTLY),
-          View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-      rows.layout(rows.getLeft(), rows.getTop(), rows.getRight(), rows.getTop() + 4000);
-    }
-    return rows.findViewHolderForAdapterPosition(position).itemView;
+    return AppSteps.row(rows, position);
   }
 
   private static String loadedUrl(Activity page) throws Exception {
