@@ -100,8 +100,7 @@ public class HomeTabsTest {
     FirstRun.waitUntil(() -> banner.getAdapter() != null);
     String clip = ((com.bravetra.qiot.camera.bean.HomeBannerBean.ImagesDTO) banner.getAdapter().getData(0)).getAndroidLinkUrl();
     RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-    layOut(main);
-    FirstRun.tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+    FirstRun.tap(AppSteps.laidOut(pages).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
     Activity player = started(WebVideoPlayActivity.class);
     Player exo = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
     assertEquals(clip, exo.getCurrentMediaItem().playbackProperties.uri.toString());
@@ -258,14 +257,6 @@ public class HomeTabsTest {
       return found[0] != null;
     });
     return Robolectric.buildActivity(type, found[0]).setup().get();
-  }
-
-  private static void layOut(Activity activity) {
-    View decor = activity.getWindow().getDecorView();
-    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-    decor.layout(0, 0, 1080, 1920);
-    idle();
   }
 
   private static void idle() {
