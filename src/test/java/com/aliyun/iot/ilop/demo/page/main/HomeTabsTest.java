@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,7 +101,9 @@ public class HomeTabsTest {
     FirstRun.waitUntil(() -> banner.getAdapter() != null);
     String clip = ((com.bravetra.qiot.camera.bean.HomeBannerBean.ImagesDTO) banner.getAdapter().getData(0)).getAndroidLinkUrl();
     RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
-    FirstRun.tap(AppSteps.laidOut(pages).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+    ImageView page = (ImageView) AppSteps.laidOut(pages).findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView;
+    FirstRun.waitUntil(() -> page.getDrawable() != null); // the banner's picture has loaded
+    FirstRun.tap(page);
     Activity player = started(WebVideoPlayActivity.class);
     Player exo = ((PlayerView) player.findViewById(R.id.player_view)).getPlayer();
     assertEquals(clip, exo.getCurrentMediaItem().playbackProperties.uri.toString());

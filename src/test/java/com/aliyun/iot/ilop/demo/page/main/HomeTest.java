@@ -154,6 +154,12 @@ public class HomeTest {
     StandInCamera cam = bindCamera("Hall cam");
     api("deviceGroup/add", "{\"name\":\"Loft\"}");
     TabDeviceFragment home = home(main);
+    // The room bar shows once the home list holds the camera (refreshed on the camera's status event).
+    ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
+    FirstRun.waitUntil(() -> {
+      idle();
+      return home.mGroupIPCList.size() == 1 && home.type_layout.isShown();
+    });
     FirstRun.tap(home.type_layout);
     FirstRun.tap(home.mPopupWindow.getContentView().findViewById(R.id.iv_group_management));
     ActivityController<DeviceGroupActivity> rooms = controller(DeviceGroupActivity.class);
