@@ -531,13 +531,13 @@ public class OALoginEnActivity extends BaseActivity implements NetworkCallBack.F
         } else if (requestCode == REQUEST_CODE_OAUTH2 && resultCode == 202) {
             // 授权码界面返回失败，不做处理
         } else {
-            // Only mAreaCodeValue and its label change here; mPhoneCountry, which the login
-            // request sends, keeps its value.
+            // The picked code also goes into mPhoneCountry, which the login request sends.
             if (requestCode == REQUEST_COUNTRY_LIST) {
                 if (data != null) {
                     IoTSmart.Country country = (IoTSmart.Country) data.getSerializableExtra("areaCode");
                     if (country != null) {
                         mAreaCodeValue = country.code;
+                        mPhoneCountry.setCode(mAreaCodeValue);
                         areaCodeTv.setText(mAreaCodeValue);
                         LogUtil.i(TAG, "mAreaCodeValue:" + mAreaCodeValue);
                     }

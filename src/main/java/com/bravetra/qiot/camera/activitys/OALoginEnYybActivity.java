@@ -198,9 +198,8 @@ public class OALoginEnYybActivity extends BaseActivity implements NetworkCallBac
                 if (checkData(mUserName, mPWD)) {
                     if (agreeProtocol) {
                         loadingDialog.show();
-                        // The country code sent comes from mPhoneCountry, read once in initData.
-                        // Picking an entry in the country list changes only mAreaCodeValue and its
-                        // label.
+                        // The country code sent comes from mPhoneCountry: read in initData, then
+                        // the code picked in the country list.
                         loginModel.onDoLogin(mUserName, "1", mPWD, mPhoneCountry.getCode(), -1, mobRegistrationId);
                     } else
                         showProtocolTip();
@@ -455,6 +454,7 @@ public class OALoginEnYybActivity extends BaseActivity implements NetworkCallBac
                 Serializable areaCode = data.getSerializableExtra("areaCode");
                 if (areaCode != null) {
                     mAreaCodeValue = ((IoTSmart.Country) areaCode).code;
+                    mPhoneCountry.setCode(mAreaCodeValue);
                     areaCodeTv.setText(mAreaCodeValue);
                     LogUtil.i(TAG, "mAreaCodeValue:" + mAreaCodeValue);
                 }

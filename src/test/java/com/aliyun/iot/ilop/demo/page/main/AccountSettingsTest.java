@@ -62,9 +62,14 @@ public class AccountSettingsTest {
     server.close();
   }
 
-  // Job 6: the country list hands the picked country back; the login screen shows its code.
+  // Job 6: the country list hands the picked country back; the login screen shows its code and
+  // the login request carries it (the server keeps it as the account's area code).
   @Test
-  public void pickedCountryCodeShowsOnLoginScreen() throws Exception {
+  public void pickedCountryCodeShowsOnLoginScreenAndGoesWithTheLogin() throws Exception {
+    String phone = "7700900123";
+    AppSteps.api("register/regVerCode", "{\"username\":\"" + phone + "\",\"type\":1}");
+    AppSteps.api("register/doRegister", "{\"username\":\"" + phone + "\",\"password\":\"secret123\",\"verCode\":\""
+        + server.waitForCode(phone) + "\"}");
     Activity login = loginScreen();
     FirstRun.tap(login.findViewById(R.id.tv_sign_in_other)); // the phone form holds the country code
     FirstRun.tap(login.findViewById(R.id.layout_country));
@@ -81,6 +86,14 @@ public class AccountSettingsTest {
     Shadows.shadowOf(login).receiveResult(asked.intent, Shadows.shadowOf(list).getResultCode(),
         Shadows.shadowOf(list).getResultIntent());
     assertEquals("44", ((TextView) login.findViewById(R.id.tv_areacode)).getText().toString());
+
+    FirstRun.type(login, R.id.et_user, phone);
+    FirstRun.type(login, R.id.et_phone_pwd, "secret123");
+    FirstRun.tap(login.findViewById(R.id.cb_protocol));
+    FirstRun.tap(login.findViewById(R.id.tv_ok));
+    State.Account account = State.get().findAccount(phone);
+    FirstRun.waitUntil(() -> account.areaCode != null);
+    assertEquals("44", account.areaCode);
   }
 
   // Job 6: the login screen sets the cloud region from the phone's country (GB: Germany).
