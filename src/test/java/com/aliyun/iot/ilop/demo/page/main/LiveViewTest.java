@@ -1,6 +1,7 @@
 package com.aliyun.iot.ilop.demo.page.main;
 
 import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static com.aliyun.iot.ilop.demo.page.main.FirstRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -24,7 +25,6 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -149,21 +149,21 @@ public class LiveViewTest {
   public void switchesDefinitionAndSound() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
-    view.mDefinitionTv.performClick();
-    ((RadioButton) view.mPopupWindow.getContentView().findViewById(R.id.button_three)).performClick();
+    tap(view.mDefinitionTv);
+    tap(view.mPopupWindow.getContentView().findViewById(R.id.button_three));
     idle();
     assertEquals(0, number(camera().properties.get("StreamVideoQuality")));
     assertEquals(view.getString(R.string.ipc_main_definition_low2), view.mDefinitionTv.getText().toString());
-    view.mDefinitionTv.performClick();
-    ((RadioButton) view.mPopupWindow.getContentView().findViewById(R.id.button_two)).performClick();
+    tap(view.mDefinitionTv);
+    tap(view.mPopupWindow.getContentView().findViewById(R.id.button_two));
     idle();
     assertEquals(1, number(camera().properties.get("StreamVideoQuality")));
 
     assertEquals(0f, view.player.getVolume(), 0f);
-    view.mSoundIv.performClick();
+    tap(view.mSoundIv);
     assertEquals(1f, view.player.getVolume(), 0f);
     assertTrue(view.mSoundIv.isSelected());
-    view.mSoundIv.performClick();
+    tap(view.mSoundIv);
     assertEquals(0f, view.player.getVolume(), 0f);
     assertFalse(view.mSoundIv.isSelected());
   }
@@ -177,13 +177,13 @@ public class LiveViewTest {
     camera.properties.put("AudioSamplingRate", 1);
     QCYIPCameraActivity view = openFromList(camera);
     FirstRun.waitUntil(() -> view.getPlayState() == 3 && view.liveIntercomV2 != null);
-    view.mSoundIv.performClick();
-    view.mPhoneIv2.performClick();
+    tap(view.mSoundIv);
+    tap(view.mPhoneIv2);
     FirstRun.waitUntil(() -> view.isLiveIntercoming);
     assertEquals(16000, view.liveIntercomV2.sampleRate());
     assertTrue(view.mPhoneIv2.isSelected());
     assertEquals(0f, view.player.getVolume(), 0f);
-    view.mPhoneIv2.performClick();
+    tap(view.mPhoneIv2);
     FirstRun.waitUntil(() -> !view.isLiveIntercoming);
     assertFalse(view.mPhoneIv2.isSelected());
     assertEquals(1f, view.player.getVolume(), 0f);
@@ -206,8 +206,8 @@ public class LiveViewTest {
     drag(view.playerTextureView, 0, 200);
     assertTrue(ptz(camera, "Ypos") > afterUp);
 
-    view.mResetIv.performClick();
-    Screens.top(view).findViewById(R.id.right_text).performClick();
+    tap(view.mResetIv);
+    tap(Screens.top(view).findViewById(R.id.right_text));
     idle();
     assertEquals(1800, ptz(camera, "Xpos"));
     assertEquals(600, ptz(camera, "Ypos"));
@@ -236,7 +236,7 @@ public class LiveViewTest {
   public void putsCameraToSleepAndWakesIt() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
-    view.mSleepIv.performClick();
+    tap(view.mSleepIv);
     FirstRun.waitUntil(() -> view.mErrorCenterLayout.getVisibility() == View.VISIBLE);
     assertEquals(0, number(camera().properties.get("sleep_awaken")));
     assertEquals(view.getString(R.string.ipc_sleeped), view.mErrorCenterTv.getText().toString());
@@ -244,10 +244,10 @@ public class LiveViewTest {
     assertEquals(1, view.getPlayState());
 
     // Asleep, the settings are refused.
-    view.settingIv.performClick();
+    tap(view.settingIv);
     assertEquals(view.getString(R.string.sleep_operation_not_supported), ShadowToast.getTextOfLatestToast());
 
-    view.mErrorCenterLayout.performClick();
+    tap(view.mErrorCenterLayout);
     FirstRun.waitUntil(() -> view.mAwaken && view.mErrorCenterLayout.getVisibility() == View.GONE);
     assertEquals(1, number(camera().properties.get("sleep_awaken")));
     idleFor(1100);
@@ -271,21 +271,21 @@ public class LiveViewTest {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3 && view.player.snapShot() != null);
 
-    view.mScreenShotIv.performClick();
+    tap(view.mScreenShotIv);
     FirstRun.waitUntil(() -> view.mSreenShotPop != null && view.mSreenShotPop.isShowing());
     File pictures = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES);
     File[] photos = new File(pictures, "qcy_link_" + SPManager.getUserName()).listFiles();
     assertEquals(1, photos.length);
     assertTrue(photos[0].getName().startsWith(camera().iotId) && photos[0].length() > 0);
-    view.mSreenShotPop.getContentView().findViewById(R.id.iv_screenshot).performClick();
+    tap(view.mSreenShotPop.getContentView().findViewById(R.id.iv_screenshot));
     assertEquals(photos[0].getPath(), started(ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
 
-    view.mRecordingIv.performClick();
+    tap(view.mRecordingIv);
     FirstRun.waitUntil(() -> view.isRecordingMp4);
     assertEquals(View.VISIBLE, view.timingLayout.getVisibility());
     File clip = view.file;
     FirstRun.waitUntil(() -> {
-      view.mRecordingIv.performClick(); // a second click within 2 s is dropped
+      tap(view.mRecordingIv); // a second click within 2 s is dropped
       idle();
       return !view.isRecordingMp4;
     });
@@ -299,7 +299,7 @@ public class LiveViewTest {
   public void turnsToLandscapeFullScreenAndBack() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
-    view.mLandscapeToggleIv.performClick();
+    tap(view.mLandscapeToggleIv);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, view.getRequestedOrientation());
     rotate(Configuration.ORIENTATION_LANDSCAPE);
     assertTrue(view.isLand());
@@ -308,7 +308,7 @@ public class LiveViewTest {
     assertEquals("Porch cam", view.mNameLandTv.getText().toString());
     assertEquals(View.GONE, view.mStatusBarView.getVisibility()); // full screen: the bars are hidden
 
-    view.mBackLandIv.performClick();
+    tap(view.mBackLandIv);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, view.getRequestedOrientation());
     rotate(Configuration.ORIENTATION_PORTRAIT);
     assertFalse(view.isLand());
@@ -323,22 +323,22 @@ public class LiveViewTest {
   public void opensPlaybackCloudEventsAndSettings() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
-    view.mPlaybackLayout.performClick();
+    tap(view.mPlaybackLayout);
     assertEquals(camera().iotId, nextStarted(StorageTipActivity.class).getStringExtra("iotId"));
     com.aliyun.iotx.linkvisual.standin.StandInMedia.setCardStatus(camera().iotId, 1);
     live.pause().resume();
     idle();
     FirstRun.waitUntil(() -> {
-      view.mPlaybackLayout.performClick();
+      tap(view.mPlaybackLayout);
       return isNext(CardPlaybackActivity.class);
     });
 
     FirstRun.waitUntil(() -> view.mCloudServiceValue == 10);
-    view.mCloudStorageLayout.performClick();
+    tap(view.mCloudStorageLayout);
     assertEquals(camera().iotId, nextStarted(CloudStorageServiceActivity.class).getStringExtra("iotId"));
-    view.mLookHomeLayout.performClick();
+    tap(view.mLookHomeLayout);
     nextStarted(HouseActivity.class);
-    view.settingIv.performClick();
+    tap(view.settingIv);
     assertEquals(10, nextStarted(DeviceSettingActivity.class).getIntExtra("cloudServiceValue", -1));
   }
 
@@ -355,7 +355,7 @@ public class LiveViewTest {
       }
       view.mCloudServiceValue = value;
       ShadowToast.reset();
-      view.mCloudStorageLayout.performClick();
+      tap(view.mCloudStorageLayout);
       Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       String expected = List.of(1, 4).contains(value) ? CloudPlaybackActivity.class.getName()
           : List.of(0, 2, 6, 7, 10).contains(value) ? CloudStorageServiceActivity.class.getName()
@@ -376,21 +376,21 @@ public class LiveViewTest {
     FirstRun.waitUntil(() -> Screens.top(view).findViewById(R.id.tv_feedback) != null);
     View prompt = Screens.top(view);
     assertEquals("The Indoor camera CC1A is offline", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
-    prompt.findViewById(R.id.tv_feedback).performClick();
+    tap(prompt.findViewById(R.id.tv_feedback));
     nextStarted(QuestionFeedbackActivity.class);
-    view.settingIv.performClick();
+    tap(view.settingIv);
     nextStarted(DeviceSettingOfflineActivity.class);
-    prompt.findViewById(R.id.tv_ok).performClick();
+    tap(prompt.findViewById(R.id.tv_ok));
     assertTrue(view.isFinishing());
 
     String bob = otherAccount("bob@example.com");
     StandInCamera shared = ownedBy(bob, INDOOR, "Bob cam");
     share(bob, shared, "1,3");
     QCYIPCameraActivity sharedView = openFromList(shared);
-    sharedView.settingIv.performClick();
+    tap(sharedView.settingIv);
     nextStarted(ShareDeviceSettingActivity.class);
     // Without the AI right the events stay closed.
-    sharedView.mLookHomeLayout.performClick();
+    tap(sharedView.mLookHomeLayout);
     assertEquals(view.getString(R.string.no_permission_tips), ShadowToast.getTextOfLatestToast());
   }
 
@@ -403,19 +403,19 @@ public class LiveViewTest {
     StandInCamera yard = ownCamera(INDOOR, "Yard cam");
     TabDeviceFragment home = home(main);
     refresh(home, 2);
-    home.getView().findViewById(R.id.layout_device_num).performClick();
+    tap(home.getView().findViewById(R.id.layout_device_num));
     Activity multi = started(QMultiPlayerActivity.class);
     assertEquals(View.GONE, multi.findViewById(R.id.layout_name1).getVisibility());
 
-    multi.findViewById(R.id.tv_choose).performClick();
+    tap(multi.findViewById(R.id.tv_choose));
     AddMultiDeviceActivity choose = started(AddMultiDeviceActivity.class);
     RecyclerView cameras = choose.mRecyclerView;
     RecyclerView slots = choose.mGridDevRecyclerView;
-    row(cameras, 1).performClick();
-    row(slots, 0).performClick();
-    row(cameras, 0).performClick();
-    row(slots, 3).performClick();
-    choose.mBackIv.performClick();
+    tap(row(cameras, 1));
+    tap(row(slots, 0));
+    tap(row(cameras, 0));
+    tap(row(slots, 3));
+    tap(choose.mBackIv);
     FirstRun.waitUntil(() -> splitRecord().contains(yard.iotId));
     String record = splitRecord();
     assertTrue(record, record.indexOf(yard.iotId) < record.indexOf(hall.iotId));
@@ -424,7 +424,7 @@ public class LiveViewTest {
     assertEquals("Yard cam", ((TextView) again.findViewById(R.id.tv_device1)).getText().toString());
     assertEquals("Hall cam", ((TextView) again.findViewById(R.id.tv_device4)).getText().toString());
     assertEquals(View.GONE, again.findViewById(R.id.layout_name2).getVisibility());
-    again.findViewById(R.id.iv_toggle4).performClick();
+    tap(again.findViewById(R.id.iv_toggle4));
     assertEquals(hall.iotId, ((com.bravetra.qiot.camera.bean.QCYDeviceInfoBean)
         nextStarted(QCYIPCameraActivity.class).getSerializableExtra("DeviceInfo")).getIotId());
 
@@ -432,7 +432,7 @@ public class LiveViewTest {
     com.bravetra.qiot.camera.utils.Cons.showDeviceList.clear();
     ChannelManager.deliverMessage("/thing/status", "{}");
     FirstRun.waitUntil(() -> com.bravetra.qiot.camera.utils.Cons.showDeviceList.size() == 4);
-    home.getView().findViewById(R.id.layout_device_num).performClick();
+    tap(home.getView().findViewById(R.id.layout_device_num));
     Activity fromServer = started(QMultiPlayerActivity.class);
     assertEquals("Yard cam", ((TextView) fromServer.findViewById(R.id.tv_device1)).getText().toString());
     assertEquals("Hall cam", ((TextView) fromServer.findViewById(R.id.tv_device4)).getText().toString());
@@ -445,10 +445,10 @@ public class LiveViewTest {
     FirstRun.waitUntil(() -> view.getPlayState() == 3);
     ShortcutManager shortcuts = view.getSystemService(ShortcutManager.class);
     Shadows.shadowOf(shortcuts).setIsRequestPinShortcutSupported(true);
-    view.settingIv.performClick();
+    tap(view.settingIv);
     Activity settings = started(DeviceSettingActivity.class);
     FirstRun.waitUntil(() -> settings.findViewById(R.id.layout_shortcuts) != null);
-    settings.findViewById(R.id.layout_shortcuts).performClick();
+    tap(settings.findViewById(R.id.layout_shortcuts));
     List<ShortcutInfo> pinned = shortcuts.getPinnedShortcuts();
     assertEquals(1, pinned.size());
     assertEquals(camera().iotId, pinned.get(0).getId());
@@ -473,7 +473,7 @@ public class LiveViewTest {
     assertEquals(fromShortcut.getString(R.string.account_not_match),
         ((TextView) prompt.findViewById(R.id.title)).getText().toString());
     assertEquals(1, fromShortcut.getPlayState());
-    prompt.findViewById(R.id.left_text).performClick();
+    tap(prompt.findViewById(R.id.left_text));
     idle();
     assertTrue(fromShortcut.isFinishing());
   }
@@ -501,7 +501,7 @@ public class LiveViewTest {
         .anyMatch(d -> d.getIotId().equals(camera.iotId) && d.getStatus() == status));
     for (int i = 0; i < home.mGroupIPCList.size(); i++) {
       if (home.mGroupIPCList.get(i).getIotId().equals(camera.iotId)) {
-        row(home.mIPCRecyclerView, i).performClick();
+        tap(row(home.mIPCRecyclerView, i));
         live = controller(QCYIPCameraActivity.class);
         return live.get();
       }
@@ -513,7 +513,7 @@ public class LiveViewTest {
   private QCYIPCameraActivity openFromEvent(StandInCamera camera) throws Exception {
     liveCamera = camera;
     camera.raiseEvent(1);
-    ((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view).performClick();
+    tap(((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view);
     idle();
     TabHouseFragment tab = null;
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -525,7 +525,7 @@ public class LiveViewTest {
     ChannelManager.deliverMessage("/_thing/event/notify", "{\"iotId\":\"" + camera.iotId + "\"}");
     idleFor(2100);
     FirstRun.waitUntil(() -> events.houseEventBeanList.size() == 1 && !events.isLoading);
-    row(events.recyclerView, 0).performClick();
+    tap(row(events.recyclerView, 0));
     live = controller(QCYIPCameraActivity.class);
     return live.get();
   }
