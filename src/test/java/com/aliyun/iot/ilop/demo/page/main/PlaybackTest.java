@@ -1,6 +1,7 @@
 package com.aliyun.iot.ilop.demo.page.main;
 
 import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
+import static com.aliyun.iot.ilop.demo.page.main.FirstRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -95,7 +96,7 @@ public class PlaybackTest {
     long yesterday = midnight(1);
     StandInMedia.addCardRecording(cam.iotId, today + 3600, today + 5400, 0);
     StandInMedia.addCardRecording(cam.iotId, yesterday + 7200, yesterday + 7800, 1);
-    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    tap(liveView(main, cam).findViewById(R.id.layout_live_playback));
     CardPlaybackActivity card = started(CardPlaybackActivity.class);
 
     // Today's recording on the timeline; playback starts 90 s before its end, by time of day.
@@ -106,48 +107,48 @@ public class PlaybackTest {
     FirstRun.waitUntil(() -> "01:28:30".equals(card.selectTimeLabelTv.getText().toString()));
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the page seeks to the start point again after a second
 
-    // Dragging the ruler to the right plays from an earlier point of the day.
-    drag(card.timeRulerView, 21);
+    // Dragging the ruler to the right (past its touch slop) plays from an earlier point of the day.
+    drag(card.timeRulerView, 42);
     int picked = secondsOfDay(card.selectTimeLabelTv.getText().toString());
     assertTrue(picked > 3600 && picked < 5310);
     assertEquals(picked, card.vodPlayer.getCurrentPosition() / 1000);
 
     // The speeds the server offers for this model; 2X reaches the player.
     FirstRun.waitUntil(() -> card.mSpeedServer != null);
-    card.speedTv.performClick();
+    tap(card.speedTv);
     RecyclerView speeds = card.mPopupWindow.getContentView().findViewById(R.id.recycler_view_speed);
     assertEquals(List.of("1X", "2X", "4X"), rowTexts(speeds));
-    row(speeds, 1).performClick();
+    tap(row(speeds, 1));
     idle();
     assertEquals("2X", card.speedTv.getText().toString());
     assertEquals(2f, card.mSpeed, 0f);
 
     // A snapshot goes to the phone's pictures and is shown.
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    card.screenshotIv.performClick();
+    tap(card.screenshotIv);
     FirstRun.waitUntil(() -> card.mSreenShotPop != null && card.mSreenShotPop.isShowing());
     ContentValues picture = Shadows.shadowOf(card.getContentResolver()).getInsertStatements().get(0).getContentValues();
     assertTrue(picture.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith(cam.iotId + "_"));
     assertEquals(MultiMediaUtil.getFolderMediaStore(), picture.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
 
     // A clip is recorded while playing and kept as a file when the recording is stopped.
-    card.videoIv.performClick();
+    tap(card.videoIv);
     FirstRun.waitUntil(() -> card.isRecordingMp4 && card.timingLayout.getVisibility() == View.VISIBLE);
     File clip = card.file;
     FirstRun.waitUntil(() -> {
-      card.videoIv.performClick(); // a second tap counts two seconds after the first
+      tap(card.videoIv); // a second tap counts two seconds after the first
       return !card.isRecordingMp4;
     });
     assertTrue(clip.getName(), clip.getName().startsWith(cam.iotId) && clip.length() > 0);
     assertTrue(card.mRecordingPop.isShowing());
 
     // The calendar marks the days the card holds; picking yesterday loads its recording.
-    card.dateIv.performClick();
+    tap(card.dateIv);
     FirstRun.waitUntil(() -> cell(card.calendarPickerView, yesterday).findViewWithTag("record_mark").getVisibility() == View.VISIBLE);
     assertFalse(cell(card.calendarPickerView, midnight(2)).isSelectable());
     CalendarCellView yesterdayCell = cell(card.calendarPickerView, yesterday);
     assertTrue(yesterdayCell.isSelectable());
-    yesterdayCell.performClick();
+    tap(yesterdayCell);
     FirstRun.waitUntil(() -> card.timeParts.size() == 1 && card.timeParts.get(0).startTime == 7200);
     assertEquals(card.dateFormat.format(new Date(yesterday * 1000)), card.selectedDateTv.getText().toString());
   }
@@ -163,7 +164,7 @@ public class PlaybackTest {
     String file = StandInMedia.addCloudRecording(cam.iotId, today + 7200, today + 7500, 0);
     QCYIPCameraActivity live = liveView(main, cam);
     FirstRun.waitUntil(() -> live.mCloudServiceValue == 1);
-    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    tap(live.findViewById(R.id.layout_live_cloud_storage));
     CloudPlaybackActivity cloud = started(CloudPlaybackActivity.class);
 
     // The day's cloud file plays from 90 s before its end.
@@ -174,20 +175,20 @@ public class PlaybackTest {
     assertEquals(210, cloud.hlsPlayer.getCurrentPosition() / 1000);
 
     FirstRun.waitUntil(() -> cloud.mSpeedServer != null);
-    cloud.speedTv.performClick();
+    tap(cloud.speedTv);
     RecyclerView speeds = cloud.mPopupWindow.getContentView().findViewById(R.id.recycler_view_speed);
     assertEquals(List.of("0.5X", "1X", "2X", "4X", "8X"), rowTexts(speeds));
-    row(speeds, 0).performClick();
+    tap(row(speeds, 0));
     idle();
     assertEquals("0.5X", cloud.speedTv.getText().toString());
     assertEquals(0.5f, cloud.mSpeed, 0f);
 
     // No record plan is bound to the camera: picking a day offers to record all day.
-    row(cloud.dateRecyclerView, 3).performClick();
+    tap(row(cloud.dateRecyclerView, 3));
     Dialog offer = ShadowDialog.getLatestDialog();
     assertEquals(cloud.getString(R.string.whether_to_set_to_record_all_day),
         ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
-    offer.findViewById(R.id.right_text).performClick();
+    tap(offer.findViewById(R.id.right_text));
     Intent plan = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CloudRecordPlanActivity.class.getName(), plan.getComponent().getClassName());
     assertEquals(cam.iotId, plan.getStringExtra("iotId"));
@@ -200,11 +201,11 @@ public class PlaybackTest {
     StandInCamera cam = bindCamera(PAN_TILT, "Hall cam");
     long today = midnight(0);
     StandInMedia.addCardRecording(cam.iotId, today + 3600, today + 3900, 0);
-    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    tap(liveView(main, cam).findViewById(R.id.layout_live_playback));
     CardPlaybackActivity card = started(CardPlaybackActivity.class);
     FirstRun.waitUntil(() -> card.videoInfos.size() == 1);
     showCurrentMonth(card);
-    card.mAllPlaybackTv.performClick();
+    tap(card.mAllPlaybackTv);
     ChecklistActivity list = started(ChecklistActivity.class);
 
     RecyclerView hours = list.mRecyclerViewMap.get(0);
@@ -214,7 +215,7 @@ public class PlaybackTest {
     assertEquals("01:00", ((TextView) row(hours, 1).findViewById(R.id.room_name)).getText().toString());
     assertTrue(row(hours, 1).findViewById(R.id.room_name).isSelected());
     assertFalse(row(hours, 2).findViewById(R.id.room_name).isSelected());
-    row(hours, 1).performClick();
+    tap(row(hours, 1));
 
     CardPlaybackSingleActivity single = started(CardPlaybackSingleActivity.class);
     FirstRun.waitUntil(() -> single.getPlayState() == 3);
@@ -222,7 +223,7 @@ public class PlaybackTest {
         rowTexts(single.recyclerView).subList(0, 5));
     assertEquals(300_000L, single.getDuration()); // the whole file, from the card by time
     assertEquals("01:00", single.endTime.getText().toString());
-    row(single.recyclerView, 2).performClick();
+    tap(row(single.recyclerView, 2));
     idle();
     assertEquals(120, single.getCurrentPosition() / 1000);
   }
@@ -238,16 +239,16 @@ public class PlaybackTest {
     String file = StandInMedia.addCloudRecording(cam.iotId, today + 7200, today + 7500, 0);
     QCYIPCameraActivity live = liveView(main, cam);
     FirstRun.waitUntil(() -> live.mCloudServiceValue == 1);
-    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    tap(live.findViewById(R.id.layout_live_cloud_storage));
     CloudPlaybackActivity cloud = started(CloudPlaybackActivity.class);
     FirstRun.waitUntil(() -> cloud.videoInfos.size() == 1);
     showCurrentMonth(cloud);
-    cloud.mAllPlaybackTv.performClick();
+    tap(cloud.mAllPlaybackTv);
     ChecklistActivity list = started(ChecklistActivity.class);
     RecyclerView hours = list.mRecyclerViewMap.get(0);
     FirstRun.waitUntil(() -> hours.getAdapter().getItemCount() == 24);
 
-    row(hours, 2).performClick();
+    tap(row(hours, 2));
     CloudPlaybackSingleActivity single = started(CloudPlaybackSingleActivity.class);
     FirstRun.waitUntil(() -> single.getPlayState() == 3);
     assertEquals(file, single.mFileName);
@@ -256,7 +257,7 @@ public class PlaybackTest {
     row(hours, 2).performLongClick();
     TimePeriodActivity period = started(TimePeriodActivity.class);
     assertEquals(List.of("02:00:00-02:05:00"), rowTexts(period.mBinding.rv1));
-    row(period.mBinding.rv1, 0).performClick();
+    tap(row(period.mBinding.rv1, 0));
     PlaybackActivity player = started(PlaybackActivity.class);
     FirstRun.waitUntil(() -> player.player.getPlayState() == 3);
     assertEquals(file, player.mFileName);
@@ -272,11 +273,11 @@ public class PlaybackTest {
     QCYIPCameraActivity live = liveView(main, cam);
     FirstRun.waitUntil(() -> live.mCloudServiceValue == 10); // the free tier is still to claim
 
-    live.findViewById(R.id.layout_live_playback).performClick();
+    tap(live.findViewById(R.id.layout_live_playback));
     Intent tip = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(StorageTipActivity.class.getName(), tip.getComponent().getClassName());
 
-    live.findViewById(R.id.layout_live_cloud_storage).performClick();
+    tap(live.findViewById(R.id.layout_live_cloud_storage));
     Intent purchase = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CloudStorageServiceActivity.class.getName(), purchase.getComponent().getClassName());
     assertEquals(cam.iotId, purchase.getStringExtra("iotId"));
@@ -291,28 +292,28 @@ public class PlaybackTest {
     StandInCamera cam = AppSteps.bindCamera("Gate cam");
     long today = midnight(0);
     StandInMedia.addCardRecording(cam.iotId, today + 600, today + 900, 0);
-    liveView(main, cam).findViewById(R.id.layout_live_playback).performClick();
+    tap(liveView(main, cam).findViewById(R.id.layout_live_playback));
     CardPlaybackActivity card = started(CardPlaybackActivity.class);
     FirstRun.waitUntil(() -> card.mPlayerState == 3 && card.mPlayIv.isSelected());
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-    card.mPlayIv.performClick();
+    tap(card.mPlayIv);
     assertFalse(card.mPlayIv.isSelected());
-    card.videoIv.performClick();
+    tap(card.videoIv);
     assertEquals(card.getString(R.string.screen_recording_function_can_only_used_during_playback),
         ShadowToast.getTextOfLatestToast());
     assertFalse(card.isRecordingMp4);
 
     FirstRun.waitUntil(() -> card.mSpeedServer != null);
-    card.speedTv.performClick();
+    tap(card.speedTv);
     Dialog offer = ShadowDialog.getLatestDialog();
     assertEquals(card.getString(R.string.this_function_value_added_service),
         ((TextView) offer.findViewById(R.id.tv_msg)).getText().toString());
-    offer.findViewById(R.id.right_text).performClick();
+    tap(offer.findViewById(R.id.right_text));
     Intent purchase = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(CloudStorageServiceActivity.class.getName(), purchase.getComponent().getClassName());
 
-    row(card.dateRecyclerView, 3).performClick(); // yesterday: the card holds nothing of it
+    tap(row(card.dateRecyclerView, 3)); // yesterday: the card holds nothing of it
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     FirstRun.waitUntil(() -> card.noVideoBtn.getVisibility() == View.VISIBLE);
     assertEquals(card.getString(R.string.ipc_video_no_video), card.noVideoBtn.getText().toString());
@@ -334,14 +335,14 @@ public class PlaybackTest {
    * shows the days of the month the calendar loaded last.
    */
   private static void showCurrentMonth(BasePlaybackActivity page) throws Exception {
-    page.dateIv.performClick();
+    tap(page.dateIv);
     CalendarPickerView picker = page.calendarPickerView;
     picker.setSelection(picker.getCount() - 1);
     picker.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
     picker.layout(0, 0, 1080, 600);
     FirstRun.waitUntil(() -> page.mCalendarList != null && !page.mCalendarList.isEmpty());
-    page.findViewById(R.id.iv_close).performClick();
+    tap(page.findViewById(R.id.iv_close));
   }
 
   /** Drags the time ruler dx pixels to the right (an earlier time) and lets go without a fling. */
@@ -411,7 +412,7 @@ public class PlaybackTest {
     TabDeviceFragment home = home(main);
     ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + cam.iotId + "\"}");
     FirstRun.waitUntil(() -> home.mGroupIPCList.size() == 1);
-    row(home.mIPCRecyclerView, 0).performClick();
+    tap(row(home.mIPCRecyclerView, 0));
     return started(QCYIPCameraActivity.class);
   }
 }
