@@ -778,6 +778,7 @@ public class TabDeviceFragment extends TabBaseFragment implements View.OnClickLi
                                     deviceInfoBean.setGroupID(groupDataSingle.getGroupId());
                                     deviceInfoBean.setPictureInfoImage(groupDataSingle.getPictureInfoImage());
                                     deviceInfoBean.setType(groupDataSingle.getDeviceType());
+                                    deviceInfoBean.setPTZCamera(groupDataSingle.getDeviceType() == 1);
                                     break;
                                 }
                             }

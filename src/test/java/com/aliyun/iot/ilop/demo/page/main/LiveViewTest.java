@@ -231,6 +231,19 @@ public class LiveViewTest {
         || ptz(camera, "Xpos") == 1800 && ptz(camera, "Ypos") == 600);
   }
 
+  // Issue 20, item 1: a pan/tilt camera opened from its row on the home tab shows the pan/tilt pad
+  // and a drag on the video turns it, as it does when opened from an event.
+  @Test
+  public void panTiltCameraFromTheHomeListTurnsByDrag() throws Exception {
+    main = mainScreen(server, EMAIL);
+    StandInCamera camera = ownCamera(PAN_TILT, "Hall cam");
+    QCYIPCameraActivity view = openFromList(camera);
+    FirstRun.waitUntil(() -> view.getPlayState() == 3);
+    assertEquals(View.VISIBLE, view.mHeadPTZCenterLayout.getVisibility());
+    drag(view.playerTextureView, 0, 200);
+    assertTrue(ptz(camera, "Ypos") > 600);
+  }
+
   // Job 5: the camera goes to sleep (the cover says so, the stream stops) and wakes from the cover.
   @Test
   public void putsCameraToSleepAndWakesIt() throws Exception {
