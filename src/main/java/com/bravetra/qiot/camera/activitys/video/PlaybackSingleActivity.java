@@ -457,11 +457,11 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
         if (time > SECOND_HOUR) {
             time = SECOND_HOUR - 1;
         }
-        long count = time / SECOND_MINUTE_CUT + 1;
+        long count = (beginTime - TimeUtil.getTimeStampRemoveSecond(beginTime) + time + SECOND_MINUTE_CUT - 1) / SECOND_MINUTE_CUT;
         for (int i = 0; i < count; i++) {
-            // Each pass makes one slice of at most a minute. Passing a time over SECOND_HOUR
-            // clamps it to 3599, so count is at most 3599 / 60 + 1 = 60. For time = 150, count =
-            // 150 / 60 + 1 = 3 slices.
+            // Each pass makes one slice of at most a minute: count is the number of minutes the
+            // piece touches. Passing a time over SECOND_HOUR clamps it to 3599, so count is at most
+            // 60. For time = 150 from a whole minute, count = 3 slices; for 300, 5 (none of 0 s).
             long timeStampRemoveSecond = TimeUtil.getTimeStampRemoveSecond(beginTime + (i * SECOND_MINUTE_CUT));
             long timeStampRemoveSecond2 = timeStampRemoveSecond + SECOND_MINUTE_CUT;
             // The first slice keeps the exact beginTime and ends at the minute mark taken from it

@@ -219,8 +219,9 @@ public class PlaybackTest {
 
     CardPlaybackSingleActivity single = started(CardPlaybackSingleActivity.class);
     FirstRun.waitUntil(() -> single.getPlayState() == 3);
+    // Five whole minutes, five rows: none of 0 seconds at 01:05:00 (issue 20).
     assertEquals(List.of("01:00:00", "01:01:00", "01:02:00", "01:03:00", "01:04:00"),
-        rowTexts(single.recyclerView).subList(0, 5));
+        rowTexts(single.recyclerView));
     assertEquals(300_000L, single.getDuration()); // the whole file, from the card by time
     assertEquals("01:00", single.endTime.getText().toString());
     tap(row(single.recyclerView, 2));
