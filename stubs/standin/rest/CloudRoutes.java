@@ -2,8 +2,9 @@
  * Replacement (stubs/) of the app's own REST server: the paths of cloud storage, orders, invoices,
  * the free tier and the storage pages. Not the maker's code. Answers are built from the request
  * and CloudState, with the field names of the beans the app reads them into. A device's cloud
- * status follows from the account's paid orders and claimed free tier only; order/pay makes an
- * unpaid order and nothing here marks one paid.
+ * status follows from the account's paid orders and claimed free tier only (for a device shared
+ * with the account, from its owner's); order/pay makes an unpaid order and nothing here marks one
+ * paid.
  */
 package standin.rest;
 
@@ -42,9 +43,14 @@ final class CloudRoutes {
   private CloudRoutes() {}
 
   static void register(RestServer server) {
-    auth(server, "user/getIotCloudSave", (r, s, now) -> {
-      Books b = s.books(r.account);
-      return b.cloudStatus(s.device(b, r.required("iotId"), now).iotId, now);
+    server.auth("user/getIotCloudSave", request -> {
+      State.Account owner = sharer(request);
+      return run((r, s, now) -> {
+        Books b = s.books(r.account);
+        String iotId = s.device(b, r.required("iotId"), now).iotId;
+        return owner == null ? b.cloudStatus(iotId, now)
+            : shareeStatus(s.books(owner).cloudStatus(iotId, now));
+      }, request);
     });
     auth(server, "user/getIotDeviceCloudSaveList", CloudRoutes::deviceCloudSaveList);
     auth(server, "user/getBuyAndFree", CloudRoutes::buyAndFree);
@@ -75,16 +81,16 @@ final class CloudRoutes {
       return "success";
     });
 
-    auth(server, "user/getFreeTier", (r, s, now) -> {
+    server.auth("user/getFreeTier", request -> ownerOnly(request, (r, s, now) -> {
       Books b = s.books(r.account);
       Device device = s.device(b, r.required("iotId"), now);
       return freeTierClaim(b, s.claimFreeTier(b, device, bool(r, "immediateUse"), now), now);
-    });
-    auth(server, "user/setFreeCloudStorageToTakeEffect", (r, s, now) -> {
+    }));
+    server.auth("user/setFreeCloudStorageToTakeEffect", request -> ownerOnly(request, (r, s, now) -> {
       Books b = s.books(r.account);
       s.activateFreeTier(b, s.device(b, r.required("iotId"), now), now);
       return "success";
-    });
+    }));
     auth(server, "user/freeTierList", CloudRoutes::freeTierList);
 
     open(server, "chinaActivity/list", (r, s, now) -> offers(true));
@@ -193,6 +199,29 @@ final class CloudRoutes {
 
   private static void open(RestServer server, String path, CloudRoute route) {
     server.open(path, request -> run(route, request));
+  }
+
+  /** The owner of the request's device if it is shared with the account (device records first). */
+  private static State.Account sharer(Request request) throws ApiError {
+    DeviceState devices = DeviceState.get();
+    synchronized (devices) {
+      devices.sweep();
+      DeviceState.Device device = devices.device(request.required("iotId"));
+      return device == null || device.owner == request.account
+          || devices.acceptedShare(request.account, device.iotId) == null ? null : device.owner;
+    }
+  }
+
+  /** A sharee's status, from the codes the app answers with "use the owner's account". */
+  private static int shareeStatus(int ownerStatus) {
+    return ownerStatus == 1 ? 8 : ownerStatus == 2 ? 5 : 3;
+  }
+
+  private static Object ownerOnly(Request request, CloudRoute route) throws ApiError {
+    if (sharer(request) != null) {
+      throw new ApiError(403, "only the device's owner can claim its free tier");
+    }
+    return run(route, request);
   }
 
   private static Object run(CloudRoute route, Request request) throws ApiError {

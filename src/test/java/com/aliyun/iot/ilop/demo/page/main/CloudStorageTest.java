@@ -4,6 +4,8 @@ import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,8 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.aliyun.iot.aep.sdk.IoTSmart;
+import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
+import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
@@ -72,6 +77,7 @@ import standin.StandInCamera;
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageTest {
   private static final String EMAIL = "cloud@example.com";
+  private static final String SHAREE = "bob@example.com";
   private ServerRun server;
 
   @Before
@@ -400,6 +406,38 @@ public class CloudStorageTest {
   }
 
 
+  // Issue 20: an account the camera is shared with is told its cloud status from the codes the
+  // app answers with "use the device owner's account", following the owner's service (none, then
+  // a paid one running), and can't claim the owner's free tier.
+  @Test
+  public void shareeIsSentToTheOwnersAccountAndCantClaimTheFreeTier() throws Exception {
+    registerByApi(SHAREE);
+    mainScreen(server, EMAIL);
+    StandInCamera camera = bindCamera("Front Door");
+    String order = orderNo(api("order/pay", payRequest(camera, 111)));
+    api("user/equipmentSharing", "{\"recipientUserName\":\"" + SHAREE + "\",\"iotId\":\"" + camera.iotId
+        + "\",\"newroles\":\"1,3,4\"}");
+    MainActivity sharee = switchTo(SHAREE);
+    // The IoT cloud's side of accepting the share (its confirmShare), then the server's.
+    camera.sharedWith.add(LoginBusiness.getUserInfo().userId);
+    api("user/acceptOrRejectMessage", "{\"iotId\":\"" + camera.iotId + "\",\"status\":\"2\"}");
+    String useOwners = sharee.getString(com.bravetra.qiot.camera.R.string.use_device_owner_account_purchase_cloud_storage);
+
+    assertEquals(3, cloudStatus(camera));
+    assertNull(cloudButtonOpens(sharee, camera, 3));
+    assertEquals(useOwners, ShadowToast.getTextOfLatestToast());
+    AssertionError refused = assertThrows(AssertionError.class,
+        () -> api("user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":true}"));
+    assertTrue(refused.getMessage(), refused.getMessage().contains("\"code\":403"));
+    assertEquals(3, cloudStatus(camera));
+
+    paidByTest(order);
+    assertEquals(8, cloudStatus(camera));
+    ShadowToast.reset();
+    assertNull(cloudButtonOpens(sharee, camera, 8));
+    assertEquals(useOwners, ShadowToast.getTextOfLatestToast());
+  }
+
   // ---- the rules and branches these jobs rest on ----
 
   // In region cn-shanghai the pay dialog offers Alipay, and WeChat Pay only for a renewing
@@ -545,6 +583,45 @@ public class CloudStorageTest {
     FirstRun.tap(devices.getView().findViewById(R.id.btn_ok));
     FirstRun.tap(dialog(cloud, "CloudDetailDialog").getView().findViewById(R.id.btn_ok));
     return dialog(cloud, "CloudPayDialog");
+  }
+
+  /** Registers an e-mail account through the server's own register paths (code from its console). */
+  private void registerByApi(String email) throws Exception {
+    post("register/regVerCode", "{\"username\":\"" + email + "\",\"type\":1}");
+    post("register/doRegister", "{\"username\":\"" + email + "\",\"password\":\"secret123\",\"verCode\":\""
+        + server.waitForCode(email) + "\"}");
+  }
+
+  private static void post(String path, String json) throws Exception {
+    java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(NetworkModeConstant.API_URL + path).openConnection();
+    http.setRequestMethod("POST");
+    http.setDoOutput(true);
+    http.setRequestProperty("Content-Type", "application/json");
+    try (java.io.OutputStream out = http.getOutputStream()) {
+      out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+    try (java.io.InputStream in = http.getInputStream()) {
+      String body = new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+      assertTrue(path + ": " + body, body.contains("\"code\":200"));
+    }
+  }
+
+  /** Logs the app out and logs in as another account from the login screen. */
+  private static MainActivity switchTo(String email) throws Exception {
+    LoginBusiness.logout(new ILogoutCallback() {
+      @Override
+      public void onLogoutSuccess() {
+      }
+
+      @Override
+      public void onLogoutFailed(int code, String message) {
+      }
+    });
+    idle();
+    MainActivity main = (MainActivity) FirstRun.logIn(
+        Robolectric.buildActivity(OALoginEnActivity.class).setup().get(), email, "secret123");
+    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null);
+    return main;
   }
 
   /** The camera's cloud status as user/getIotCloudSave answers it. */
