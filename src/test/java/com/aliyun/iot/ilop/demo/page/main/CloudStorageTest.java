@@ -187,7 +187,11 @@ public class CloudStorageTest {
   public void freeTrialClaimedAndActivatedAllowsCloudPlaybackForItsSpan() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera camera = bindCamera("Front Door");
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view);
+    // The camera reports an event; the app then reloads the AI tab's cameras (2 s later), as after
+    // any camera event, and the tab learns of the newly bound camera.
+    com.aliyun.iotx.linkvisual.mqtt.ChannelManager.deliverMessage("/_thing/event/notify", "{\"iotId\":\"" + camera.iotId + "\"}");
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
     View banner = main.findViewById(R.id.receive_layout);
     FirstRun.waitUntil(() -> banner.getVisibility() == View.VISIBLE);
     FirstRun.tap(main.findViewById(R.id.to_receive));
@@ -234,7 +238,7 @@ public class CloudStorageTest {
     api("user/getFreeTier", "{\"iotId\":\"" + camera.iotId + "\",\"immediateUse\":false}");
     assertEquals(0, countOf(api("user/getUserCloudSaveOrderList", "{}"), "\"isRead\":1"));
 
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.cloud_service_layout));
     Activity services = started(CloudServiceManagerActivity.class);
@@ -269,7 +273,7 @@ public class CloudStorageTest {
     String kept = orderNo(api("order/pay", payRequest(camera, 111)));
     String dropped = orderNo(api("order/pay", payRequest(camera, 114)));
 
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.my_order));
     Activity orders = started(OrderActivity.class);
@@ -317,7 +321,7 @@ public class CloudStorageTest {
     paidByTest(first);
     paidByTest(second);
 
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.my_order));
     OrderActivity orders = started(OrderActivity.class);
@@ -378,7 +382,7 @@ public class CloudStorageTest {
     paidByTest(month);
     paidByTest(twoMonths);
 
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.my_order));
     OrderActivity orders = started(OrderActivity.class);
@@ -707,7 +711,7 @@ public class CloudStorageTest {
 
   /** The live view of the camera, opened from the home list; what its cloud button opens. */
   private static String cloudButtonOpens(MainActivity main, StandInCamera camera, int status) throws Exception {
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(0).view);
     idle();
     com.aliyun.iotx.linkvisual.mqtt.ChannelManager.deliverMessage("/thing/status", "{\"iotId\":\"" + camera.iotId + "\"}");
     while (Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
@@ -767,7 +771,7 @@ public class CloudStorageTest {
 
   /** The cloud tab's button; the purchase screen once its packages are listed. */
   private static CloudStorageServiceActivity fromCloudTab(MainActivity main) throws Exception {
-    ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).select();
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.layout_cloud_turn_on));
     CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
