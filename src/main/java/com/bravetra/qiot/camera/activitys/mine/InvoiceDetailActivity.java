@@ -141,7 +141,7 @@ public class InvoiceDetailActivity extends BaseToolActivity implements NetworkCa
         // The key must match the sender's "totalAccount". It defaults to 0 when absent.
         totalAmount = getIntent().getDoubleExtra("totalAccount", 0);
         orderId = getIntent().getStringExtra("orderId");
-        totalAmountTv.setText(String.valueOf(totalAmount));
+        totalAmountTv.setText(String.format("%.2f", totalAmount));
         orderModel = new OrderModel();
         orderModel.getInvoiceTypeList();
         orderModel.setGetInvoiceTypeListListener(this);

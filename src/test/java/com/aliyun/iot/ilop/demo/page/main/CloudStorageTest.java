@@ -370,7 +370,8 @@ public class CloudStorageTest {
 
 
   // Issue 20: my orders show an order's total, twice the plan's price for two copies, and so does
-  // the invoicing list; its sum of 39.99 and 1.99 shows as the amount 41.98.
+  // the invoicing list; its sum of 39.99 and 1.99 shows as the amount 41.98, there and on the
+  // invoice form.
   @Test
   public void ordersShowTheirTotalAndInvoicingSumsAnAmount() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -407,6 +408,8 @@ public class CloudStorageTest {
     FirstRun.tap(row(offered, totals.indexOf(total + "1.99")));
     assertEquals("2", invoicing.totalOrdersTv.getText().toString());
     assertEquals("41.98", invoicing.totalAccountTv.getText().toString());
+    FirstRun.tap(invoicing.nextStep);
+    assertEquals("41.98", started(InvoiceDetailActivity.class).totalAmountTv.getText().toString());
   }
 
 
