@@ -200,11 +200,12 @@ public class OrderDetailsActivity extends BaseToolActivity implements NetworkCal
         String unit = bean.getCurrency();
         String meal;
         // A mealType of 0 is monthly and every other value is yearly. For example, currency "¥"
-        // with price 10 gives "¥10" followed by the month unit text.
+        // with a plan price (mealPrice; price is the order's total) of 10 gives "¥10" followed by
+        // the month unit text.
         if (bean.getMealType() == 0) {//月
-            meal = unit + bean.getPrice() + getStringUtil(R.string.unit_month);
+            meal = unit + bean.getMealPrice() + getStringUtil(R.string.unit_month);
         } else {//年
-            meal = unit + bean.getPrice() + getStringUtil(R.string.unit_year);
+            meal = unit + bean.getMealPrice() + getStringUtil(R.string.unit_year);
         }
         set_meal_price.setText(meal);
         set_meal_quantity.setText("X" + bean.getCopies());

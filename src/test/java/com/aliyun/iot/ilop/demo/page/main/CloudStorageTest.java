@@ -392,6 +392,14 @@ public class CloudStorageTest {
     String total = orders.getString(com.bravetra.qiot.camera.R.string.total_pay);
     assertEquals(twoMonths, ((TextView) row(rows, 0).findViewById(R.id.order_sn)).getText().toString());
     assertEquals(total + "$3.98", ((TextView) row(rows, 0).findViewById(R.id.complete_total_pay)).getText().toString());
+    // Its details: the plan's price for each of the two copies, and the total paid.
+    FirstRun.tap(row(rows, 0));
+    OrderDetailsActivity detail = started(OrderDetailsActivity.class);
+    FirstRun.waitUntil(() -> detail.orderInfoBean != null);
+    assertEquals("$1.99" + detail.getString(com.bravetra.qiot.camera.R.string.unit_month), detail.set_meal_price.getText().toString());
+    assertEquals("X2", detail.set_meal_quantity.getText().toString());
+    assertEquals("$3.98", detail.actual_price.getText().toString());
+    detail.finish();
 
     // Shown as a build that shows the invoicing entry would, then tapped as a person taps it.
     orders.rightTextView.setVisibility(View.VISIBLE);
