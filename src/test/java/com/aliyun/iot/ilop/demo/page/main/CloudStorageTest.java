@@ -434,7 +434,9 @@ public class CloudStorageTest {
         + "\",\"newroles\":\"1,3,4\"}");
     MainActivity sharee = switchTo(SHAREE);
     // The IoT cloud's side of accepting the share (its confirmShare), then the server's.
-    camera.sharedWith.add(LoginBusiness.getUserInfo().userId);
+    synchronized (standin.StandInCloud.class) {
+      camera.sharedWith.add(LoginBusiness.getUserInfo().userId);
+    }
     api("user/acceptOrRejectMessage", "{\"iotId\":\"" + camera.iotId + "\",\"status\":\"2\"}");
     String useOwners = sharee.getString(com.bravetra.qiot.camera.R.string.use_device_owner_account_purchase_cloud_storage);
 
