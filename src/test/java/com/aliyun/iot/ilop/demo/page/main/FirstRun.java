@@ -130,7 +130,14 @@ final class FirstRun {
    * background, and no shown child that has one); otherwise clicks it.
    */
   static boolean tap(View view) {
-    Shadows.shadowOf(Looper.getMainLooper()).idle();
+    // A view waiting for layout is laid out first; one already laid out is tapped as it shows now
+    // (running the looper then could rebind a list row the caller holds).
+    for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      if (v.isLayoutRequested() || !v.isLaidOut()) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        break;
+      }
+    }
     String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName()
         : view.getResources().getResourceEntryName(view.getId());
     if (!view.isShown()) {

@@ -25,6 +25,7 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -290,7 +291,9 @@ public class LiveViewTest {
     File[] photos = new File(pictures, "qcy_link_" + SPManager.getUserName()).listFiles();
     assertEquals(1, photos.length);
     assertTrue(photos[0].getName().startsWith(camera().iotId) && photos[0].length() > 0);
-    tap(view.mSreenShotPop.getContentView().findViewById(R.id.iv_screenshot));
+    ImageView shot = view.mSreenShotPop.getContentView().findViewById(R.id.iv_screenshot);
+    FirstRun.waitUntil(() -> shot.getDrawable() != null); // the thumbnail loads, then it is tapped
+    tap(shot);
     assertEquals(photos[0].getPath(), started(ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
 
     tap(view.mRecordingIv);
