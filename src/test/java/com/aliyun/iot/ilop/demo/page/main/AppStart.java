@@ -2,6 +2,7 @@ package com.aliyun.iot.ilop.demo.page.main;
 
 import android.app.Activity;
 
+import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 
 import org.junit.Test;
@@ -34,11 +35,18 @@ public class AppStart {
     Screens.show(login, "4-login");
     try (ServerRun server = new ServerRun()) {
       Activity main = FirstRun.register(login, server, "ann@example.com", "secret123");
+      homeLoaded(main);
       Screens.show(main, "5-main-after-register");
       main.finish();
       login = Robolectric.buildActivity(OALoginEnActivity.class).setup().get();
       main = FirstRun.logIn(login, "ann@example.com", "secret123");
+      homeLoaded(main);
       Screens.show(main, "6-main-after-login");
     }
+  }
+
+  /** Waits for the home tab to show its camera count (the server's answer). */
+  private static void homeLoaded(Activity main) throws InterruptedException {
+    FirstRun.waitUntil(() -> AppSteps.home((MainActivity) main).mDeviceNumTv.getText().length() > 0);
   }
 }
