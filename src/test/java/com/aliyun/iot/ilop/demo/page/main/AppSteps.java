@@ -44,6 +44,24 @@ final class AppSteps {
     return main;
   }
 
+  /** Logs the app out and logs in as another account from the login screen; returns its main screen. */
+  static MainActivity switchTo(String email, String password) throws Exception {
+    LoginBusiness.logout(new com.aliyun.iot.aep.sdk.login.ILogoutCallback() {
+      @Override
+      public void onLogoutSuccess() {
+      }
+
+      @Override
+      public void onLogoutFailed(int code, String message) {
+      }
+    });
+    idle();
+    MainActivity main = (MainActivity) FirstRun.logIn(
+        Robolectric.buildActivity(com.bravetra.qiot.camera.activitys.OALoginEnActivity.class).setup().get(), email, password);
+    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null);
+    return main;
+  }
+
   static TabDeviceFragment home(MainActivity main) {
     for (Fragment f : main.getSupportFragmentManager().getFragments()) {
       if (f instanceof TabDeviceFragment) {

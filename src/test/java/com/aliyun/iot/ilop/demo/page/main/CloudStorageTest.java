@@ -23,11 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.aliyun.iot.aep.sdk.IoTSmart;
-import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
-import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageRightsActivity;
 import com.bravetra.qiot.camera.activitys.order.CloudStorageServiceActivity;
@@ -65,7 +63,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -273,10 +270,7 @@ public class CloudStorageTest {
     String kept = orderNo(api("order/pay", payRequest(camera, 111)));
     String dropped = orderNo(api("order/pay", payRequest(camera, 114)));
 
-    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
-    idle();
-    FirstRun.tap(main.findViewById(R.id.my_order));
-    Activity orders = started(OrderActivity.class);
+    Activity orders = myOrders(main);
     RecyclerView rows = orders.findViewById(R.id.order_recycler);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
     List<String> listed = texts(rows);
@@ -321,10 +315,7 @@ public class CloudStorageTest {
     paidByTest(first);
     paidByTest(second);
 
-    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
-    idle();
-    FirstRun.tap(main.findViewById(R.id.my_order));
-    OrderActivity orders = started(OrderActivity.class);
+    OrderActivity orders = myOrders(main);
     // The order list's invoicing entry: wired to InvoicingActivity, kept hidden by the code.
     assertEquals(View.GONE, orders.rightTextView.getVisibility());
     // Shown as a build that shows the entry would, then tapped as a person taps it.
@@ -383,10 +374,7 @@ public class CloudStorageTest {
     paidByTest(month);
     paidByTest(twoMonths);
 
-    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
-    idle();
-    FirstRun.tap(main.findViewById(R.id.my_order));
-    OrderActivity orders = started(OrderActivity.class);
+    OrderActivity orders = myOrders(main);
     RecyclerView rows = orders.findViewById(R.id.order_recycler);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 3);
     String total = orders.getString(com.bravetra.qiot.camera.R.string.total_pay);
@@ -432,7 +420,7 @@ public class CloudStorageTest {
     String order = orderNo(api("order/pay", payRequest(camera, 111)));
     api("user/equipmentSharing", "{\"recipientUserName\":\"" + SHAREE + "\",\"iotId\":\"" + camera.iotId
         + "\",\"newroles\":\"1,3,4\"}");
-    MainActivity sharee = switchTo(SHAREE);
+    MainActivity sharee = switchTo(SHAREE, "secret123");
     // The IoT cloud's side of accepting the share (its confirmShare), then the server's.
     synchronized (standin.StandInCloud.class) {
       camera.sharedWith.add(LoginBusiness.getUserInfo().userId);
@@ -623,22 +611,12 @@ public class CloudStorageTest {
     }
   }
 
-  /** Logs the app out and logs in as another account from the login screen. */
-  private static MainActivity switchTo(String email) throws Exception {
-    LoginBusiness.logout(new ILogoutCallback() {
-      @Override
-      public void onLogoutSuccess() {
-      }
-
-      @Override
-      public void onLogoutFailed(int code, String message) {
-      }
-    });
+  /** The mine tab's "my orders", opened as a person opens it. */
+  private static OrderActivity myOrders(MainActivity main) throws Exception {
+    FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(3).view);
     idle();
-    MainActivity main = (MainActivity) FirstRun.logIn(
-        Robolectric.buildActivity(OALoginEnActivity.class).setup().get(), email, "secret123");
-    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null);
-    return main;
+    FirstRun.tap(main.findViewById(R.id.my_order));
+    return started(OrderActivity.class);
   }
 
   /** The camera's cloud status as user/getIotCloudSave answers it. */

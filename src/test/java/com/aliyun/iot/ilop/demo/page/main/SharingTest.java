@@ -19,11 +19,9 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.aliyun.iot.aep.sdk.login.ILogoutCallback;
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
-import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 import com.bravetra.qiot.camera.activitys.HouseActivity;
 import com.bravetra.qiot.camera.activitys.ShareNoticeListActivity;
 import com.bravetra.qiot.camera.activitys.setting.DeviceSettingActivity;
@@ -526,20 +524,7 @@ public class SharingTest {
   /** Logs the app out (its screens close) and logs in as another account from the login screen. */
   private static MainActivity switchTo(String email) throws Exception {
     closeScreens();
-    LoginBusiness.logout(new ILogoutCallback() {
-      @Override
-      public void onLogoutSuccess() {
-      }
-
-      @Override
-      public void onLogoutFailed(int code, String message) {
-      }
-    });
-    idle();
-    MainActivity main = (MainActivity) FirstRun.logIn(
-        Robolectric.buildActivity(OALoginEnActivity.class).setup().get(), email, PASSWORD);
-    FirstRun.waitUntil(() -> home(main).smartRefreshLayout != null);
-    return main;
+    return AppSteps.switchTo(email, PASSWORD);
   }
 
   private static void tab(Activity main, int index) {
