@@ -24,6 +24,8 @@ public class AnimationTools {
      */
     public void bottomMoveToViewLocation(View view, View frame, long duration) {
         if (view == null || frame == null) return;
+        Animation running = view.getAnimation();
+        if (running != null) running.setAnimationListener(null);
         frame.setVisibility(View.VISIBLE);
         view.setVisibility(View.VISIBLE);
         TranslateAnimation animation = new TranslateAnimation(
