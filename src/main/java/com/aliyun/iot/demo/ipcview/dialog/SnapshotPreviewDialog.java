@@ -45,6 +45,10 @@ public class SnapshotPreviewDialog extends Dialog implements View.OnClickListene
 
     //save the image to the gallery.
     public static void saveImageToGallery(Context context, Bitmap bmp) {
+        saveImage(context, bmp);
+    }
+
+    private static boolean saveImage(Context context, Bitmap bmp) {
         File file = new File(Environment.getExternalStorageDirectory(), "linkvision");
         if (!file.exists()) {
             file.mkdir();
@@ -56,13 +60,18 @@ public class SnapshotPreviewDialog extends Dialog implements View.OnClickListene
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(baseFile);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                fos.close();
+                return false;
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // Registers the saved JPEG with the media store, using imgName as its title.
@@ -72,6 +81,7 @@ public class SnapshotPreviewDialog extends Dialog implements View.OnClickListene
             e.printStackTrace();
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + baseFile.getAbsolutePath())));
+        return true;
     }
 
     @Override
@@ -82,8 +92,9 @@ public class SnapshotPreviewDialog extends Dialog implements View.OnClickListene
                 dismiss();
             }
         } else if (view == saveBtn) {
-            saveImageToGallery(getContext(), bitmap);
-            Toast.makeText(getContext(),view.getContext().getString(R.string.ipc_dialog_saved),Toast.LENGTH_SHORT).show();
+            if (saveImage(getContext(), bitmap)) {
+                Toast.makeText(getContext(),view.getContext().getString(R.string.ipc_dialog_saved),Toast.LENGTH_SHORT).show();
+            }
             dismiss();
         }
     }
