@@ -57,10 +57,17 @@ public class TimeSettingDialog {
         int hourEndValue = timeLst.get(position).getEnd() / 3600;
         int minuteEndValue = timeLst.get(position).getEnd() / 60 % 60;
         // 设置timepicker.
-        startPicker.setHour(hourStartValue);
-        endPicker.setHour(hourEndValue);
-        startPicker.setMinute(minuteStartValue);
-        endPicker.setMinute(minuteEndValue);
+        if (Build.VERSION.SDK_INT < 23) {
+            startPicker.setCurrentHour(hourStartValue);
+            endPicker.setCurrentHour(hourEndValue);
+            startPicker.setCurrentMinute(minuteStartValue);
+            endPicker.setCurrentMinute(minuteEndValue);
+        } else {
+            startPicker.setHour(hourStartValue);
+            endPicker.setHour(hourEndValue);
+            startPicker.setMinute(minuteStartValue);
+            endPicker.setMinute(minuteEndValue);
+        }
 
         AlertDialog.Builder adb = new AlertDialog.Builder(context, AlertDialog.THEME_HOLO_LIGHT);
         adb.setTitle(context.getString(R.string.ipc_dialog_select_time));
