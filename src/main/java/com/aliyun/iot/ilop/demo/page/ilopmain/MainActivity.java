@@ -231,12 +231,14 @@ public class MainActivity extends BaseLanguageActivity implements
 
                     @Override
                     public void onNext(String data) {
+                        SPManager.setRegistrationId(registrationId);
                     }
                 });
+            } else {
+                // When no upload is needed the stored id is replaced directly; an uploaded id is
+                // stored only once the server accepts it.
+                SPManager.setRegistrationId(registrationId);
             }
-            // The stored id is replaced on every callback, whether or not an upload was made or
-            // succeeded.
-            SPManager.setRegistrationId(registrationId);
         });
     }
 
