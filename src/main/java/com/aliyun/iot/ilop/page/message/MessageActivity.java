@@ -34,6 +34,7 @@ public class MessageActivity extends BaseToolActivity {
         if (title==null){ //没有推送标题，打开主页
             intent.setClass(this,MainActivity.class);
             startActivity(intent);
+            finish();
             return;
         }
         // Only titles containing "-AI" go to PushTestActivity; all others open NoticeActivity with
@@ -42,7 +43,7 @@ public class MessageActivity extends BaseToolActivity {
         if(type){ //是AI推送的
             // A "yyyy-MM-dd HH:mm:ss" stamp is 19 chars. If the first 19 don't parse, the last 19
             // are used, so a 30-char summary gives indices 11 to 29.
-            if (summary.length()>19){ //时间在开头或结尾，格式为 yyyy-MM-dd HH:mm:ss
+            if (summary.length()>=19){ //时间在开头或结尾，格式为 yyyy-MM-dd HH:mm:ss
                 if (TimeUtil.checkValidity(summary.substring(0,19) ,"yyyy-MM-dd HH:mm:ss")){
                     createTime = summary.substring(0,19);
                 }else {
