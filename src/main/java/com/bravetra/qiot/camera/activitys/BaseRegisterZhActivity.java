@@ -168,7 +168,7 @@ public abstract class BaseRegisterZhActivity extends BaseLanguageActivity implem
             //未被注册
             handler.sendEmptyMessage(1);
             SMSSDK.getVerificationCode("13500033", "86", userName);
-            getCodeTv.setEnabled(true);
+            getCodeTv.setEnabled(false);
             return;
         } else {
             getCodeTv.setEnabled(true);
