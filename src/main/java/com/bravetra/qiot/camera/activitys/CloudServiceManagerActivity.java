@@ -42,9 +42,10 @@ public class CloudServiceManagerActivity extends BaseToolActivity implements Net
     public UserModel userModel;
     public LinearLayout noServiceLayout;
     /**
-     * Index of the last clicked item. onUpdateIsReadSuccess uses it to update that row.
+     * Index of the last clicked item.
      */
     public int updatePosition = 0;
+    private CloudServiceBean.RecordsDTO updateBean;
 
     @Override
     public void initCenterText() {
@@ -91,6 +92,7 @@ public class CloudServiceManagerActivity extends BaseToolActivity implements Net
                 // Refresh empties the list and restarts at page 1. The new page is appended in
                 // onUserCloudSaveSuccess.
                 mDataList.clear();
+                managerAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 userModel.getUserCloudSaveList(pageNum);
             }
@@ -103,6 +105,7 @@ public class CloudServiceManagerActivity extends BaseToolActivity implements Net
             // Only unread items (isRead 0) send the mark-read request. The detail screen opens
             // without waiting for it.
             if (orderBean.getIsRead() == 0) {
+                updateBean = orderBean;
                 userModel.updateUserCloudSaveOrderIsRead(String.valueOf(orderBean.getId()), String.valueOf(orderBean.getTollType()));
             }
             Intent intent = new Intent(this, CloudServiceDetailActivity.class);
@@ -121,6 +124,9 @@ public class CloudServiceManagerActivity extends BaseToolActivity implements Net
 
     @Override
     public void onUserCloudSaveError(Throwable throwable) {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         initCloudServiceListView();
         ToastUtil.shortToast(this, throwable.getMessage());
     }
@@ -158,10 +164,12 @@ public class CloudServiceManagerActivity extends BaseToolActivity implements Net
 
     @Override
     public void onUpdateIsReadSuccess(String bean) {
-        // Marks the row at updatePosition locally with -1, then hands the list back to the
-        // adapter.
-        mDataList.get(updatePosition).setIsRead(-1);
-        managerAdapter.setList(mDataList);
+        // Marks the requested row locally with -1 if it is still listed, then hands the list
+        // back to the adapter.
+        if (updateBean != null && mDataList.contains(updateBean)) {
+            updateBean.setIsRead(-1);
+            managerAdapter.setList(mDataList);
+        }
     }
 
 }
