@@ -613,7 +613,8 @@ public class OALoginZhActivity extends BaseActivity implements
     public OAHandler handler = new OAHandler(this);
 
     /**
-     * SMSSDK results are only logged or read into locals here; no UI is updated from this handler.
+     * SMSSDK results are only logged or read into locals here, except a failed request: that stops
+     * the countdown, re-enables getCodeTv and shows the error.
      */
     public EventHandler eh = new EventHandler() {
         @Override
@@ -630,8 +631,16 @@ public class OALoginZhActivity extends BaseActivity implements
                 } else if (event == 9) {
                     TokenVerifyResult tokenVerifyResult = (TokenVerifyResult) data;
                 }
-            } else if (result != SMSSDK.RESULT_ERROR) {
-                ((Throwable) data).printStackTrace();
+            } else if (result == SMSSDK.RESULT_ERROR) {
+                Throwable throwable = (Throwable) data;
+                throwable.printStackTrace();
+                handler.post(() -> {
+                    handler.removeMessages(HANDER_CODE);
+                    countTime = 60;
+                    getCodeTv.setEnabled(true);
+                    getCodeTv.setText(getResources().getString(R.string.retry_code));
+                    ToastUtil.shortToast(OALoginZhActivity.this, throwable.getMessage());
+                });
             }
         }
     };
