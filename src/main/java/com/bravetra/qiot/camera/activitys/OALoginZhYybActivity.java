@@ -615,7 +615,7 @@ public class OALoginZhYybActivity extends BaseActivity implements View.OnClickLi
         handler.sendEmptyMessage(1);
         // Uses the phone field saved in the get-code click, not the current text of etCodePhone.
         SMSSDK.getVerificationCode("13771007", "86", phone);//请求短信验证码
-        getCodeTv.setEnabled(true);
+        getCodeTv.setEnabled(false);
     }
 
     //验证手机失败
