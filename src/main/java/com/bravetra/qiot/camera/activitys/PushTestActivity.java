@@ -117,7 +117,7 @@ public class PushTestActivity extends BaseToolActivity implements NetworkCallBac
         isFortySecond = getIntent().getBooleanExtra("isFortySecond", false);
         deviceModel = new DeviceModel();
         deviceModel.setGetIotDeviceListListener(this);
-        // The dialog is dismissed on an empty device list, on a failed event query, or in
+        // The dialog is dismissed when no device or event matches, on a failed event query, or in
         // judgeDeviceInfo.
         loadingDialog.show();
         deviceModel.getIotDeviceList(iotId); //获取列表
@@ -136,9 +136,10 @@ public class PushTestActivity extends BaseToolActivity implements NetworkCallBac
             if (dev.getIotId().equals(iotId)) {
                 productName = dev.getProductName();
                 onGetEventList(dev);  //获取事件列表
-                break;
+                return;
             }
         }
+        loadingDialog.dismiss();
     }
 
     //获取事件列表
@@ -155,8 +156,8 @@ public class PushTestActivity extends BaseToolActivity implements NetworkCallBac
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // The cast and every parse step sit in the try, so a malformed response is only
-                // printed.
+                // The cast and every parse step sit in the try, so a malformed response is printed
+                // and the dialog dismissed.
                 JSONObject jsonArrayData = (JSONObject) ioTResponse.getData();
                 try {
                     JSONArray eventArray = jsonArrayData.getJSONArray("eventList");
@@ -183,13 +184,14 @@ public class PushTestActivity extends BaseToolActivity implements NetworkCallBac
                                 // judgeDeviceInfo touches views and starts activities, so it is
                                 // posted to the UI thread.
                                 runOnUiThread(() -> judgeDeviceInfo(dev, houseEventBean));
-                                break;
+                                return;
                             }
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                runOnUiThread(() -> loadingDialog.dismiss());
             }
         });
     }
