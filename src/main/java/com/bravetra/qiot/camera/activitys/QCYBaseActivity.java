@@ -372,8 +372,8 @@ public abstract class QCYBaseActivity extends BaseLanguageActivity implements Ea
     public String saveImageToGallery(String prefix, Context context, Bitmap bmp, long time) {
         File appDir = new File(Environment.getExternalStorageDirectory(), "qcy_link" + "/" + Constant.USER_ID);
         if (!appDir.exists()) {
-            // mkdir creates only the last directory level. Its result is not checked.
-            appDir.mkdir();
+            // mkdirs also creates any missing parent directories. Its result is not checked.
+            appDir.mkdirs();
         }
         String fileName = prefix + "_" + TimeUtil.TimeStampDate(time, "yyyy-MM-dd") + "_" + time + ".jpg";
         LogUtil.e(TAG, "saveImageToGallery:" + fileName);
@@ -385,15 +385,17 @@ public abstract class QCYBaseActivity extends BaseLanguageActivity implements Ea
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
         contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         // Asks the media scanner to index the file so it shows up in gallery apps.
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
     }
 
