@@ -123,6 +123,7 @@ public class RegisterEnActivity extends BaseRegisterEnActivity implements Networ
         super.onDestroy();
         loginModel.setGetCodeListener(null);
         loginModel.setDoRegisterListener(null);
+        loginModel.setBindPhoneListener(null);
     }
 
     /**
