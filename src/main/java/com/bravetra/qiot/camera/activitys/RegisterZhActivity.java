@@ -70,7 +70,7 @@ public class RegisterZhActivity extends BaseRegisterZhActivity implements Networ
 
     @Override
     public void onOKEvent(String userName, String pwd, String verCode) {
-        LogUtil.e("IPCSettingsCtrl", "userName：" + userName + "--password:" + pwd + "--verCode:" + verCode + "--validateUserName:" + validateUserName(userName));
+        LogUtil.e("IPCSettingsCtrl", "userName：" + userName + "--validateUserName:" + validateUserName(userName));
         // type 1 registers. Every other value binds a phone using the id read from the intent.
         if (type == 1) {
             //注册
