@@ -231,6 +231,7 @@ public class AddaDevTypeActivity extends BaseBindActivity implements NetworkCall
 
     @Override
     public void onGetProductError(Throwable throwable) {
+        dismissLoadingDialog();
         ToastUtil.showLong(this, getString(R.string.server_failed_to_get_data) + throwable.getMessage());
     }
 
