@@ -11,6 +11,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -149,6 +150,7 @@ public class AddbScanPKActivity extends BaseBindActivity implements QRCodeView.D
         mZXingView.startSpot();
         LogUtil.e(TAG, "扫描结果为：" + result);
         if(result != null) {
+            boolean opened = false;
             // Two formats. A share code containing "aliKey" carries JSON after "sk=". Any other
             // code must carry a product key after "pk=". Only the piece after the first marker is
             // used: "x?pk=ABC" gives "ABC", while "a pk=A pk=B" gives "A ".
@@ -159,8 +161,14 @@ public class AddbScanPKActivity extends BaseBindActivity implements QRCodeView.D
                 } else {
                     String infoString = key[1];
                     LogUtil.e("infoString----" + infoString);
-                    // Gson returns null for empty text, which is reported as an invalid code.
-                    ShareInfoBean shareInfoBean = new Gson().fromJson(infoString, ShareInfoBean.class);
+                    // Gson returns null for empty text and malformed text is left as null; both are
+                    // reported as an invalid code.
+                    ShareInfoBean shareInfoBean = null;
+                    try {
+                        shareInfoBean = new Gson().fromJson(infoString, ShareInfoBean.class);
+                    } catch (JsonSyntaxException e) {
+                        LogUtil.e(TAG, "share info parse failed: " + e.getMessage());
+                    }
                     if (shareInfoBean != null) {
                         Intent intent = new Intent(this, ShareInviteActivity.class);
                         intent.putExtra("isQrShared", true);
@@ -172,6 +180,7 @@ public class AddbScanPKActivity extends BaseBindActivity implements QRCodeView.D
                         intent.putExtra("newroles", shareInfoBean.getNewroles());
                         intent.putExtra("createTime", shareInfoBean.getCreateTime());
                         startActivity(intent);
+                        opened = true;
                         // Accepting a share ends the bind flow once the invite screen is started.
                         BindActivityStack.getInstance().finishAllActivity();
                     } else {
@@ -194,12 +203,14 @@ public class AddbScanPKActivity extends BaseBindActivity implements QRCodeView.D
                     //跳转添加设备配网
                     intent.putExtra("bundle_add_device", bundle);
                     startActivity(intent);
+                    opened = true;
                 }
             }
-            // Reached for every non-null result, valid or not, so the scanner is stopped and
-            // released after any recognised code.
-            mZXingView.stopCamera();
-            mZXingView.onDestroy();
+            // Once a valid code has opened the next screen, the camera is stopped so no second code
+            // is taken; onStart starts it again when the user returns.
+            if (opened) {
+                mZXingView.stopCamera();
+            }
         }
     }
 
