@@ -253,6 +253,7 @@ public class AddgUpdateToServerActivity extends BaseBindActivity implements Netw
 
             @Override
             public void onBindDeviceError(Throwable e) {
+                dismissLoadingDialog();
                 ToastUtil.showLong(AddgUpdateToServerActivity.this, getString(R.string.binding_failed) + e.getMessage());
             }
         });
@@ -284,6 +285,7 @@ public class AddgUpdateToServerActivity extends BaseBindActivity implements Netw
 
             @Override
             public void onBindDeviceNotGroupError(Throwable e) {
+                dismissLoadingDialog();
                 ToastUtil.showLong(AddgUpdateToServerActivity.this, getString(R.string.binding_failed) + e.getMessage());
             }
         });
@@ -298,8 +300,8 @@ public class AddgUpdateToServerActivity extends BaseBindActivity implements Netw
             for (int i = 0; i < size; i++) {
                 LogUtil.i(TAG, "dataEntity:" + mBindDeviceGroupList.get(i).toString());
             }
-            updateUI();
         }
+        updateUI();
 
     }
 
