@@ -25,6 +25,7 @@ public class MainActivitySonic extends AppCompatActivity {
     public AudioTrack audioTrack;
     public Button startBtn;
     public PlayThread playThread = null;
+    private final Object playLock = new Object();
     public double lastFre = 1;
 
     /**
@@ -85,7 +86,7 @@ public class MainActivitySonic extends AppCompatActivity {
      */
     public class PlayThread extends Thread {
 
-        public boolean flag = true;
+        public volatile boolean flag = true;
         public int tempi = 0;
 
         public PlayThread() {
@@ -100,6 +101,8 @@ public class MainActivitySonic extends AppCompatActivity {
             byte[] b = testData.getBytes();//完整测试数据
             // Called on every thread start, so a track stopped by a second click can play again.
             audioTrack.play();
+            // Waits until an earlier thread has left its frame, so only one thread writes at a time.
+            synchronized (playLock) {
             while (flag) {
                 // Reset at every frame so each repetition hops from the same starting index.
                 hopIndex = 0;
@@ -113,7 +116,7 @@ public class MainActivitySonic extends AppCompatActivity {
                 audioTrack.write(getBuffer(MainActivitySonic.this), 0, getBuffer(MainActivitySonic.this).length);
                 initAudioGroup(MainActivitySonic.this, GROUP_START);
                 audioTrack.write(getBuffer(MainActivitySonic.this), 0, getBuffer(MainActivitySonic.this).length);
-                for (int xb = 0; xb < b.length; xb++) {
+                for (int xb = 0; xb < b.length && flag; xb++) {
 
                     // A byte goes out as four 2-bit values, lowest bits first. The step is value +
                     // 1, between 1 and 4 mod 5, so two data symbols in a row never use the same
@@ -146,6 +149,7 @@ public class MainActivitySonic extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+            }
             }
         }
     }
@@ -214,8 +218,8 @@ public class MainActivitySonic extends AppCompatActivity {
 
     private void init() {
         // Minimum size in bytes for this rate and format, passed straight to the streaming track.
-        int bufsize = AudioTrack.getMinBufferSize(fs, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT);
-        audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, fs, AudioFormat.CHANNEL_OUT_STEREO, AudioFormat.ENCODING_PCM_16BIT,bufsize,AudioTrack.MODE_STREAM);
+        int bufsize = AudioTrack.getMinBufferSize(fs, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, fs, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT,bufsize,AudioTrack.MODE_STREAM);
     }
 
     private void initView() {
@@ -246,6 +250,16 @@ public class MainActivitySonic extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         init();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playThread != null) {
+            playThread.close();
+            playThread = null;
+        }
+        audioTrack.release();
+        super.onDestroy();
     }
 
     public static short[] getBuffer(MainActivitySonic mainActivitySonic) {
