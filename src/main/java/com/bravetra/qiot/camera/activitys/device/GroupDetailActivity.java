@@ -239,10 +239,12 @@ public class GroupDetailActivity extends BaseToolActivity implements NetworkCall
     @Override
     public void onMoveSuccess(Boolean success) {
         loadingDialog.dismiss();
-        // Posts and reloads no matter what the success flag holds.
-        EventBusManager.post(new EventBusBean.Builder().id(10).build());
-        ToastUtil.shortToast(this, getResources().getString(R.string.successfully_transferred));
-        updateDeviceList();
+        // Posts and reloads only when the server answers true.
+        if (success) {
+            EventBusManager.post(new EventBusBean.Builder().id(10).build());
+            ToastUtil.shortToast(this, getResources().getString(R.string.successfully_transferred));
+            updateDeviceList();
+        }
     }
 
     @Override
