@@ -565,7 +565,14 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         downloadUtil.downloadFile(downLoadUrl, downloadUrl, new DownloadListener() {
             @Override
             public void onFailure(String msg) {
-                runOnUiThread(() -> ToastUtil.shortToast(VideoPlayActivity.this, msg));
+                runOnUiThread(() -> {
+                    ToastUtil.shortToast(VideoPlayActivity.this, msg);
+                    downloadListTv.setVisibility(View.VISIBLE);
+                    downloadingLayout.setVisibility(View.GONE);
+                    if (isDownloadListOpen)
+                        clear_list.setVisibility(View.VISIBLE);
+                    initVideoDownloadData();
+                });
             }
 
             @Override
@@ -752,6 +759,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         APIManager.getInstance().getVideoUrl(iotId, fileName, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
+                runOnUiThread(() -> ToastUtil.shortToast(VideoPlayActivity.this, getResources().getString(R.string.download_error)));
             }
 
             @Override
@@ -1031,6 +1039,8 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         type = intent.getStringExtra("type");
         imageUrl = intent.getStringExtra("imageUrl");
         state = intent.getIntExtra("state", 1);
+        videoDate.setText(timeDate);
+        landVideoDate.setText(timeDate);
         houseEventBeanList = (List<HouseEventBean>) intent.getSerializableExtra("eventBeanList");
         initVideoDownloadData();
         updateDownloadImage();
@@ -1322,6 +1332,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
             hlsPlayer.seekTo(progress);
             if (!isPlay) {
                 hlsPlayer.start();
+                isPlay = true;
                 onPlayVideo();
             }
             handler.sendEmptyMessage(PROGRESS_CHANGED);
