@@ -150,6 +150,16 @@ class AiNoticeManagerActivity : BaseToolActivity(), NetworkCallBack.UpdateNotifi
             object : IoTCallback {
                 override fun onFailure(ioTRequest: IoTRequest, e: Exception) {
                     loadingDialog.dismiss()
+                    runOnUiThread {
+                        for (iotId in iotIdList) {
+                            if (iotId.iotId == productKey) {
+                                iotId.aiSwitch = if (ai) 1 else 0
+                            }
+                        }
+                        aiNoticeManagerAdapter.setList(iotIdList)
+                        dealAllowSwitch()
+                        ToastUtil.shortToast(this@AiNoticeManagerActivity, e.message)
+                    }
                 }
 
                 // Only a 200 response reaches updateNotification. Its listener then dismisses the
@@ -159,6 +169,8 @@ class AiNoticeManagerActivity : BaseToolActivity(), NetworkCallBack.UpdateNotifi
                     LogUtil.e("ioTResponse----" + Gson().toJson(ioTResponse))
                     if (ioTResponse.code == 200) {
                         mineModel.updateNotification(productKey, 1, 1, ai)
+                    } else {
+                        loadingDialog.dismiss()
                     }
                 }
             }
