@@ -77,7 +77,7 @@ public class AuthenticationActivity extends BaseToolActivity {
 
         getCodeTv.setOnClickListener(v -> {
             // No address means nothing happens. Otherwise the button is disabled until the
-            // countdown ends or the format is rejected.
+            // countdown ends, the format is rejected or sending fails.
             if (!TextUtils.isEmpty(mSendCodeAddress)) {
                 boolean isEmail = RegexUtils.isEmail(mSendCodeAddress);
                 getCodeTv.setEnabled(false);
@@ -96,6 +96,8 @@ public class AuthenticationActivity extends BaseToolActivity {
                         @Override
                         public void onGetCodeError(Throwable e) {
                             loadingDialog.dismiss();
+                            getCodeTv.setEnabled(true);
+                            ToastUtil.showLongToast(AuthenticationActivity.this, e.getMessage());
                         }
                     });
                 } else if (RegexUtils.isMobileSimple(mSendCodeAddress)) {
@@ -154,8 +156,7 @@ public class AuthenticationActivity extends BaseToolActivity {
     public EventHandler eh = new EventHandler() {
         public void afterEvent(int event, int result, Object data) {
             LogUtil.i("UserInfoActivity", "afterEvent:" + result + "--event:" + event);
-            // Only -1 counts as completion. Result 0 is ignored, and any other value carries a
-            // Throwable in data.
+            // Only -1 counts as completion. An error (0) carries a Throwable in data.
             if (result == -1) {
                 //回调完成
                 switch (event) {
@@ -177,10 +178,17 @@ public class AuthenticationActivity extends BaseToolActivity {
                         // 获取一键登录token结果
                         break;
                 }
-            } else if (result != 0) {
+            } else if (result == SMSSDK.RESULT_ERROR) {
                 //其他异常信息
                 Throwable throwable = (Throwable) data;
                 throwable.printStackTrace();
+                handler.post(() -> {
+                    handler.removeMessages(1);
+                    countTime = 60;
+                    getCodeTv.setEnabled(true);
+                    getCodeTv.setText(getResources().getString(R.string.retry_code));
+                    ToastUtil.showLongToast(AuthenticationActivity.this, throwable.getMessage());
+                });
             }
         }
     };
