@@ -53,6 +53,8 @@ public class CheckUpdateActivity extends BaseToolActivity {
 
     public String iotId = "";
 
+    private int loadGeneration = 0;
+
 
     @Override
     public int getLayoutId() {
@@ -109,6 +111,7 @@ public class CheckUpdateActivity extends BaseToolActivity {
         // OtaUpgradeActivity then shows current versions instead of appending duplicate rows.
         updateDeviceBeanList.clear();
         deviceFirmwareBeanList.clear();
+        loadGeneration++;
         loadingDialog.show();
         onQueryUpdateDevice();
     }
@@ -118,17 +121,27 @@ public class CheckUpdateActivity extends BaseToolActivity {
      * 获取用户设备列表
      */
     private void onQueryUpdateDevice() {
+        final int generation = loadGeneration;
         APIManager.getInstance().queryUpdateDeviceList(new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 runOnUiThread(()-> {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
+                    LogUtil.e("--queryUpdateDeviceList failed--" + e);
                     loadingDialog.dismiss();
+                    noDeviceUpdateLayout.setVisibility(View.VISIBLE);
+                    updateLayout.setVisibility(View.GONE);
                 });
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 runOnUiThread(()-> {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     JSONArray json = (JSONArray) ioTResponse.getData();
                     // The parsed result replaces the list created in initData.
                     updateDeviceBeanList = JSON.parseArray(json.toString(), UpdateDeviceBean.class);
@@ -142,10 +155,17 @@ public class CheckUpdateActivity extends BaseToolActivity {
                                 getDeviceFirmwareMessage(updateDeviceBean.getIotId(), updateDeviceBean.getDeviceIcon(), updateDeviceBean.getDeviceDisplayName());
                             }
                         }else {
+                            boolean found = false;
                             for (UpdateDeviceBean updateDeviceBean : updateDeviceBeanList) {
                                 if (iotId.equals(updateDeviceBean.getIotId())){
+                                    found = true;
                                     getDeviceFirmwareMessage(updateDeviceBean.getIotId(), updateDeviceBean.getDeviceIcon(), updateDeviceBean.getDeviceDisplayName());
                                 }
+                            }
+                            if (!found) {
+                                loadingDialog.dismiss();
+                                noDeviceUpdateLayout.setVisibility(View.VISIBLE);
+                                updateLayout.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -166,6 +186,7 @@ public class CheckUpdateActivity extends BaseToolActivity {
      * arrival order, not in device-list order.
      */
     private void getDeviceFirmwareMessage(String iotId, String deviceIcon, String deviceName) {
+        final int generation = loadGeneration;
         APIManager.getInstance().queryFirmwareMessage(iotId, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
@@ -177,6 +198,9 @@ public class CheckUpdateActivity extends BaseToolActivity {
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 runOnUiThread(() -> {
+                    if (generation != loadGeneration) {
+                        return;
+                    }
                     LogUtil.e("--ioTResponse--" + new Gson().toJson(ioTResponse));
                     // Whichever response arrives first hides the dialog, even if other device
                     // requests are still pending.
