@@ -120,6 +120,7 @@ public class DeleteAccountWebActivity extends BaseToolActivity implements Networ
         super.onDestroy();
         // Clears the listener so a late protocol response does not reach a destroyed activity.
         loginModel.setGetProtocolListener(null);
+        webView.destroy();
     }
 
     @Override
