@@ -274,6 +274,7 @@ public class EditShareDeviceActivity extends BaseToolActivity implements Network
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 ThreadPool.MainThreadHandler.getInstance().post(() -> {
                     loadingDialog.dismiss();
+                    Toast.makeText(EditShareDeviceActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 });
             }
 
@@ -305,11 +306,21 @@ public class EditShareDeviceActivity extends BaseToolActivity implements Network
 
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                loadingDialog.dismiss();
+                ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                    loadingDialog.dismiss();
+                    Toast.makeText(EditShareDeviceActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
+                });
             }
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                if (ioTResponse.getData() == null) {
+                    ThreadPool.MainThreadHandler.getInstance().post(() -> {
+                        loadingDialog.dismiss();
+                        Toast.makeText(EditShareDeviceActivity.this, ioTResponse.getLocalizedMsg(), Toast.LENGTH_LONG).show();
+                    });
+                    return;
+                }
                 String json = ioTResponse.getData().toString();
                 ShareNoticeListBean shareNoticeList = new Gson().fromJson(json, ShareNoticeListBean.class);
                 if (shareNoticeList != null) {
@@ -322,6 +333,7 @@ public class EditShareDeviceActivity extends BaseToolActivity implements Network
                                 return;
                             }
                         }
+                        loadingDialog.dismiss();
                     } else {
                         loadingDialog.dismiss();
                     }
