@@ -38,7 +38,7 @@ public class InvoicingActivity extends BaseToolActivity implements NetworkCallBa
     public TextView totalAccountTv, totalOrdersTv, nextStep;
     public OrderModel orderModel;
     public int totalSize;
-    public int pageNum;
+    public int pageNum = 1;
     public int totalOrder;
     public double totalAccount;
     public List<String> orderIdList = new ArrayList<>();
@@ -121,6 +121,8 @@ public class InvoicingActivity extends BaseToolActivity implements NetworkCallBa
     private void onRefreshView() {
         // A refresh drops all loaded records and their selections, then restarts at page 1.
         invoiceList.clear();
+        invoiceListAdapter.notifyDataSetChanged();
+        dealOrder();
         pageNum = 1;
         orderModel.getInvoiceList(pageNum);
     }
@@ -169,6 +171,10 @@ public class InvoicingActivity extends BaseToolActivity implements NetworkCallBa
     @Override
     public void onGetInvoiceError(Throwable error) {
         finishLoading();
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        ToastUtil.shortToast(this, error.getMessage());
     }
 
     private void dealOrder() {
