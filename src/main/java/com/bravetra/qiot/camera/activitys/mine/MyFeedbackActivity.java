@@ -77,6 +77,7 @@ public class MyFeedbackActivity extends BaseToolActivity implements NetworkCallB
                 // records rather than replacing them.
                 pageNum = 0;
                 feedbackBeanList.clear();
+                myFeedbackAdapter.notifyDataSetChanged();
                 mineModel.getFeedbackList(pageNum);
             }
         });
@@ -105,6 +106,11 @@ public class MyFeedbackActivity extends BaseToolActivity implements NetworkCallB
     @Override
     public void onMyFeedbackListError(Throwable e) {
         loadingDialog.dismiss();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
+        if (pageNum > 0) {
+            pageNum--;
+        }
     }
 
     @Override
