@@ -193,6 +193,9 @@ public class NoticeActivity extends BaseToolActivity implements NetworkCallBack.
     @Override
     public void onGetMessageListError(Throwable e) {
         loadingDialog.dismiss();
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefreshLayout.finishLoadMore();
         smartRefreshLayout.finishRefresh();
         ToastUtil.shortToast(this,e.getMessage());
