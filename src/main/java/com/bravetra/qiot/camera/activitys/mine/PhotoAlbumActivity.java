@@ -38,7 +38,7 @@ import org.jetbrains.annotations.NotNull;
 public class PhotoAlbumActivity extends BaseToolActivity implements NetworkCallBack.GetIotDeviceListListener{
     /**
      * Album page with two tabs, pictures and videos, read from local storage; the pager is built
-     * only after the device list request succeeds.
+     * once the device list request finishes.
      */
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -113,6 +113,7 @@ public class PhotoAlbumActivity extends BaseToolActivity implements NetworkCallB
 
     @Override public void onGetIotDeviceListError(Throwable th) {
         loadingDialog.dismiss();
+        initFragment();
     }
 
     @Override public void onGetIotDeviceListSuccess(List<DeviceListAiBean> deviceListAiBeanList) {
