@@ -86,8 +86,7 @@ public class QuestionFeedbackActivity extends BaseToolActivity implements Networ
     public DeviceModel deviceModel;
     public List<GroupDataSingle> deviceList = new ArrayList<>();
     /**
-     * This is a field, so entries put on an earlier submit attempt are still in it on the next
-     * one.
+     * This is a field, and it is cleared at the start of each submit attempt.
      */
     public Map<String, Object> commitMap = new HashMap<>();
     public String contactDetails;
@@ -134,6 +133,7 @@ public class QuestionFeedbackActivity extends BaseToolActivity implements Networ
         });
         rightTextView.setOnClickListener(view -> {
             content = feedbackEdit.getText().toString();
+            commitMap.clear();
             if (content.equals("")) {
                 ToastUtil.shortToast(this, getResources().getString(R.string.question_content_empty));
             } else {
@@ -287,7 +287,11 @@ public class QuestionFeedbackActivity extends BaseToolActivity implements Networ
      * 设置参数
      */
     private void onCommit() {
-        // questionTypeBeanList must be non-empty here, or get throws IndexOutOfBoundsException.
+        // An empty questionTypeBeanList stops the submit here.
+        if (questionTypeBeanList.isEmpty()) {
+            loadingDialog.dismiss();
+            return;
+        }
         type = questionTypeBeanList.get(defaultTypePosition).getId();
         // iotId is sent only when at least one device was loaded.
         if (deviceList.size() > 0) {
