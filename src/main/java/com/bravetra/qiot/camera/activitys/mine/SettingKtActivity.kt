@@ -87,7 +87,7 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
             // Each switch sends the id of the system notification at a fixed list position (0, 1,
             // 2), so the size check keeps the index in range. Display state is matched by
             // detectType instead.
-            if (noticeSwitchBean.systemNotification.isNotEmpty()) {
+            if (::noticeSwitchBean.isInitialized && noticeSwitchBean.systemNotification.isNotEmpty()) {
                 loadingDialog.show()
                 mineModel.updateNotification(
                     noticeSwitchBean.systemNotification[0].id,
@@ -97,7 +97,7 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
             }
         }
         findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.promotional_news_switch).setOnClickListener {
-            if (noticeSwitchBean.systemNotification.size > 1) {
+            if (::noticeSwitchBean.isInitialized && noticeSwitchBean.systemNotification.size > 1) {
                 loadingDialog.show()
                 mineModel.updateNotification(
                     noticeSwitchBean.systemNotification[1].id,
@@ -107,7 +107,7 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
             }
         }
         findViewById<SwitchButton>(com.aliyun.iot.demo.R.id.version_update_notification_switch).setOnClickListener {
-            if (noticeSwitchBean.systemNotification.size > 2) {
+            if (::noticeSwitchBean.isInitialized && noticeSwitchBean.systemNotification.size > 2) {
                 loadingDialog.show()
                 mineModel.updateNotification(
                     noticeSwitchBean.systemNotification[2].id,
@@ -259,6 +259,8 @@ class SettingKtActivity : BaseToolActivity(), NetworkCallBack.GetAppVersionListe
         // Detaching these listeners keeps late network replies from calling into a destroyed
         // activity.
         mineModel.setUpdateNotificationListener(null)
+        mineModel.setFindAllAIIotByUserListener(null)
+        mineModel.setGetAppVersionListener(null)
         userModel.setLogOutListener(null)
     }
 
