@@ -244,6 +244,7 @@ public class ShareDeviceActivity extends BaseToolActivity implements View.OnClic
         super.onDestroy();
         LogUtil.e("----------------------------onDestroy");
         shareModel.setDeviceShareListListener(null);
+        shareModel.setDeleteMessageListener(null);
         shareModel.setUnBindShareDeviceListener(null);
         shareModel.setShareCancelListener(null);
         shareModel.setIsCanShareListener(null);
@@ -273,6 +274,7 @@ public class ShareDeviceActivity extends BaseToolActivity implements View.OnClic
     @Override
     public void onShareCancelError(Throwable throwable) {
         loadingDialog.dismiss();
+        ToastUtil.shortToast(this, throwable.getMessage());
     }
 
     /**
@@ -326,6 +328,7 @@ public class ShareDeviceActivity extends BaseToolActivity implements View.OnClic
                             shareModel.onMessageDelete(String.valueOf(messageDeviceList.get(deleteMessagePosition).getId()));
                             break;
                         default:
+                            loadingDialog.dismiss();
                             break;
                     }
                 }
