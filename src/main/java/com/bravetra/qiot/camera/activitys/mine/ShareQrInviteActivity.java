@@ -42,6 +42,7 @@ import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -299,7 +300,11 @@ public class ShareQrInviteActivity extends BaseToolActivity implements View.OnCl
         APIManager.getInstance().onGenerateShareQrCode(iotId, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                loadingDialog.dismiss();
+                e.printStackTrace();
+                runOnUiThread(() -> {
+                    loadingDialog.dismiss();
+                    ToastUtil.shortToast(ShareQrInviteActivity.this, e.getLocalizedMessage());
+                });
             }
 
             @Override
@@ -355,7 +360,14 @@ public class ShareQrInviteActivity extends BaseToolActivity implements View.OnCl
         if (stream == null) {
             return false;
         }
-        return bmp.compress(format, quality, stream);
+        boolean isSaved = bmp.compress(format, quality, stream);
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            isSaved = false;
+        }
+        return isSaved;
     }
 
     //启动facebook分享
