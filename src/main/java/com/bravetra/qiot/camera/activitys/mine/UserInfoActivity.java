@@ -139,7 +139,8 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
 
     private void initListener() {
         mSignOutBtn.setOnClickListener((v) -> accountShowMenuDialog());
-        // Positions here follow the order built in initView. Rows 1, 4 and 5 only display values.
+        // Positions here follow the order built in initView. Rows 1 and 4 only display values, and
+        // row 5 does too unless it is the last (cancel-account) row.
         mQCYItemQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             Log.d(TAG, "onItemClick: ");
             switch (position) {
@@ -167,6 +168,9 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
                 case 4:
                     break;
                 case 5:
+                    if (position == mData.size() - 1) {
+                        deleteAccount();
+                    }
                     break;
                 case 6:
                     // 删除账号
@@ -283,6 +287,7 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
 
                     @Override
                     public void onLogoutFailed(int i, String s) {
+                        loadingDialog.dismiss();
                         Toast.makeText(UserInfoActivity.this.getContext(), UserInfoActivity.this.getString(R.string.account_logout_failed) + s, Toast.LENGTH_SHORT)
                                 .show();
                     }
@@ -311,6 +316,10 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
         super.onDestroy();
         // Detaching the update listener keeps late results from reaching a destroyed activity.
         userModel.setUpdateUserInfoListener(null);
+        userModel.setLogOutListener(null);
+        if (menuDialog != null) {
+            menuDialog.dismiss();
+        }
     }
 
 
