@@ -293,11 +293,9 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
                 LogUtil.e("ioTRequest--GetMessage--" + new Gson().toJson(ioTRequest));
                 LogUtil.e("ioTResponse--GetMessage--" + new Gson().toJson(ioTResponse));
                 // Only the exact value MESSAGE_AND_NOTICE sets messageSwitch to true. Any other
-                // reply leaves the field unchanged, because nothing here sets it to false.
+                // value in a 200 reply sets it to false.
                 if (ioTResponse.getCode() == 200) {
-                    if (ioTResponse.getData().toString().equals("MESSAGE_AND_NOTICE")) {
-                        messageSwitch = true;
-                    }
+                    messageSwitch = ioTResponse.getData().toString().equals("MESSAGE_AND_NOTICE");
                     LogUtil.e("messageSwitch"+ioTResponse.getData().toString());
                     LogUtil.e("messageSwitch"+messageSwitch);
                 }
@@ -334,7 +332,13 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
                     AIDetectionActivity.this.runOnUiThread(() -> {
                         // After the device accepts the setting, the same choice is sent through
                         // mineModel. Its listener callbacks close the loading dialog.
+                        AIDetectionActivity.this.messageSwitch = messageSwitch;
                         mineModel.updateNotification(iotId, 1, 1, messageSwitch);
+                    });
+                } else {
+                    AIDetectionActivity.this.runOnUiThread(() -> {
+                        loadingDialog.dismiss();
+                        ToastUtil.shortToast(AIDetectionActivity.this, ioTResponse.getLocalizedMsg());
                     });
                 }
 
@@ -602,6 +606,13 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
                     // flow by checking the record plan with getEventPlan(false), then redraws the
                     // list with the stored switch values.
                     IPCSettingsCtrl.getInstance().updateSettings(iotId, map3, 2000, (success, ext) -> {
+                        if (!success) {
+                            handler.post(() -> {
+                                loadingDialog.dismiss();
+                                mAlarmSwitch.setChecked(false);
+                            });
+                            return;
+                        }
                         getEventPlan(false);
                         handler.post(() -> updateUI(messageSwitch));
                     });
