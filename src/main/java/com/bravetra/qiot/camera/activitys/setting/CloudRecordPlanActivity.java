@@ -132,7 +132,8 @@ public class CloudRecordPlanActivity extends BaseActivity {
 
     /**
      * Two steps in order: remove the plan from the device, then delete the plan by planId. The
-     * second step only runs on code 200. Any other code ends silently, with no toast.
+     * second step only runs on code 200. Any other code shows a toast and re-reads the plan so the
+     * switches match the server again.
      */
     private void unBindPlan() {
         LinkVisualAPI.getInstance().deleteRecordPlan2Dev(iotId, 0, new IoTCallback() {
@@ -145,6 +146,9 @@ public class CloudRecordPlanActivity extends BaseActivity {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 if (ioTResponse.getCode() == 200) {
                     onDeletePlan();
+                } else {
+                    showToast(getResources().getString(R.string.ipc_plan_set_fail_code) + ioTResponse.getCode());
+                    getPlan();
                 }
             }
         });
