@@ -205,7 +205,7 @@ public class EventRecordPlanActivity extends BaseActivity {
                                     planName = planResponse.getName();
                                 }
                                 // 是否是全天录制
-                                isAllDay = planResponse.getAllDay() == 0;
+                                isAllDay = planResponse.getAllDay() != 0;
                                 LogUtil.e(TAG, "planResponse" + new Gson().toJson(planResponse.getTimeSectionList()));
                                 // The server's event types replace the local list, so later create
                                 // and update calls reuse them.
@@ -375,9 +375,14 @@ public class EventRecordPlanActivity extends BaseActivity {
                                                             }
                                                         }
                                                     });
+                                        } else {
+                                            handler.post(() -> loadingDialog.dismiss());
                                         }
+                                    } else {
+                                        handler.post(() -> loadingDialog.dismiss());
                                     }
                                 } else {
+                                    handler.post(() -> loadingDialog.dismiss());
                                     showToast(getResources().getString(R.string.ipc_plan_set_fail_code)
                                             + ioTResponse.getCode());
                                 }
@@ -423,6 +428,10 @@ public class EventRecordPlanActivity extends BaseActivity {
                         hasPlan = false;
                         loadingDialog.dismiss();
                     });
+                } else {
+                    handler.post(() -> loadingDialog.dismiss());
+                    showToast(getResources().getString(R.string.ipc_plan_set_fail_code)
+                            + ioTResponse.getCode());
                 }
             }
         });
