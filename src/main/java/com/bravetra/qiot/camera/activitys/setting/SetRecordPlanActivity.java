@@ -119,9 +119,9 @@ public class SetRecordPlanActivity extends BaseToolActivity implements AlarmPlan
                             if (end != 0) {
                                 endTime = TimeUtil.getHourAndMinute(end);
                                 // 86399, which planSave writes for end hour 24, gives endHour 23
-                                // and end % 60 = 59. That case skips setEndTime.
+                                // and endMinute 59. That case skips setEndTime.
                                 int endHour = end / 3600;
-                                int endMinute = end % 60;
+                                int endMinute = (end % 3600) / 60;
                                 // 23:59 is the default end, keep it as is
                                 if (endHour == 23 && endMinute == 59) {
                                 }else{
@@ -146,7 +146,7 @@ public class SetRecordPlanActivity extends BaseToolActivity implements AlarmPlan
         IPCManager.getInstance().getDevice(iotId).addRecordPlan2Dev(planId, 0, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                ToastUtil.shortToast(SetRecordPlanActivity.this, getResources().getString(R.string.ipc_plan_set_err_info) + e.toString());
+                runOnUiThread(() -> ToastUtil.shortToast(SetRecordPlanActivity.this, getResources().getString(R.string.ipc_plan_set_err_info) + e.toString()));
             }
 
             @Override
@@ -228,7 +228,7 @@ public class SetRecordPlanActivity extends BaseToolActivity implements AlarmPlan
                         }
                     }
                 } else {
-                    ToastUtil.shortToast(SetRecordPlanActivity.this, getResources().getString(R.string.ipc_plan_set_fail_code) + ioTResponse.getCode());
+                    runOnUiThread(() -> ToastUtil.shortToast(SetRecordPlanActivity.this, getResources().getString(R.string.ipc_plan_set_fail_code) + ioTResponse.getCode()));
                 }
             }
         });
