@@ -1258,7 +1258,7 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
 
     public VideoInfo getNextFileName(int secondsFromToday) {
         // 找到当前播放的文件
-        int index = -1;
+        int index = videoInfos.size() - 1;
         VideoInfo info;
         int size = videoInfos.size();
         for (int i = 0; i < size; i++) {
@@ -1267,6 +1267,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
             int endTime = (int) (Long.parseLong(info.endTime) - info.dayTime);
             if (startTime <= secondsFromToday && endTime > secondsFromToday) {
                 index = i;
+                break;
+            }
+            if (startTime > secondsFromToday) {
+                index = i - 1;
                 break;
             }
         }
@@ -1390,10 +1394,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
         }
 
         runOnUiThread(() -> {
-            // Speeds of 1.0 and above are shown through an int cast, e.g. 2.0 becomes "2X". Below
-            // 1.0 the float form is kept, e.g. 0.5 becomes "0.5X". showSpeedPop parses this label
+            // Whole speeds are shown through an int cast, e.g. 2.0 becomes "2X". Other speeds keep
+            // the float form, e.g. 0.5 becomes "0.5X". showSpeedPop parses this label
             // back after removing "X", so it must stay parseable as a float.
-            String speedText = (int) mSpeed + "X";
+            String speedText = mSpeed == (int) mSpeed ? (int) mSpeed + "X" : mSpeed + "X";
             if (mSpeed < 1.0f) {
                 speedText = mSpeed + "X";
             }
@@ -2041,6 +2045,7 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
         }
 
         dateAdapter.notifyDataSetChanged();
+        dateLandAdapter.notifyDataSetChanged();
     }
 
     /**
