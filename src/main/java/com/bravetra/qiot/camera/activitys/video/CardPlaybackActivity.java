@@ -155,11 +155,13 @@ public class CardPlaybackActivity extends BasePlaybackActivity {
                                     List<VideoInfo> returnVideos = new LinkedList<>();
                                     int videoListSize = videoList.size();
                                     int returnDataSize = videoListSize;
-                                    // Both bounds are reset for every page. After several pages
-                                    // they describe only the last page parsed, and startFirstPlay
+                                    // Both bounds are reset only for the first request of the
+                                    // day, so they cover every page parsed, and startFirstPlay
                                     // and startEndPlay read them.
-                                    mBeginTime = 0;
-                                    mEndTime = 0;
+                                    if (startTime == dayTime && endTime == dayTime + 86400 - 1) {
+                                        mBeginTime = 0;
+                                        mEndTime = 0;
+                                    }
                                     for (int i = 0; i < videoListSize; i++) {
                                         JSONObject videoObj = videoList.getJSONObject(i);
                                         VideoInfo videoInfo = new VideoInfo();
@@ -270,10 +272,11 @@ public class CardPlaybackActivity extends BasePlaybackActivity {
                                         } else {
                                             // In descending order the next request ends at the
                                             // begin of the first kept record. Once that begin is
-                                            // at or before startTime, paging stops here without
-                                            // calling loadedAndHasVideos.
+                                            // at or before startTime, paging stops here and
+                                            // calls loadedAndHasVideos.
                                             long time = Long.parseLong(returnVideos.get(0).beginTime);
                                             if (time <= startTime) {//说明0点以前无视频数据
+                                                loadedAndHasVideos(calendar);
                                                 return;
                                             }
                                             getCardVideoList(calendar, dayTime, startTime, time, pageSize, pageNo);
@@ -325,9 +328,11 @@ public class CardPlaybackActivity extends BasePlaybackActivity {
 
         Calendar nowCalendar = Calendar.getInstance();
         nowCalendar.setTimeInMillis(Constant.NETWORK_CURRENT_TIME_MILLIS);
-        // Only the day of month is compared with the network time. On a match playback starts near
-        // the latest recording, otherwise at the earliest one.
-        if (nowCalendar.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
+        // The year, month and day of month are compared with the network time. On a match playback
+        // starts near the latest recording, otherwise at the earliest one.
+        if (nowCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && nowCalendar.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                && nowCalendar.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH)) {
             startEndPlay();
         } else {
             startFirstPlay();
