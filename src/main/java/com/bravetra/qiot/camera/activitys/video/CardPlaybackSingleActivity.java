@@ -212,6 +212,15 @@ public class CardPlaybackSingleActivity extends PlaybackSingleActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (vodPlayer != null) {
+            vodPlayer.release();
+            vodPlayer = null;
+        }
+    }
+
+    @Override
     public void preparePlayer() {
         if (vodPlayer != null) {
             vodPlayer.prepare();
