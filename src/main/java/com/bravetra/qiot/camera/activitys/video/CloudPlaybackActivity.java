@@ -130,6 +130,11 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
                 android.util.Log.d("BasePlaybackActivity", "onFailure");
+                if (isFirst) {
+                    getVideoListInter(curSelectCalendar, dayTime, beginTime, endTime, pageIndex, pageSize, recordType, false);
+                } else if (mCalendarPickerView.getSelectedDate().getTime() / 1000 == dayTime) {
+                    showCoverNotConnect();
+                }
             }
 
             @Override
@@ -302,7 +307,10 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
         IPCManager.getInstance().getDevice(iotId).queryMonthVideos(yearMonth, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest request, Exception e) {
-
+                int index = mapIndexToMonthStr.indexOfValue(yearMonth);
+                if (index >= 0) {
+                    monthsRequired.put(mapIndexToMonthStr.keyAt(index), false);
+                }
             }
 
             @Override
@@ -608,8 +616,10 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
                         List<VideoInfo> list = new LinkedList<>();
                         int nVediosLen = videos.length();
 
-                        mBeginTime = 0;
-                        mEndTime = 0;
+                        if (pageIndex == 0) {
+                            mBeginTime = 0;
+                            mEndTime = 0;
+                        }
 
                         for (int i = 0; i < nVediosLen; ++i) {
                             JSONObject file = videos.getJSONObject(i);
@@ -694,7 +704,9 @@ public class CloudPlaybackActivity extends BasePlaybackActivity {
                             int offNowDay = ca.get(Calendar.DAY_OF_MONTH);
 
                             //如果是当前日，则从最晚的录像进行播放
-                            if (offNowDay == curSelectCalendar.get(Calendar.DAY_OF_MONTH)) {
+                            if (offNowDay == curSelectCalendar.get(Calendar.DAY_OF_MONTH)
+                                    && ca.get(Calendar.MONTH) == curSelectCalendar.get(Calendar.MONTH)
+                                    && ca.get(Calendar.YEAR) == curSelectCalendar.get(Calendar.YEAR)) {
                                 startEndPlay();
                             } else {
                                 startFirstPlay();
