@@ -466,6 +466,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
         LogUtil.e("--STATE_ENDED--");
         if (mPopupWindow != null && mPopupWindow.isShowing()) {
             mPopupWindow.dismiss();
+            handler.removeMessages(HIDE_OPERATING_TOOL);
         }
         onShowReplayView();
         onStopVideo();
@@ -593,7 +594,9 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        StatusBarUtils.setPaddingSmart(this, mainLayout);
+        if (mainLayout != null) {
+            StatusBarUtils.setPaddingSmart(this, mainLayout);
+        }
     }
 
     /**
@@ -608,7 +611,9 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                         | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-        mainLayout.setPadding(0, 0, 0, 0);
+        if (mainLayout != null) {
+            mainLayout.setPadding(0, 0, 0, 0);
+        }
     }
 
     private void setVoice() {
@@ -766,7 +771,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                         // entry and minute entries.
                         long i2 = hourEndTime - fileBeginTime;
                         if (i2 <= 60) {
-                            VideoInfo newModule = initVideoInfo(module, module.beginTime, module.endTime, i2);
+                            VideoInfo newModule = initVideoInfo(module, module.beginTime, String.valueOf(hourEndTime), i2);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileEndTime > hourEnd");
                         } else {
@@ -800,10 +805,10 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Splits one file span into list entries that each end on a minute boundary. diff + 1 entries
-     * are produced, so a 150 second span gives 2 + 1 = 3 entries.
+     * are produced, so a 150 second span that starts on a minute boundary gives 2 + 1 = 3 entries.
      */
     public void addVideoInfo(long fileTimeDuration, long fileBeginTime, long fileEndTime, final VideoInfo module, String msg) {
-        int diff = (int) (fileTimeDuration / 60);
+        int diff = (int) ((fileBeginTime - TimeUtil.getTimeStampRemoveSecond(fileBeginTime) + fileTimeDuration - 1) / 60);
         for (int index = 0; index < diff + 1; index++) {
             long startTime = fileBeginTime + index * 60;
             long beginTime = TimeUtil.getTimeStampRemoveSecond(startTime);
@@ -877,6 +882,8 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
         player.seekTo(process);
         // Playback resumes after every seek, even when the user had paused.
         player.start();
+        isPlaying = true;
+        onPlayVideo();
     }
 
     /**
@@ -937,6 +944,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
             if (!isPlaying) {
                 player.start();
                 onPlayVideo();
+                isPlaying = true;
             }
             handler.sendEmptyMessage(PROGRESS_CHANGED);
             onHideReplayView();
@@ -1071,6 +1079,10 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         String imageUrl = saveImageToGallery(this, bitmap, netTime);
+        if (imageUrl == null) {
+            ToastUtil.shortToast(PlaybackActivity.this, getResources().getString(R.string.main_snapshot_fail));
+            return;
+        }
         ToastUtil.shortToast(this, getResources().getString(R.string.shot_success));
         boolean isLand = mOrientation == 0;
         InteractionManager.getInstance(PlaybackActivity.this).playSnapshotVolue();
@@ -1097,6 +1109,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         ContentValues values = new ContentValues();
@@ -1206,6 +1219,17 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
             return true;
         }
         return super.onKeyUp(keyCode, event);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.stop();
+            player.release();
+        }
     }
 
 
