@@ -390,13 +390,10 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
         LogUtil.e("fileName---" + fileName);
 
         File file = new File(appDir, fileName);
-        FileOutputStream outputStream;
-        try {
-            outputStream = new FileOutputStream(file);
+        try (FileOutputStream outputStream = new FileOutputStream(file)) {
             // 压缩写入文件
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -523,7 +520,7 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
             } else if (fileEndTime > hourEnd) {
                 long time2 = hourEnd - fileBeginTime;
                 if (time2 <= SECOND_MINUTE_CUT) {
-                    VideoInfo infoVideo = initVideoInfo(videoInfo, videoInfo.beginTime, videoInfo.endTime, time2);
+                    VideoInfo infoVideo = initVideoInfo(videoInfo, videoInfo.beginTime, String.valueOf(hourEnd), time2);
                     mVideoInfoList.add(infoVideo);
                     LogUtil.i(TAG, "-----0--fileEndTime > hourEnd");
                 } else {
@@ -806,7 +803,9 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
     public void onResume() {
         super.onResume();
         // Playback always restarts from the selected slice on resume; onPause only pauses.
-        initRecyclerViewData();
+        if (mVideoInfoList == null) {
+            initRecyclerViewData();
+        }
         startPlayerFirst(mVideoInfo);
         updateVideoDate();
     }
@@ -1036,6 +1035,9 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
         super.onDestroy();
         stopPlayer();
         stopTimeBeat();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -1172,9 +1174,10 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
         }
 
         // The popup dismisses itself after 3 s, using the handler that was passed in.
+        final PopupWindow screenShotPop = mScreenShotPop;
         handler.postDelayed(() -> {
-            if (mScreenShotPop != null) {
-                mScreenShotPop.dismiss();
+            if (screenShotPop != null) {
+                screenShotPop.dismiss();
             }
         }, 3000);
     }
