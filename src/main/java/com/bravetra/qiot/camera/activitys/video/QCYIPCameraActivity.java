@@ -858,6 +858,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         EventBusManager.unRegister(this);
         timeModel.setNetTimeListener(null);
         ThreadPoolManager.getInstance().remove(runnable);
+        scheduledExecutor.shutdownNow();
     }
 
     /**
@@ -948,6 +949,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         // Must be set before any playLive call, because playLive spends the whole retry budget and
         // returns when not resumed.
         mResumed = true;
+        resetRetryCount();
         mNetWorkStateNoneFlag = false;
         String userName = getIntent().getStringExtra("qcy_user_name");
 
@@ -1127,12 +1129,8 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Log.d("UserManager", "onPermissionsGranted:" + requestCode + ":" + perms.size());
-        // 128 is the record-audio request from startLiveIntercomTask.
-        if (requestCode == 128) {
-            if (liveIntercomV2 != null) {
-                liveIntercomV2.start();
-            }
-        }
+        // 128 is the record-audio request from startLiveIntercomTask, which the permission library
+        // runs again after the grant and which starts the intercom.
     }
 
     /**
@@ -1877,7 +1875,8 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
      * below, then refresh once per second until dismissPlayInfo cancels the future.
      */
     public void updatePlayInfo() {
-        if (player == null) {
+        // After onDestroy the executor is shut down and a late call must not schedule on it.
+        if (player == null || scheduledExecutor.isShutdown()) {
             return;
         }
         if (playInfoFuture == null) {
