@@ -70,6 +70,7 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
     private val videoDetailList = mutableListOf<VideoDetailBean>()
     private var volumePre = 0f;
     private lateinit var mDecorView: View;
+    private var playerListener: Player.EventListener? = null;
     val handler= Handler(Handler.Callback {
         when(it.what){
             PROGRESS_CHANGED->{
@@ -231,7 +232,8 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
         val dataSourceFactory = DefaultDataSourceFactory(this,"Multimedia")
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
         exoPlayer.prepare(videoSource)
-        exoPlayer.addListener(object : Player.EventListener {
+        playerListener?.let { exoPlayer.removeListener(it) }
+        playerListener = object : Player.EventListener {
             override fun onPlayerError(error: ExoPlaybackException?) {
                 findViewById<LoadingView>(R.id.loading_view).visibility =View.GONE;
                 replayView();
@@ -246,8 +248,8 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
                     }
                     Player.STATE_READY ->{
                         findViewById<LoadingView>(R.id.loading_view).visibility =View.GONE;
-                        isPlay = true;
-                        onPlayVideo();
+                        isPlay = playWhenReady;
+                        if (playWhenReady) onPlayVideo() else onStopVideo();
                         player_view.visibility = View.VISIBLE;
                         //显示时长
                         videoDuration = exoPlayer.duration / 1000;
@@ -266,7 +268,10 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
                             "%02d:%02d",
                             videoDuration / 60, videoDuration % 60
                         )
+                        handler.removeMessages(PROGRESS_CHANGED)
                         handler.sendEmptyMessage(PROGRESS_CHANGED)
+                        handler.removeMessages(HIDE_OPERATING_TOOL)
+                        hideCountTime = 3
                         handler.sendEmptyMessage(HIDE_OPERATING_TOOL);
                     }
                     Player.STATE_ENDED->{
@@ -274,7 +279,8 @@ class WebVideoPlayActivity : BaseToolActivity(),View.OnClickListener,SeekBar.OnS
                     }
                 }
             }
-        })
+        }
+        exoPlayer.addListener(playerListener!!)
     }
 
     override fun onClick(v: View?) {
