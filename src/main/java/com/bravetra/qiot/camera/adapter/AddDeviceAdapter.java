@@ -38,6 +38,7 @@ public class AddDeviceAdapter extends BaseQuickAdapter<QCYDeviceInfoBean, BaseVi
      */
     public int showTimes = 0;
     public View.OnClickListener mOnClickListener;
+    private Guide mShowingGuide;
 
     public AddDeviceAdapter(@Nullable List<QCYDeviceInfoBean> data) {
         super(R.layout.item_add_device_multi, data);
@@ -105,6 +106,9 @@ public class AddDeviceAdapter extends BaseQuickAdapter<QCYDeviceInfoBean, BaseVi
      */
     public void showGuideView(View view) {
         showTimes++;
+        if (mShowingGuide != null) {
+            return;
+        }
         GuideBuilder guideBulider = new GuideBuilder();
         guideBulider.setTargetView(view).setAlpha(200).setHighTargetPadding(10).setOverlayTarget(false).setOutsideTouchable(false);
         guideBulider.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -115,12 +119,14 @@ public class AddDeviceAdapter extends BaseQuickAdapter<QCYDeviceInfoBean, BaseVi
 
             @Override
             public void onDismiss() {
+                mShowingGuide = null;
                 SPManager.setAddMultiDeviceMask(false);
             }
         });
         AddRightTipComponent addRightTipComponent = new AddRightTipComponent();
         guideBulider.addComponent(addRightTipComponent);
         Guide guide = guideBulider.createGuide();
+        mShowingGuide = guide;
         guide.setShouldCheckLocInWindow(true);
         guide.show((Activity) this.getContext());
         // Only the tv_next view forwards the click to the listener, and only when one is set. Any
