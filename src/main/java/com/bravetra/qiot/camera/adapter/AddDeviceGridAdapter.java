@@ -35,6 +35,7 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<MultiDeviceItem, Base
      */
     public int defaultPosition = -1;
     public int showTimes = 0;
+    private boolean guideShowing = false;
 
     public AddDeviceGridAdapter(@Nullable List<MultiDeviceItem> data) {
         super(R.layout.item_add_device_multi_grid, data);
@@ -76,7 +77,7 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<MultiDeviceItem, Base
         // Posted to run after layout. All three conditions must hold: defaultPosition is -2, the
         // row is at position 0, and the stored flag is set.
         ivDevice.post(() -> {
-            if (defaultPosition == -2 && helper.getAdapterPosition() == 0 && SPManager.getAddMultiDeviceGridMask()) {
+            if (!guideShowing && defaultPosition == -2 && helper.getAdapterPosition() == 0 && SPManager.getAddMultiDeviceGridMask()) {
                 showGuideView(frameLayout);
             }
         });
@@ -92,6 +93,7 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<MultiDeviceItem, Base
      */
     public void showGuideView(View view) {
         showTimes++;
+        guideShowing = true;
         GuideBuilder guideBulider = new GuideBuilder();
         guideBulider.setTargetView(view).setAlpha(200).setHighTargetPadding(10).setOverlayTarget(false).setOutsideTouchable(false);
         guideBulider.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
@@ -103,6 +105,7 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<MultiDeviceItem, Base
             @Override
             public void onDismiss() {
                 SPManager.setAddMultiDeviceGridMask(false);
+                guideShowing = false;
             }
         });
         AddLeftTipComponent addleftTipComponent = new AddLeftTipComponent();
