@@ -82,7 +82,7 @@ class FreeServiceDetailAdapter : BaseQuickAdapter<CollectionRecord, BaseViewHold
             2 ->{
                 holder.setText(R.id.status,context.resources.getString(R.string.not_activated))
                 receive.visibility = View.GONE
-                collectionTime.visibility = View.GONE
+                collectionTime.visibility = View.VISIBLE
                 collectionTimeTitle.visibility = View.VISIBLE
                 collectionTime.text = TimeUtil.TimeStampDateYear(item.createTime)
             }
