@@ -16,9 +16,9 @@ public class ShareNoticeListBean {
     @Override
     public String toString() {
         String msg = "";
-        // data must be non-null here. A list absent from the JSON makes toString throw
-        // NullPointerException. Entries are joined with no separator.
-        for (int i = 0, size = data.size(); i < size; i++) {
+        // data is null when the list is absent from the JSON; it then prints as empty.
+        // Entries are joined with no separator.
+        for (int i = 0, size = data == null ? 0 : data.size(); i < size; i++) {
             msg += data.get(i).toString();
         }
         return "ShareNoticeListBean{" +
