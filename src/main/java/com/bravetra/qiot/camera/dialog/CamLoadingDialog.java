@@ -54,7 +54,7 @@ public class CamLoadingDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         if (isShowing()) {
-            dismiss();
+            super.dismiss();
         }
     }
 
