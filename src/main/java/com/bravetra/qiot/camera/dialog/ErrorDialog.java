@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -53,7 +54,7 @@ public class ErrorDialog extends Dialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (isShowing()) {
+        if (isShowing() && Looper.myLooper() == Looper.getMainLooper()) {
             dismiss();
         }
     }
