@@ -36,6 +36,7 @@ public class SnapshotDialog extends Dialog implements View.OnClickListener {
     public PhotoView photoView;
     public String namePrefix;
     public Bitmap bitmap;
+    private boolean saveFailed;
 
     /**
      * Built through the other constructor, namePrefix stays null and file names begin with
@@ -55,9 +56,9 @@ public class SnapshotDialog extends Dialog implements View.OnClickListener {
         if (view == closeButton) {
             if (isShowing()) dismiss();
         } else if (view == saveButton) {
-            // The toast and dismiss follow even if saving failed, because errors are only printed.
+            // The saved toast shows only when the file was written; the dialog is dismissed either way.
             saveImageToGallery(getContext(), bitmap);
-            Toast.makeText(getContext(), view.getContext().getString(R.string.ipc_dialog_saved), Toast.LENGTH_SHORT).show();
+            if (!saveFailed) Toast.makeText(getContext(), view.getContext().getString(R.string.ipc_dialog_saved), Toast.LENGTH_SHORT).show();
             dismiss();
         }
     }
@@ -93,20 +94,23 @@ public class SnapshotDialog extends Dialog implements View.OnClickListener {
 
         //获取文件
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        saveFailed = true;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             //通过io流的方式来压缩保存图片
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
+        saveFailed = false;
         //把文件插入到系统图库
         try {
-            // Attempted even when the file write failed.
+            // Attempted only after the file was written.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
             LogUtil.e("" + file.getAbsolutePath() + "----" + fileName);
         } catch (FileNotFoundException e) {
