@@ -92,7 +92,7 @@ public class MyDeviceFragment extends Fragment implements NetworkCallBack.OnMyDe
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusBean eventBusBean) {
         if (eventBusBean != null) {
-            // Events are acted on only between view creation and the next onPause.
+            // Events are acted on only between view creation or resume and the next onPause.
             if (isVisibility) {
                 if (eventBusBean.getId() == 6 && eventBusBean.getIntMsg() == 1) {
                     shareModel.GetMyDeviceShare();
@@ -132,6 +132,7 @@ public class MyDeviceFragment extends Fragment implements NetworkCallBack.OnMyDe
     @Override
     public void onResume() {
         super.onResume();
+        isVisibility = true;
         // Each resume shows the loading dialog and starts a fetch. Both the success and error
         // callbacks dismiss it.
         loadingDialog.show();
