@@ -63,7 +63,7 @@ public class ReceiveDeviceFragment extends Fragment
         EventBusManager.register(this);
         initView(view);
         initData();
-        // Set true only here and false in onStop. onEventBus drops every event while it is false.
+        // Set true here and in onResume, false in onStop. onEventBus drops every event while it is false.
         isVisibility = true;
         return view;
     }
@@ -194,6 +194,7 @@ public class ReceiveDeviceFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
+        isVisibility = true;
         // The list is emptied and fetched again on every resume, so it follows the server state.
         deviceInfoBeanList.clear();
         shareModel.getUserInvitedList();
