@@ -95,6 +95,7 @@ public class TabCloudFragment extends TabBaseFragment implements NetworkCallBack
         mBinding.loadingViewVideo.setVisibility(View.GONE);
         exoPlayer = ExoPlayerFactory.newSimpleInstance(requireContext(), new DefaultTrackSelector(), new DefaultLoadControl());
         exoPlayer.setPlayWhenReady(false);
+        exoPlayer.setVolume(isVoiceSilence ? 0f : 1f);
         mBinding.playerView.setPlayer(exoPlayer);
         exoPlayer.addListener(new Player.EventListener() {
             @Override
@@ -200,7 +201,7 @@ public class TabCloudFragment extends TabBaseFragment implements NetworkCallBack
                 break;
             case Player.STATE_ENDED:
                 // The next play starts the video over.
-                stopVideo();
+                pauseVideo();
                 exoPlayer.seekTo(0);
                 setProgress(0);
                 break;
