@@ -419,6 +419,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
 
         // The type filters are listed in this order. Their positions are what the type dialog
         // returns and what the detect-video screen looks up by index.
+        typeData.clear();
         typeData.add(new DeviceEventTypeBean(0, getResources().getString(R.string.all_type)));
         typeData.add(new DeviceEventTypeBean(1, getResources().getString(R.string.motion_detection)));
         typeData.add(new DeviceEventTypeBean(3, getResources().getString(R.string.humanoid_detection)));
@@ -510,7 +511,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                 mChooseDeviceInfo = allIDeviceList.get(Constant.DEVICE_POSITION);
             }
 
-            if (iotIdList.size() == 0) {//没有可查询事件列表的设备，则显示无消息
+            if (isAllDevice && iotIdList.size() == 0) {//没有可查询事件列表的设备，则显示无消息
                 setNoMessageView();
             } else {
                 tempIotIdList.addAll(iotIdList);
@@ -534,11 +535,11 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
                         LogUtil.e("Exception " + e.toString());
-                        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
-                            if (isAdded()) {
-                                loadingDialog.dismiss();
-                            }
-                        });
+                        if (isAllDevice && ++defaultRoomPosition < tempIotIdList.size()) {
+                            onUpdateView(tempIotIdList.get(defaultRoomPosition));
+                            return;
+                        }
+                        updateRecyclerView();
                     }
 
                     @Override
@@ -993,7 +994,9 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
             loadingDialog.dismiss();
         }
         // Network callbacks call this, so the view changes are posted to the UI thread.
-        Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             smartRefreshLayout.finishRefresh();
             smartRefreshLayout.finishLoadMore();
             try {
