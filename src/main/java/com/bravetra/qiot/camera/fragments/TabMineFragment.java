@@ -204,6 +204,9 @@ public class TabMineFragment extends ImmersionFragment implements NetworkCallBac
         });
         cloudServiceLayout.setOnClickListener(v -> startActivity(new Intent(getActivity(), CloudServiceManagerActivity.class)));
         userPrivacyPolicyLayout.setOnClickListener(v -> {
+            if (mUserInfoData == null) {
+                return;
+            }
             Intent intent = new Intent(getActivity(), UserPrivacyPolicyActivity.class);
             intent.putExtra("protocolUrlList", (Serializable) mUserInfoData.getProtocolurl());
             startActivity(intent);
