@@ -179,8 +179,11 @@ public abstract class BaseQuickFragment extends BaseFragment {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                // Any response, whatever its code, ends polling, so at most one navigation
-                // follows.
+                // Only a successful response ends polling, so at most one navigation follows.
+                // Other codes leave polling running for the next tick.
+                if (ioTResponse.getCode() != 200) {
+                    return;
+                }
                 stopDisposable();
                 ThreadPoolUtil.MainThreadHandler.getInstance().post(() -> {
                     try {
@@ -265,7 +268,7 @@ public abstract class BaseQuickFragment extends BaseFragment {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 // Only code 200 leads to binding. Other codes leave polling running for the next
                 // tick.
-                String dataString = ioTResponse.getData().toString();
+                String dataString = String.valueOf(ioTResponse.getData());
                 LogUtil.e(TAG, "DeviceManager--onResponse:" + ioTResponse.getCode() + "--getData:" + dataString);
                 if (ioTResponse.getCode() == 200) {
                     LogUtil.e(TAG, "DeviceManager--onResponse2:" + ioTResponse.getCode() + "--getData:" + dataString);
