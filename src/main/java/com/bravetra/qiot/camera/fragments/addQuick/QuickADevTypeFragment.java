@@ -471,7 +471,15 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
         DeviceManager.getInstance().bindDevWithToken(deviceInfo, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-
+                LoggerUtil.i(QDeviceAddBusiness.TAG, "bindDevWithToken--onFailure:" + (e != null ? e.getMessage() : ""));
+                QCYApplication.getHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isAdded()) {
+                            ToastUtil.showLong(getActivity(), getString(R.string.server_failed_to_get_data) + (e != null ? e.getMessage() : ""));
+                        }
+                    }
+                });
             }
 
             @Override
