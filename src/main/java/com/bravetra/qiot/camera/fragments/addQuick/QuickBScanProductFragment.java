@@ -16,6 +16,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -165,11 +166,13 @@ public class QuickBScanProductFragment extends BaseQuickFragment implements QRCo
 
     @Override
     public void onScanQRCodeSuccess(String result) {
-        // Recognition is resumed first. For any non-null result, the camera is stopped and the
-        // view destroyed at the end, so only a null result leaves scanning running.
+        // Recognition is resumed first. For any non-null result other than an invalid code, the
+        // camera is stopped and the view destroyed at the end, so a null result or an invalid
+        // code leaves scanning running.
         mZXingView.startSpot();
         LogUtil.e(TAG, "扫描结果为：" + result);
         if (result != null) {
+            boolean invalidCode = false;
             // A share code carries JSON after "sk=". For example, "...sk={json}" gives "{json}" as
             // the second element.
             if (result.contains("aliKey")) {
@@ -177,7 +180,12 @@ public class QuickBScanProductFragment extends BaseQuickFragment implements QRCo
                 if (split != null && split.length > 1) {
                     String infoString = split[1];
                     LogUtil.e("infoString----" + infoString);
-                    ShareInfoBean shareInfoBean = new Gson().fromJson(infoString, ShareInfoBean.class);
+                    ShareInfoBean shareInfoBean;
+                    try {
+                        shareInfoBean = new Gson().fromJson(infoString, ShareInfoBean.class);
+                    } catch (JsonParseException e) {
+                        shareInfoBean = null;
+                    }
                     if (shareInfoBean != null) {
                         Intent intent = new Intent(getActivity(), ShareInviteActivity.class);
                         intent.putExtra("isQrShared", true);
@@ -191,9 +199,11 @@ public class QuickBScanProductFragment extends BaseQuickFragment implements QRCo
                         startActivity(intent);
                         finish();
                     } else {
+                        invalidCode = true;
                         ToastUtil.shortToast(getActivity(), getResources().getString(R.string.invalids_qr_code));
                     }
                 } else {
+                    invalidCode = true;
                     ToastUtil.shortToast(getActivity(), getResources().getString(R.string.invalids_qr_code));
                 }
 
@@ -217,13 +227,16 @@ public class QuickBScanProductFragment extends BaseQuickFragment implements QRCo
                         NavHostFragment.findNavController(QuickBScanProductFragment.this).navigate(R.id.action_quick_scankey_to_initdevice, mBundle);
                     }
                 } else {
+                    invalidCode = true;
                     ToastUtil.shortToast(getActivity(), getResources().getString(R.string.invalids_qr_code));
                 }
             }
-            // This runs for every non-null result, including the invalid-code toasts, so the
-            // scanner does not keep firing after a result.
-            mZXingView.stopCamera();
-            mZXingView.onDestroy();
+            // This runs for every non-null result except an invalid code, so the scanner does not
+            // keep firing after a result and stays available after an invalid one.
+            if (!invalidCode) {
+                mZXingView.stopCamera();
+                mZXingView.onDestroy();
+            }
 
         }
 
