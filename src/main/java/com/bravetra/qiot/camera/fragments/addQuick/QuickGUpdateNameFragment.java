@@ -234,6 +234,7 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
      */
     public Handler mHandler = new Handler();
     private void onFinished() {
+        if (!isAdded()) return;
         EventBusManager.post(new EventBusBean.Builder().id(10).build());
         dismissLoadingDialog();
         finish();
@@ -265,6 +266,8 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
         DeviceManager.getInstance().bindDevice(iotId, groupID, mDeviceName, mProductKey, new NetworkCallBack.BindDeviceListener() {
             @Override
             public void onBindDeviceError(Throwable error) {
+                dismissLoadingDialog();
+                if (!isAdded()) return;
                 ToastUtil.showLong(getActivity(), getString(R.string.binding_failed) + error.getMessage());
             }
 
@@ -283,6 +286,8 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
         DeviceManager.getInstance().bindDeviceNotGroup(iotId, mDeviceName, mProductKey, new NetworkCallBack.BindDeviceNotGroupListener() {
             @Override
             public void onBindDeviceNotGroupError(Throwable error) {
+                dismissLoadingDialog();
+                if (!isAdded()) return;
                 ToastUtil.showLong(getActivity(), getString(R.string.binding_failed) + error.getMessage());
             }
 
