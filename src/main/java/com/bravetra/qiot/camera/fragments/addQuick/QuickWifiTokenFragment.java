@@ -105,8 +105,11 @@ public class QuickWifiTokenFragment extends BaseQuickFragment {
             wifiHistoryDao = daoSession.getWifiHistoryDao();
             wifiGreenDaoManager = new GreendaoManager<>(wifiHistoryDao);
             wifiHistoryList = wifiGreenDaoManager.queryAll();
-            // This request sits inside the try, so a SQLiteException while loading history also
-            // skips it. wifiHistoryList then stays the empty list it was created as.
+        } catch (SQLiteException e) {
+            e.printStackTrace();
+        }
+            // This request sits outside the try, so it runs even after a SQLiteException while
+            // loading history. wifiHistoryList then stays the empty list it was created as.
             DeviceManager.getInstance().getProductNetworkInfo("", new AbstractSimpleCallBack<ProductNetworkInfo>() {
                 @Override
                 public void onError(Throwable throwable) {
@@ -122,9 +125,6 @@ public class QuickWifiTokenFragment extends BaseQuickFragment {
                     updateUI(mProductNetworkInfo);
                 }
             });
-        } catch (SQLiteException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -239,7 +239,21 @@ public class QuickWifiTokenFragment extends BaseQuickFragment {
                                btn_cancel.setOnClickListener(v1 -> dialog.doDismiss());
                                TextView btn_ok = v.findViewById(R.id.right_text);
                                btn_ok.setOnClickListener(v12 -> {
-                                   toQrFragment();
+                                   if (WifiUtil.isWifi5G(context)) {
+                                       show5GWiFiTipDialog(new CustomCallBack() {
+                                           @Override
+                                           public void onCancel() {
+                                               toQrFragment();
+                                           }
+
+                                           @Override
+                                           public void onOK() {
+                                               startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                                           }
+                                       });
+                                   } else {
+                                       toQrFragment();
+                                   }
                                    dialog.doDismiss();
                                });
                            })
