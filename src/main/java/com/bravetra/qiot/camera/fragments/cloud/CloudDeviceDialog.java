@@ -189,6 +189,9 @@ public class CloudDeviceDialog extends DialogFragment implements NetworkCallBack
 
     @Override
     public void onBuyDeviceListError(Throwable throwable) {
-
+        LogUtil.e("onBuyDeviceListError----" + throwable);
+        if (isAdded()) {
+            ToastUtil.showLong(getActivity(), getString(R.string.server_failed_to_get_data) + throwable.getMessage());
+        }
     }
 }
