@@ -58,11 +58,12 @@ class GuideFragment3: Fragment() {
      * 登录
      */
     private fun startLogin() {
+        val hostActivity = activity
         LoginBusiness.login(object : ILoginCallback {
             override fun onLoginSuccess() {
-                MainActivity.start(activity)
-                activity?.finish()
-                activity?.overridePendingTransition(0, 0)
+                MainActivity.start(hostActivity)
+                hostActivity?.finish()
+                hostActivity?.overridePendingTransition(0, 0)
 
             }
 
