@@ -145,6 +145,7 @@ public class AlbumVideoPlayFragment extends BaseFragment implements SeekBar.OnSe
         });
         mBinding.videoView.setOnErrorListener((mediaPlayer, what, extra) -> {
             mHandler.removeCallbacks(mProgressRunnable);
+            isPrepared = false;
             updatePlayUI(false);
             ToastUtil.shortToast(getContext(), getString(R.string.play_error));
             return true;
