@@ -21,6 +21,7 @@ import com.bravetra.qiot.camera.fragments.BaseSettingFragment;
 import com.bravetra.qiot.camera.manager.IPCSettingStore;
 import com.bravetra.qiot.camera.utils.CustomDecoration;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.bravetra.qiot.camera.utils.ToastUtil;
 import com.yalantis.ucrop.util.ScreenUtils;
 
 import java.util.ArrayList;
@@ -137,14 +138,18 @@ public class DayNightModeFragment extends BaseSettingFragment {
     }
 
     /**
-     * The success flag is ignored. The dialog closes and the page pops whether or not the save
-     * went through.
+     * The dialog closes either way. The page pops only when the save went through; otherwise the
+     * user is told and stays on the page.
      */
     public void saveData2Server(String key, Object data) {
         saveData(key, data, 2000L, new IPanelCallback() {
             @Override
             public void onComplete(boolean b, @Nullable Object o) {
                 dismissLoadingDialog();
+                if (!b) {
+                    ToastUtil.showShortToast(getContext(), R.string.update_failure);
+                    return;
+                }
                 NavHostFragment.findNavController(DayNightModeFragment.this).popBackStack();
             }
         });
