@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Settings page for the image flip state, with two rows (normal and flipped), each with its own
- * icon. A tap saves the choice and closes the page after the save reports back.
+ * icon. A tap saves the choice and closes the page after the save reports success.
  */
 public class ImageFlipFragment extends BaseSettingFragment {
     public int mSelectedIndex = 0;
@@ -131,15 +131,17 @@ public class ImageFlipFragment extends BaseSettingFragment {
     }
 
     /**
-     * This runs on any outcome, because the success flag is not checked before dismissing and
-     * popping back.
+     * The loading dialog is dismissed on any outcome; the page pops back only when the save
+     * succeeds.
      */
     public void saveData2Server(String key, Object data) {
         saveData(key, data, 2000L, new IPanelCallback() {
             @Override
             public void onComplete(boolean b, @Nullable Object o) {
                 dismissLoadingDialog();
-                NavHostFragment.findNavController(ImageFlipFragment.this).popBackStack();
+                if (b) {
+                    NavHostFragment.findNavController(ImageFlipFragment.this).popBackStack();
+                }
             }
         });
     }
