@@ -501,6 +501,9 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                                 APIManager.getInstance().setDeviceNickName(iotId, nickName, new IoTCallback() {
                                     @Override
                                     public void onFailure(IoTRequest ioTRequest, Exception e) {
+                                        LogUtil.e("IPCSettingsCtrl", "setDeviceNickName--onFailure:" + e.toString());
+                                        ThreadPoolUtil.MainThreadHandler.getInstance().post(() ->
+                                                ToastUtil.shortToast(getActivity(), e.toString()));
                                     }
 
                                     @Override
@@ -553,6 +556,9 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void addShortcutBelowAndroidN(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
         try {
             // 判断是否支持快捷键
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
