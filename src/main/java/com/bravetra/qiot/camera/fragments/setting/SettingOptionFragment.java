@@ -25,6 +25,7 @@ import com.bravetra.qiot.camera.fragments.BaseSettingFragment;
 import com.bravetra.qiot.camera.manager.IPCSettingStore;
 import com.bravetra.qiot.camera.utils.CustomDecoration;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.bravetra.qiot.camera.utils.ToastUtil;
 import com.bravetra.qiot.camera.view.BaseLoadingDialog;
 import com.yalantis.ucrop.util.ScreenUtils;
 
@@ -290,7 +291,7 @@ public class SettingOptionFragment extends BaseSettingFragment {
     }
 
     /**
-     * The callback dismisses the dialog and leaves the screen whether success is true or false.
+     * The callback dismisses the dialog. It leaves the screen on success and reports the failure otherwise.
      */
     public void saveData2Server(String key, Object value) {
 
@@ -299,6 +300,11 @@ public class SettingOptionFragment extends BaseSettingFragment {
             public void onComplete(boolean success, @Nullable Object result) {
 
                 dismissLoadingDialog();
+
+                if (!success) {
+                    ToastUtil.showShortToast(getContext(), R.string.update_failure);
+                    return;
+                }
 
                 NavHostFragment.findNavController(SettingOptionFragment.this).popBackStack();
 
