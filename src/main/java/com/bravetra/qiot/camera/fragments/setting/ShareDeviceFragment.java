@@ -72,11 +72,11 @@ public class ShareDeviceFragment extends BaseSettingFragment implements NetworkC
 
                 LogUtil.i("UserInfoManager", "valid:" + valid);
 
-                // Empty text is not flagged and re-enables the button. Only non-empty, invalid
-                // text disables it.
-                if (!TextUtils.isEmpty(s) && !valid) { // set enabled to false
+                // Empty text is not flagged but disables the button, as does non-empty, invalid
+                // text.
+                if (TextUtils.isEmpty(s) || !valid) { // set enabled to false
 
-                    inputEditText.setError(getResources().getString(R.string.invalid_phone_and_email));
+                    inputEditText.setError(TextUtils.isEmpty(s) ? null : getResources().getString(R.string.invalid_phone_and_email));
                     mOKBtn.setEnabled(false);
                     mOKBtn.setBackgroundResource(R.drawable.account_btn_bg2);
                 }else{
@@ -119,7 +119,7 @@ public class ShareDeviceFragment extends BaseSettingFragment implements NetworkC
 
     private boolean isEmail(String input) {
         try {
-            Pattern p = Pattern.compile("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,})$");
+            Pattern p = Pattern.compile("^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,})$", Pattern.CASE_INSENSITIVE);
             return p.matcher(input).matches();
         } catch (Exception e) {
             return false;
@@ -170,7 +170,7 @@ public class ShareDeviceFragment extends BaseSettingFragment implements NetworkC
                         ToastUtil.shortToast(mActivity, msg);
                     } else {
                         LogUtil.i("UserInfoManager", "share succeed");
-                        ToastUtil.shortToast(mActivity, getResources().getString(R.string.share_success));
+                        ToastUtil.shortToast(mActivity, mActivity.getString(R.string.share_success));
                     }
                 });
 
