@@ -174,13 +174,16 @@ public class ShareDeviceSettingFragment extends BaseSettingFragment implements V
                     // Checks that something can handle the navigation intent before starting it,
                     // so the start cannot throw ActivityNotFoundException. A negative request code
                     // means no result comes back to onActivityResult.
-                    List<ResolveInfo> resolveInfoList = getActivity().getPackageManager().queryIntentActivities(intent, 0);
-                    if (!resolveInfoList.isEmpty()) {
-                        startActivityForResult(intent, -1);
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        List<ResolveInfo> resolveInfoList = activity.getPackageManager().queryIntentActivities(intent, 0);
+                        if (!resolveInfoList.isEmpty()) {
+                            startActivityForResult(intent, -1);
+                        }
+                        // The current activity, if still attached, finishes after a successful
+                        // unbind even when no main page was found to open.
+                        activity.finish();
                     }
-                    // The current activity finishes after a successful unbind even when no main
-                    // page was found to open.
-                    getActivity().finish();
 
                     EventBusManager.post(new EventBusBean.Builder()
                             .id(10)
