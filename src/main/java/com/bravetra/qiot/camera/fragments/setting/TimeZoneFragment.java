@@ -266,6 +266,7 @@ public class TimeZoneFragment extends BaseSettingFragment {
     public void setTimeZoneEvent() {
         // Nothing is sent without a selected zone and the index table.
         if (selectZoneItem == null || selectZoneItem.getTimeZone() == null || mTimeZoneList == null) {
+            dismissLoadingDialog();
             return;
         }
         TimeZone selectTimeZone = selectZoneItem.getTimeZone();
@@ -285,10 +286,12 @@ public class TimeZoneFragment extends BaseSettingFragment {
         IPCSettingManager.getInstance().setTimeZone(iotId, selectedIndex, new IPanelCallback() {
             @Override
             public void onComplete(boolean success, @Nullable Object value) {
-                // Runs the same way whether success is true or false: the index is stored locally
-                // and the screen closes.
+                // Only on success is the index stored locally and the screen closed.
                 LogUtil.i("IPCSettingsCtrl", "iotId:" + iotId + "--mSelected:" + finalSelectedIndex + "--value:" + mTimeZoneList.get(finalSelectedIndex));
                 dismissLoadingDialog();
+                if (!success) {
+                    return;
+                }
                 IPCSettingStore.getInstance().setDeviceTimeZone(iotId, finalSelectedIndex);
                 NavHostFragment.findNavController(TimeZoneFragment.this).popBackStack();
             }
