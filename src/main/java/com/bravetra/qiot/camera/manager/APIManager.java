@@ -118,7 +118,7 @@ public class APIManager {
         confirmShare(recordIdList, agree, batchId, new IoTCallback() {
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
-                String iotResponse = response.getData().toString();
+                String iotResponse = String.valueOf(response.getData());
                 LogUtil.e("UserInfoManager", "confirmShare--IoTResponse--code:" + response.getCode() +
                         "--message:" + response.getMessage() +
                         "--data:" + iotResponse);
@@ -250,6 +250,9 @@ public class APIManager {
         getShareNoticeList(1, 100, new IoTCallback() {
             @Override
             public void onResponse(IoTRequest request, IoTResponse response) {
+                if (response.getData() == null) {
+                    return;
+                }
                 String iotResponse = response.getData().toString();
                 LogUtil.i("UserInfoManager", "getShareNoticeList--IoTResponse:" + iotResponse);
                 // Only a JSON syntax error is caught; it is logged and nothing is confirmed. Any
