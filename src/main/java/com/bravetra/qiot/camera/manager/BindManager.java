@@ -66,6 +66,9 @@ public class BindManager {
 
                     @Override
                     public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                        if (ioTResponse == null || ioTResponse.getCode() != 200) {
+                            return;
+                        }
                         // Polling stops before the screen opens so later ticks start no further
                         // checks. A check already in flight can still answer.
                         stopDisposable();
