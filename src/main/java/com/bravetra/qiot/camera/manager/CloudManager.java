@@ -167,7 +167,8 @@ public class CloudManager {
         getCloudRecordPlan(iotId, new NetworkCallBack.CloudRecordPlanListener() {
             @Override
             public void onCloudRecordPlanSuccess(IoTResponse ioTResponse, boolean isExistPlan) {
-                if (!isExistPlan) {
+                // Code 9116 is the server's answer for a device that has no plan.
+                if (!isExistPlan && (ioTResponse.getCode() == 200 || ioTResponse.getCode() == 9116)) {
                     // Null sections together with isAllDay set to true ask for recording around
                     // the clock.
                     setRecordPlan(iotId, true, null);
