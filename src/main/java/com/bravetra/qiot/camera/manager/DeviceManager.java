@@ -908,7 +908,7 @@ public class DeviceManager implements QOnDeviceAddListener {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
-                String data = ioTResponse.getData().toString();
+                String data = String.valueOf(ioTResponse.getData());
                 LogUtil.e(TAG, "DeviceManager--onResponse:" + ioTResponse.getCode() + "--getData:" + data);
                 if (ioTResponse.getCode() == 200) {
                     LogUtil.e(TAG, "DeviceManager--onResponse2:" + ioTResponse.getCode() + "--getData:" + data);
