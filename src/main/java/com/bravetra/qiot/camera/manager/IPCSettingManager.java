@@ -144,6 +144,7 @@ public class IPCSettingManager {
                                         if (mIPanelCallback != null) {
                                             mIPanelCallback.onComplete(success, data);
                                         }
+                                        mIPanelCallback = null;
                                         if (IPCSettingManager.this.mCamLoadingDialog != null) {
                                             IPCSettingManager.this.mCamLoadingDialog.dismiss();
                                         }
