@@ -4,6 +4,7 @@ import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.bravetra.qiot.camera.bean.BindDevice;
 import com.bravetra.qiot.camera.bean.DeviceGroup;
 import com.bravetra.qiot.camera.bean.DoRegisterBean;
@@ -212,7 +213,13 @@ public class OKHttpManager {
      */
     public void handleResponse(String response, HandlerCallBack callBack) {
         getInstance().checkResponseStatus(response);
-        ResponseBean data = new Gson().fromJson(response, ResponseBean.class);
+        ResponseBean data;
+        try {
+            data = new Gson().fromJson(response, ResponseBean.class);
+        } catch (JsonParseException e) {
+            handleError(e, callBack);
+            return;
+        }
         if (callBack == null || data == null) {
             return;
         }
