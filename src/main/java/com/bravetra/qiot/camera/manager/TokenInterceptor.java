@@ -46,17 +46,21 @@ public class TokenInterceptor implements Interceptor {
             // toast and no token is saved.
             if (isTokenExpired(execute)) {
                 ToastUtils.showLong(R.string.refresh_token_expired);
+                execute.close();
                 return null;
             }
 
             String response = execute.body().string();
             RefreshTokenResponse accessToken = new Gson().fromJson(response, RefreshTokenResponse.class);
-            // Both tokens are replaced together, under the same keys SPManager reads.
-            if (accessToken != null) {
+            // The tokens are saved under the same keys SPManager reads; a reply without a new
+            // refresh token keeps the stored one.
+            if (accessToken != null && accessToken.access_token != null) {
                 LogUtil.i("UserInfoManager", "getNewToken---AccessToken:" + accessToken.toString());
                 newToken = accessToken.access_token;
                 saveAccessToken(accessToken.access_token);
-                saveRefreshToken(accessToken.refresh_token);
+                if (accessToken.refresh_token != null) {
+                    saveRefreshToken(accessToken.refresh_token);
+                }
             }
         } catch (IOException e) {
             LoggerUtil.exception(e.toString());
@@ -87,6 +91,7 @@ public class TokenInterceptor implements Interceptor {
                         .header(AUTHORIZATION, newSign)
                         .build();
                 // 重新请求
+                response.close();
                 return chain.proceed(newRequest);
             }
         }
