@@ -85,14 +85,20 @@ public class UserInfoManager {
     }
 
     /**
-     * Calls checkResponseStatus before parsing. The callback runs only when it is non-null and the
-     * body parses to a bean. An empty body gives a null bean, so nothing is called. Status 200
+     * Calls checkResponseStatus before parsing. The callback runs only when it is non-null.
+     * Malformed JSON is reported through handleError. An empty body gives a null bean, so nothing is called. Status 200
      * passes data; anything else passes msg.
      */
     public void handleResponse(String response, HandlerCallBack HandlerCallBack) {
         OKHttpManager.getInstance().checkResponseStatus(response);
         Gson gson = new Gson();
-        ResponseBean responseBean = gson.fromJson(response, ResponseBean.class);
+        ResponseBean responseBean;
+        try {
+            responseBean = gson.fromJson(response, ResponseBean.class);
+        } catch (JsonSyntaxException e) {
+            handleError(e, HandlerCallBack);
+            return;
+        }
         if (HandlerCallBack != null && responseBean != null) {
             if (responseBean.status == 200) {
                 HandlerCallBack.onNext(responseBean.data);
@@ -161,7 +167,7 @@ public class UserInfoManager {
                 //data为null,接口返回结果中没有data,msg返回的是一个表达式，需要进行判断操作
                 if (responseBean.data != null && responseBean.status == 200) {
                     handlerCallBack.onNext(responseBean.data);
-                } else if (responseBean.data != null && responseBean.status == 500){
+                } else if (responseBean.data != null && responseBean.status != 200){
                     handlerCallBack.onError(responseBean.msg);
                 }else if (responseBean.data == null) {
                     handlerCallBack.onError(responseBean.msg);
@@ -277,11 +283,14 @@ public class UserInfoManager {
                     try {
                         gson = new Gson();
                         ResponseBean responseBean = gson.fromJson(response, ResponseBean.class);
-                        LogUtil.i(QDeviceAddBusiness.TAG, "unBindDeviceEvent--responseBean:" + responseBean.toString());
-                        if (responseBean.status == 200) {
+                        LogUtil.i(QDeviceAddBusiness.TAG, "unBindDeviceEvent--responseBean:" + responseBean);
+                        if (callBack == null) {
+                            return;
+                        }
+                        if (responseBean != null && responseBean.status == 200) {
                             // The callback gets the raw response string. Any status other than 200
-                            // yields a fixed error text. A JSON error or a null response calls
-                            // neither method.
+                            // yields a fixed error text. A JSON error calls onError; a null
+                            // response calls neither method.
                             callBack.onNext(response);
                         } else  {
                             callBack.onError("unBindDeviceEvent--onError");
@@ -289,6 +298,9 @@ public class UserInfoManager {
                     } catch (JsonSyntaxException e) {
                         LogUtil.i(QDeviceAddBusiness.TAG, "unBindDeviceEvent--IOException:" + e.toString());
                         e.printStackTrace();
+                        if (callBack != null) {
+                            callBack.onError(e.toString());
+                        }
                     }
                 }
             }
@@ -316,12 +328,12 @@ public class UserInfoManager {
                     if (body != null) {
                         Gson gson = new Gson();
                         final ResponseBean responseBean = gson.fromJson(body, ResponseBean.class);
-                        LogUtil.i(QDeviceAddBusiness.TAG, "unBindDevice--responseBean:" + responseBean.toString());
+                        LogUtil.i(QDeviceAddBusiness.TAG, "unBindDevice--responseBean:" + responseBean);
                         // 回到主线程回调结果
                         ThreadPool.MainThreadHandler.getInstance().post(new Runnable() {
                             @Override
                             public void run() {
-                                if (responseBean.status == 200) {
+                                if (responseBean != null && responseBean.status == 200) {
                                     back.onNext(body);
                                 } else {
                                     back.onError("unBindDevice--onError");
@@ -329,8 +341,15 @@ public class UserInfoManager {
                             }
                         });
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonSyntaxException e) {
                     e.printStackTrace();
+                    final String error = e.toString();
+                    ThreadPool.MainThreadHandler.getInstance().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            back.onError(error);
+                        }
+                    });
                 }
             }
         });
