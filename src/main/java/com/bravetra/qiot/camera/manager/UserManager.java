@@ -691,6 +691,7 @@ public class UserManager {
         } catch (Exception e) {
             //当出现异常时，则设置默认国家
             setCountryCN2Ali(context);
+            return;
         }
         // Both an exception and a missing match end in the mainland China default.
         if (localCountry == null) {
