@@ -45,9 +45,11 @@ public class WifiUtil {
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
         // Uses the SSID of the configured entry with the current network ID. If several entries
         // match, the last one wins.
-        for (WifiConfiguration configuredNetwork : configuredNetworks) {
-            if (configuredNetwork.networkId == networkId) {
-                ssid = configuredNetwork.SSID;
+        if (configuredNetworks != null) {
+            for (WifiConfiguration configuredNetwork : configuredNetworks) {
+                if (configuredNetwork.networkId == networkId) {
+                    ssid = configuredNetwork.SSID;
+                }
             }
         }
         if (ssid != null) {
