@@ -221,11 +221,11 @@ public class DateUtil {
         String endT = DateUtil.formMillisToStr(currentTime, DateUtil.yearToDatePattern1) + endTime;
         long startMillis = DateUtil.parseStrToMillis(startT, "yyyy-MM-dd HH:mm");
         long endMillis = DateUtil.parseStrToMillis(endT, "yyyy-MM-dd HH:mm");
-        // When end is earlier than start, the window crosses midnight and runs from today's start
-        // to tomorrow's end. For example, "22:00" to "06:00" runs from 22:00 today to 06:00
-        // tomorrow. Equal times give an empty window, because the end is exclusive.
+        // When end is earlier than start, the window crosses midnight and covers from start to
+        // midnight and from midnight to end. For example, "22:00" to "06:00" covers 22:00–24:00
+        // and 00:00–06:00. Equal times give an empty window, because the end is exclusive.
         if (endMillis < startMillis) {
-            endMillis = endMillis + ((long) 24 * 60 * 60 * 1000);
+            return currentTime >= startMillis || currentTime < endMillis;
         }
 
         return currentTime >= startMillis && currentTime < endMillis;
@@ -471,7 +471,7 @@ public class DateUtil {
         date.set(Calendar.DATE, date.get(Calendar.DATE) + distanceDay);
         Date endDate = null;
         try {
-            endDate = dft.parse(dft.format(date.getTime()));
+            endDate = new SimpleDateFormat(yearToDatePattern).parse(new SimpleDateFormat(yearToDatePattern).format(date.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -514,7 +514,7 @@ public class DateUtil {
         date.set(Calendar.DATE, date.get(Calendar.DATE) + distanceDay);
         Date endDate = null;
         try {
-            endDate = dft.parse(dft.format(date.getTime()));
+            endDate = dfts.parse(dfts.format(date.getTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
