@@ -154,8 +154,7 @@ public class MultiMediaUtil {
         LogUtil.e("MediaUtil", "saveImageToGallery:" + imageName);
         file = new File(folder, imageName);
 
-        // Write errors are only printed; the MediaStore record is still inserted and the path is
-        // still returned.
+        // Write errors are printed and null is returned; no MediaStore record is inserted then.
         try {
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -163,8 +162,10 @@ public class MultiMediaUtil {
             out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         ContentValues values = new ContentValues();
@@ -172,7 +173,7 @@ public class MultiMediaUtil {
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg");
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // The broadcast asks the media scanner to index the new file.
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(file.getAbsolutePath())));
+        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
     }
 
