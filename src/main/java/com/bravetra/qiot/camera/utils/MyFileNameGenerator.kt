@@ -25,15 +25,14 @@ class MyFileNameGenerator : FileNameGenerator {
         return extension
     }
 
-    // Long urls keep the 18 characters before the last dot plus the extension; others use the MD5 of the url.
+    // Every url is named by the MD5 of the whole url plus its extension, if it has one.
     override fun generate(url: String?): String {
         val extension: String = getExtension(url)
         var dotIndex = url!!.lastIndexOf('.')
         val originalString = url
-        // The 18-character form ignores the extension check and keeps everything after the dot: a
-        // dot at index 30 yields url.substring(12).
         return if (originalString.length > 18 && dotIndex > 18) {
-            url.substring(dotIndex - 18)
+            val cacheFileName = ProxyCacheUtils.computeMD5(url)
+            if (TextUtils.isEmpty(extension)) cacheFileName else "$cacheFileName.$extension"
         } else {
             var cacheFileName = ProxyCacheUtils.computeMD5(url)
             if (TextUtils.isEmpty(extension)) {
