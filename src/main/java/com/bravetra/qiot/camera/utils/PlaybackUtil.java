@@ -219,10 +219,11 @@ public class PlaybackUtil {
                             }
                             //加载录像数据完毕 返回的录像数据小于每页录像最大数目
                             LogUtil.i(TAG, "videoList.size():" + videoList.size() + "--returnDataSize:" + returnDataSize + "--size:" + pageSize);
-                            // Nothing collected and a short page: this path ends without calling
-                            // mVideoCallBack.
+                            // Nothing collected and a short page: this path reports an empty
+                            // result through mVideoCallBack.
                             if (videoList.size() == 0 && returnDataSize < pageSize) {
                                 LogUtil.i(TAG, "showCoverNoneVideo1--加载完毕,且无录像");
+                                queryCardCallback(dayStart);
                                 return;
                             }
                             //否在 表示可能还有更多录像
@@ -253,9 +254,10 @@ public class PlaybackUtil {
                                     long startTime = Long.parseLong(newVideoInfos.get(0).beginTime);
 
                                     // Descending: the next query ends at the first kept
-                                    // recording's begin. Once that reaches the window start, this
-                                    // returns without calling mVideoCallBack.
+                                    // recording's begin. Once that reaches the window start, the
+                                    // collected recordings are grouped and reported.
                                     if (startTime <= beginStartTime) {
+                                        queryCardCallback(dayStart);
                                         return;
                                     }
                                     getCardVideoList(cal, dayStart, beginStartTime, startTime, pageSize, pageStart);
@@ -330,8 +332,13 @@ public class PlaybackUtil {
                 new IoTCallback() {
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
-                        // Only logs: no retry and no callback on this path.
+                        // Retries once, then reports that the device is not connected.
                         Log.d("PlaybackUtil", "onFailure");
+                        if (reGet) {
+                            getVideoListInter(calendar, dayTime, startTime, endTime, pageStart, pageSize, recordType, false);
+                        } else {
+                            showCoverNotConnect();
+                        }
                     }
 
                     @Override
@@ -346,8 +353,8 @@ public class PlaybackUtil {
 
     /**
      * Cloud response handling. A non-200 code, null data or non-JSONObject data triggers one retry
-     * while reGet is true, then an error. A parse exception is only logged, so mVideoCallBack is
-     * not called.
+     * while reGet is true, then an error. A parse exception is logged and shows a data error
+     * without retrying.
      */
     public void processRecordVideoResponse(Calendar calendar, IoTResponse ioTResponse, long dayStart, int beginStartTime, int beginEndTime, int pageStart, int pageSize, int recordType, boolean reGet) {
         int code = ioTResponse.getCode();
@@ -436,6 +443,7 @@ public class PlaybackUtil {
                 } catch (Exception e) {
                     LogUtil.e(TAG, "processRecordVideoResponse--Exception:" + e.toString());
                     e.printStackTrace();
+                    showCoverDataError();
                 }
             } else {
                 if (reGet) {
