@@ -106,8 +106,12 @@ public class QLoginByOauthTask extends TaskWithDialog<Void, Void, Void> {
                sessionData.scenario = 1;
             }
 
-            if (this.otherInfo != null && sessionData.otherInfo == null) {
+            if (sessionData.otherInfo == null) {
                sessionData.otherInfo = new HashMap<>();
+            }
+
+            if (this.otherInfo != null) {
+               sessionData.otherInfo.putAll(this.otherInfo);
             }
 
             LogUtil.d(TAG, "sessionData.otherInfo:" + sessionData);
