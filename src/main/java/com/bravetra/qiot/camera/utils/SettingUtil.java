@@ -159,11 +159,11 @@ public class SettingUtil {
         weekEnd.add(6);
 
         String value = builder.toString();
-        if (datas.equals(weekDays)) {
+        if (weekDays.equals(datas)) {
             value = context.getString(R.string.working_day);
-        } else if (datas.equals(weekEnd)) {
+        } else if (weekEnd.equals(datas)) {
             value = context.getString(R.string.weekend);
-        } else if (datas.equals(allWeek)) {
+        } else if (allWeek.equals(datas)) {
             value = context.getString(R.string.every_day);
         }
 
