@@ -1,7 +1,7 @@
 /*
  * Stand-in (stubs/): a waiting camera's microphone for sound-wave provisioning. Not the vendor's
- * code. It hears 16-bit PCM as the phone plays it (44100 Hz, one tone symbol each 2000 samples)
- * and reads back the bytes: each symbol is one of seven three-tone groups, four start symbols
+ * code. It hears 16-bit stereo PCM as the phone plays it (44100 frames a second, both channels
+ * together, one tone symbol each 1000 frames, that is 2000 samples) and reads back the bytes: each symbol is one of seven three-tone groups, four start symbols
  * (group 5) and four stop symbols (group 6) frame the data, and each data symbol's group is
  * the previous one plus 1 + two bits of the byte (low bits first), modulo 5.
  */
@@ -69,10 +69,11 @@ final class SoundWaveEar {
   private static double power(short[] pcm, int at, double frequency) {
     double re = 0;
     double im = 0;
-    for (int i = 0; i < SYMBOL; i++) {
+    for (int i = 0; i < SYMBOL / 2; i++) {
       double phase = 2 * Math.PI * frequency * i / RATE;
-      re += pcm[at + i] * Math.cos(phase);
-      im += pcm[at + i] * Math.sin(phase);
+      int frame = pcm[at + 2 * i] + pcm[at + 2 * i + 1];
+      re += frame * Math.cos(phase);
+      im += frame * Math.sin(phase);
     }
     return re * re + im * im;
   }

@@ -119,9 +119,19 @@ public class SonicPlayer {
     }
 
     public void stop() {
-        if (mPlayThread != null) {
-            mPlayThread.close();;
+        // The callback may run stop() on the play thread and clear mPlayThread meanwhile.
+        PlayThread playThread = mPlayThread;
+        if (playThread != null) {
+            playThread.close();;
+            playThread.interrupt();
             mAudioTrack.stop();
+            if (playThread != Thread.currentThread()) {
+                try {
+                    playThread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             mAudioTrack.flush();
             mPlayThread = null;
 
@@ -282,11 +292,12 @@ public class SonicPlayer {
         }
         // Every buffer restarts at sample 0, so each symbol's tones begin at zero phase.
         sampleIndex = 0;
-        for (int index = 0; index < buffer.length; index++) {
+        for (int index = 0; index + 1 < buffer.length; index += 2) {
             buffer[index] = (short) ((AMPLITUDE * Math.sin(2.0 * Math.PI * d0 * sampleIndex / (double) fs))
                     + (AMPLITUDE * Math.sin(2.0 * Math.PI * d1 * sampleIndex / (double) fs))
                     + (AMPLITUDE * Math.sin(2.0 * Math.PI * d2 * sampleIndex / (double) fs))
             );
+            buffer[index + 1] = buffer[index];
 
             sampleIndex++;
 
