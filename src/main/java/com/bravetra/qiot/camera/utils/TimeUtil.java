@@ -417,7 +417,7 @@ public class TimeUtil {
     @SuppressLint("DefaultLocale")
     public static String getHourAndMinute(int second) {
         int h = second / 3600;
-        int m = second % 60;
+        int m = second % 3600 / 60;
         String str = String.format("%02d:%02d", h, m);
         return str;
     }
