@@ -33,7 +33,7 @@ public class ToastUtil {
             // of any variant reuse them, e.g. showLongToast after showShortToast still shows for
             // the short duration.
             if (toast == null) {
-                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(message);
             }
@@ -45,7 +45,7 @@ public class ToastUtil {
     public static void showLongToast(Context context, String message) {
         if (context != null) {
             if (toast == null) {
-                toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
             } else {
                 toast.setText(message);
             }
@@ -56,7 +56,7 @@ public class ToastUtil {
     public static void showShortToastCenter(Context context, String message) {
         if (context != null) {
             if (toast == null) {
-                toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
                 toast.setText(message);
@@ -69,7 +69,7 @@ public class ToastUtil {
     public static void showLongToastCenter(Context context, String message) {
         if (context != null) {
             if (toast == null) {
-                toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
+                toast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER, 0, 0);
             } else {
                 toast.setText(message);
