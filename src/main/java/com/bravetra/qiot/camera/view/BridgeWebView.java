@@ -86,7 +86,7 @@ public class BridgeWebView extends WebView {
                 int statusCode = errorResponse.getStatusCode();
                 // Other status codes, and errors after a load has finished, keep the server's own
                 // response.
-                if (isLoadFirst && (404 == statusCode || 500 == statusCode)) {
+                if (isLoadFirst && request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                     view.loadUrl("about:blank");
                     view.loadUrl("file:///android_asset/error404.html");
                     isCanBack = false;
