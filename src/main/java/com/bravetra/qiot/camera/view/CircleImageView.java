@@ -217,6 +217,8 @@ public class CircleImageView extends AppCompatImageView {
     public void isCircle(boolean isCircle) {
         this.isCircle = isCircle;
         clearInnerBorderWidth();
+        calculateRadii();
+        initBorderRectF();
         initSrcRectF();
         invalidate();
     }
@@ -263,6 +265,7 @@ public class CircleImageView extends AppCompatImageView {
         if (Build.VERSION.SDK_INT <= 27) {
             canvas.drawPath(path, paint);
         } else {
+            srcPath.reset();
             srcPath.addRect(srcRectF, Path.Direction.CCW);
             //注意执行顺序
             srcPath.op(path, Path.Op.DIFFERENCE);
@@ -426,7 +429,7 @@ public class CircleImageView extends AppCompatImageView {
             radius = Math.min(width, height) / 2f;
             srcRectF.set(width / 2f - radius, height / 2f - radius, width / 2f + radius, height / 2f + radius);
         } else {
-            srcRectF.set(0, 0, width, height);
+            srcRectF = new RectF(0, 0, width, height);
             //图片覆盖边框时，图片区域与边框区域共用同一个矩形
             if (isCoverSrc) {
                 // From here srcRectF and borderRectF are one object, so a later set on either
