@@ -140,7 +140,7 @@ public class CommonRefreshFooter extends LinearLayout implements RefreshFooter {
             loadingImage.setVisibility(View.VISIBLE);
             noMoreDataText.setVisibility(View.GONE);
         }
-        return false;
+        return true;
     }
 
     @Override
