@@ -73,6 +73,7 @@ public class CustomDialog extends Dialog {
             this.body.setVisibility(View.GONE);
         } else {
             this.body.setText(bodyMsg);
+            this.body.setVisibility(View.VISIBLE);
         }
     }
 
