@@ -39,7 +39,7 @@ class MaxRecyclerView : RecyclerView {
         super.onMeasure(widthSpec, heightSpec)
         // With mMaxHeight still 0, every positive height is clamped to 0.
         if (measuredHeight > mMaxHeight) {
-            setMeasuredDimension(widthSpec, mMaxHeight)
+            setMeasuredDimension(measuredWidth, mMaxHeight)
         }
     }
 
