@@ -97,7 +97,9 @@ public class RoomDialog extends BaseDialogFragment {
             // The Bundle cast picks one putExtra overload for the null literal. The receiver gets
             // a null "intentData", meaning nothing was chosen.
             intent.putExtra("intentData", (Bundle) null);
-            getTargetFragment().onActivityResult(2001, Activity.RESULT_OK, intent);
+            if(getTargetFragment() != null){
+                getTargetFragment().onActivityResult(2001, Activity.RESULT_OK, intent);
+            }
             RoomDialog.this.dismiss();
         });
     }
