@@ -122,7 +122,7 @@ public class TimeRulerScaleView extends View {
 
     // 两个手指之间的距离
     public float mFingerSpace;
-    // 双指按下时两个手指的坐标
+    // 上次记录的两个手指的坐标
     public float mLastX1;
     public float mLastY1;
     public float mLastX2;
@@ -432,8 +432,11 @@ public class TimeRulerScaleView extends View {
                     mLastX2 = 0;
                     mLastY2 = 0;
                     LogUtil.i(TAG, "MotionEvent.ACTION_POINTER_UP:" + mScale);
-                    // Releasing a pinch reports the selected time and clears isOnTouch.
+                    // Releasing a pinch reports the selected time. One finger is still down, so
+                    // isOnTouch stays set and the drag continues from the remaining finger.
                     calculateTime(true);
+                    isOnTouch = true;
+                    mLastX = event.getX(1 - event.getActionIndex());
                     break;
 
                 case MotionEvent.ACTION_MOVE:
@@ -456,6 +459,10 @@ public class TimeRulerScaleView extends View {
                         mScale = 1.0f;
                     }
                     setScale(mScale);
+                    mLastX1 = event.getX(0);
+                    mLastY1 = event.getY(0);
+                    mLastX2 = event.getX(1);
+                    mLastY2 = event.getY(1);
                     break;
             }
             // Two-finger events are consumed here and never reach the velocity tracker or the drag
