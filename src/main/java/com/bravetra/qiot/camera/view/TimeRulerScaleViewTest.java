@@ -152,11 +152,11 @@ public class TimeRulerScaleViewTest extends View {
                 if (value % (30 * 60) == 0) {
                     canvas.drawText(formatTime(value), beginX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
                 }
-            } else if (saveScale > 1.4f && saveScale < 2) {
+            } else if (saveScale >= 1.4f && saveScale < 2) {
                 if (value % (10 * 60) == 0) {
                     canvas.drawText(formatTime(value), beginX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
                 }
-            } else if (saveScale > 2) {
+            } else if (saveScale >= 2) {
                 if (value % (5 * 60) == 0) {
                     canvas.drawText(formatTime(value), beginX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
                 }
@@ -346,6 +346,7 @@ public class TimeRulerScaleViewTest extends View {
                     mLastY1 = 0;
                     mLastX2 = 0;
                     mLastY2 = 0;
+                    mLastX = event.getX(1 - event.getActionIndex());
                     LogUtil.i(TAG, "MotionEvent.ACTION_POINTER_UP:" + saveScale);
                     calculateTime(true);
                     break;
