@@ -98,6 +98,12 @@ public class TypeDialog extends BaseDialogFragment {
         this.mData = mData;
         // Before the view exists only the field is stored; initView picks it up.
         if (typeAdapter != null) {
+            if (this.mData == null) {
+                this.mData = new ArrayList<>();
+            }
+            typeAdapter = new TypeAdapter(this.mData);
+            recyclerView.setAdapter(typeAdapter);
+            initListeners();
             typeAdapter.setDefSelect(mPosition);
         }
 
