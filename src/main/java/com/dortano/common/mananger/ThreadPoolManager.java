@@ -16,7 +16,7 @@ public class ThreadPoolManager {
     public long mKeptAliveTime = 1L;
     public TimeUnit mTimeUnit = TimeUnit.HOURS;
 
-    public static ThreadPoolManager mThreadPoolManager;
+    public static volatile ThreadPoolManager mThreadPoolManager;
 
     public ThreadPoolExecutor mExecutor;
 
