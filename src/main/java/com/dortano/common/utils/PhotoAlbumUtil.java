@@ -33,7 +33,11 @@ public class PhotoAlbumUtil {
                     IO_BUFFER_SIZE);
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             BufferedOutputStream out = new BufferedOutputStream(dataStream, IO_BUFFER_SIZE);
-            copy(in, out);
+            try {
+                copy(in, out);
+            } finally {
+                in.close();
+            }
             // Must flush before toByteArray, or up to 2 KB stays in the buffered stream and the
             // image is cut short.
             out.flush();
