@@ -61,6 +61,9 @@ public class SlideRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
+                    if (mFlingView != null) {
+                        mFlingView.scrollTo(mScroller.getCurrX(), 0);
+                    }
                 }
                 mFirstX = mLastX = x;
                 mFirstY = y;
