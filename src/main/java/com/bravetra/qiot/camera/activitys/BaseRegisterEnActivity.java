@@ -116,8 +116,8 @@ public abstract class BaseRegisterEnActivity extends BaseActivity implements Net
         public void afterEvent(int event, int result, Object data) {
             LogUtil.i(TAG, "afterEvent:" + result + "--event:" + event);
             // A result of -1 carries event data whose type depends on the event (a Boolean for 2,
-            // a TokenVerifyResult for 9). Any other non-zero result is expected to carry a
-            // Throwable in data.
+            // a TokenVerifyResult for 9). An error (0) carries a Throwable in data and stops the
+            // phone countdown.
             if (result == -1) {
                 switch (event) {
                     case 2: {
@@ -129,8 +129,16 @@ public abstract class BaseRegisterEnActivity extends BaseActivity implements Net
                         break;
                     }
                 }
-            } else if (result != 0) {
-                ((Throwable) data).printStackTrace();
+            } else if (result == SMSSDK.RESULT_ERROR) {
+                Throwable throwable = (Throwable) data;
+                throwable.printStackTrace();
+                handler.post(() -> {
+                    handler.removeMessages(1);
+                    phoneCountTime = 60;
+                    mPhoneGetCode.setEnabled(true);
+                    mPhoneGetCode.setText(getResources().getString(R.string.retry_code));
+                    ToastUtil.shortToast(BaseRegisterEnActivity.this, throwable.getMessage());
+                });
             }
         }
     };

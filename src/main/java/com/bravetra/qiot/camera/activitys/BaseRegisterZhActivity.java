@@ -81,8 +81,8 @@ public abstract class BaseRegisterZhActivity extends BaseLanguageActivity implem
     public String userName;
     public int codeType;
     /**
-     * Only logs SDK results. Registered in onCreate and unregistered in onDestroy, so it never
-     * receives events after the screen is gone.
+     * Logs SDK results; a failed request also stops the countdown. Registered in onCreate and
+     * unregistered in onDestroy, so it never receives events after the screen is gone.
      */
     public EventHandler eh = new EventHandler() {
 
@@ -98,8 +98,16 @@ public abstract class BaseRegisterZhActivity extends BaseLanguageActivity implem
                 } else if (event == 9) {
                     TokenVerifyResult tokenVerifyResult = (TokenVerifyResult) data;
                 }
-            } else if (result != 0) {
-                ((Throwable) data).printStackTrace();
+            } else if (result == SMSSDK.RESULT_ERROR) {
+                Throwable throwable = (Throwable) data;
+                throwable.printStackTrace();
+                handler.post(() -> {
+                    handler.removeMessages(1);
+                    countTime = 60;
+                    getCodeTv.setEnabled(true);
+                    getCodeTv.setText(getResources().getString(R.string.retry_code));
+                    ToastUtil.shortToast(BaseRegisterZhActivity.this, throwable.getMessage());
+                });
             }
         }
 

@@ -136,10 +136,17 @@ public class OALoginZhYybActivity extends BaseActivity implements View.OnClickLi
                     }
                 }
             } else {
-                // A result of 0 carries no Throwable. Every other non-complete result is expected
-                // to carry one in data.
-                if (result != 0) {
-                    ((Throwable) data).printStackTrace();
+                // An error (0) carries a Throwable in data; it stops the countdown.
+                if (result == SMSSDK.RESULT_ERROR) {
+                    Throwable throwable = (Throwable) data;
+                    throwable.printStackTrace();
+                    handler.post(() -> {
+                        handler.removeMessages(1);
+                        countTime = 60;
+                        getCodeTv.setEnabled(true);
+                        getCodeTv.setText(getResources().getString(R.string.retry_code));
+                        ToastUtil.shortToast(OALoginZhYybActivity.this, throwable.getMessage());
+                    });
                 }
             }
         }
