@@ -1093,9 +1093,9 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
     public String saveImageToGallery(Context context, Bitmap bitmap, long netTime) {
         // 生成路径
         String root = Environment.getExternalStorageDirectory().toString();
-        // mkdir creates only the last folder, so the parent folder has to exist already.
+        // mkdirs also creates the parent folder when it is missing.
         File myDir = new File(root, "qcy_link" + "/" + Constant.USER_ID);
-        if (!myDir.exists()) myDir.mkdir();
+        if (!myDir.exists()) myDir.mkdirs();
         // 生成文件名
         String fileName = iotId + "_" + TimeUtil.TimeStampDate(netTime, "yyyy-MM-dd") + "_" + netTime + ".jpg";
         LogUtil.e("fileName---" + fileName);
