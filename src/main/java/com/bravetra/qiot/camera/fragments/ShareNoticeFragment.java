@@ -102,6 +102,9 @@ public class ShareNoticeFragment extends Fragment {
 
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                if (ioTResponse.getData() == null) {
+                    return;
+                }
                 // The response data's string form is taken as the JSON to parse.
                 String jsonData = ioTResponse.getData().toString();
                 LogUtil.i("UserInfoManager", "getShareNoticeList--IoTResponse:" + jsonData);
