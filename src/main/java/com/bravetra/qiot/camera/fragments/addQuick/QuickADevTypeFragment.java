@@ -485,6 +485,15 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
             @Override
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 LoggerUtil.i(QDeviceAddBusiness.TAG, "bindDevWithToken--onResponse");
+                // Only a 200 answer means the device was bound; otherwise stay here and say why.
+                if (ioTResponse.getCode() != 200) {
+                    QCYApplication.getHandler().post(() -> {
+                        if (isAdded()) {
+                            ToastUtil.showLong(getActivity(), ioTResponse.getLocalizedMsg());
+                        }
+                    });
+                    return;
+                }
                 // mBundle carries the DeviceInfo under the key "DeviceInfo" to the rename step.
                 // Navigation is posted through the application handler rather than run inside the
                 // bind callback.
