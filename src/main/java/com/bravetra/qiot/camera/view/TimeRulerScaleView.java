@@ -279,12 +279,12 @@ public class TimeRulerScaleView extends View {
                 if (i % 1800 == 0) {
                     canvas.drawText(formatTime(i), startX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
                 }
-            } else if (mScale > 1.4f && mScale < 2.0f) {
+            } else if (mScale >= 1.4f && mScale < 2.0f) {
                 // 10分钟一个刻度
                 if (i % PER_TEXT_SECOND_COUNT == 0) {
                     canvas.drawText(formatTime(i), startX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
                 }
-            } else if (mScale > 2.0f) {
+            } else if (mScale >= 2.0f) {
                 // 5分钟一个刻度
                 if (i % (PER_TEXT_SECOND_COUNT / 2) == 0) {
                     canvas.drawText(formatTime(i), startX - mTextHalfWidth, mTextCenterVerticalBaseLine, mTextPaint);
