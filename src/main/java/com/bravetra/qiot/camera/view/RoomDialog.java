@@ -113,6 +113,13 @@ public class RoomDialog extends BaseDialogFragment {
     //外部传入数据
     public void setRoomData(List<DeviceListAiBean> roomData){
         this.mData = roomData;
+        // While the view exists, the adapter must show the list that clicks index.
+        if (roomAdapter != null) {
+            if (mData == null) {
+                mData = new ArrayList<>();
+            }
+            roomAdapter.setNewInstance(mData);
+        }
     }
 
     public void setPosition(int position){
