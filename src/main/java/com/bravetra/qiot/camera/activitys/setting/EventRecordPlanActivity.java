@@ -494,9 +494,11 @@ public class EventRecordPlanActivity extends BaseActivity {
                         if (ioTResponse.getCode() == 200) {
                             onDeletePlan();
                         } else {
-                            // A non-200 unbind only closes the dialog, so the plan and local state
-                            // stay as they were.
+                            // A non-200 unbind shows the code and re-reads the plan so the
+                            // switches match the device again.
                             handler.post(() -> loadingDialog.dismiss());
+                            showToast(getResources().getString(R.string.ipc_plan_set_fail_code) + ioTResponse.getCode());
+                            handler.post(() -> getEventPlan());
                         }
                     }
                 });
