@@ -152,11 +152,11 @@ public class SetAlarmPlanActivity extends BaseToolActivity implements AlarmPlanD
                         String endTime="00:00";
                         if(end!=0){
                             endTime = TimeUtil.getHourAndMinute(end);
-                            // For 86399 this is hour 23 and 86399 % 60 = 59, so the row keeps the
-                            // end hour it was built with.
+                            // For 86399 (or 86340) this is hour 23 and minute 59, so the row keeps
+                            // the end hour it was built with.
                             int hour = end/3600;
-                            // 结束于23:59:59时保留默认的结束时间
-                            if(hour!=23||(end%60)!=59){
+                            // 结束于23:59时保留默认的结束时间
+                            if(hour!=23||(end%3600/60)!=59){
                                 mData.get(pos).setEndTime(hour);
                             }
                         }
@@ -342,7 +342,7 @@ public class SetAlarmPlanActivity extends BaseToolActivity implements AlarmPlanD
                                 }
                             }
                         } else {
-                            ToastUtil.shortToast(SetAlarmPlanActivity.this, getResources().getString(R.string.ipc_plan_set_fail_code)+ioTResponse.getCode());
+                            runOnUiThread(() -> ToastUtil.shortToast(SetAlarmPlanActivity.this, getResources().getString(R.string.ipc_plan_set_fail_code)+ioTResponse.getCode()));
                         }
                     }
                 });
@@ -368,8 +368,8 @@ public class SetAlarmPlanActivity extends BaseToolActivity implements AlarmPlanD
         IPCManager.getInstance().getDevice(iotId).addEventRecordPlan2Dev(planId, 0, new IoTCallback() {
             @Override
             public void onFailure(IoTRequest ioTRequest, Exception e) {
-                ToastUtil.shortToast(SetAlarmPlanActivity.this,
-                        getResources().getString(R.string.ipc_plan_set_err_info)+e.toString());
+                runOnUiThread(() -> ToastUtil.shortToast(SetAlarmPlanActivity.this,
+                        getResources().getString(R.string.ipc_plan_set_err_info)+e.toString()));
             }
 
             @Override
