@@ -28,6 +28,15 @@ public class CloudPlaybackSingleActivity extends PlaybackSingleActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released but not nulled: setFilenameToPlayer and queryAndPlayVideoItem use it unchecked.
+        if (hlsPlayer != null) {
+            hlsPlayer.release();
+        }
+    }
+
     /**
      * The sized overload is unused for cloud playback; preparation happens in setFilenameToPlayer.
      */
