@@ -325,15 +325,14 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
     public void onGroupListSuccess(List<BindDeviceGroup> response) {
         mBindDeviceGroupList = response;
         int size = mBindDeviceGroupList.size();
-        // An empty list leaves data and mUpdateNameItem untouched, so the grid stays as it was.
-        // With nothing selected, OK binds without a group.
+        // An empty list still rebuilds the grid, so the add-room entry is offered.
         if (size > 0) {
             for (int i = 0; i < size; i++) {
                 BindDeviceGroup dataEntity = mBindDeviceGroupList.get(i);
                 LogUtil.i(QDeviceAddBusiness.TAG, "dataEntity:" + dataEntity.toString());
             }
-            updateUI();
         }
+        updateUI();
     }
 
     @Override
