@@ -1522,9 +1522,10 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
             mScreenShotPop.dismiss();
             showImageViewActivity(imagePath);
         });
+        final PopupWindow screenShotPop = mScreenShotPop;
         handler.postDelayed(() -> {
-            if (mScreenShotPop != null) {
-                mScreenShotPop.dismiss();
+            if (screenShotPop != null) {
+                screenShotPop.dismiss();
             }
         }, 3000);
     }
@@ -1569,9 +1570,10 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         }
         // The popup closes after 3 seconds. uiHandler is cleared in onDestroy, so the dismissal
         // does not run after the screen is gone.
+        final PopupWindow screenShotPop = mScreenShotPop;
         handler.postDelayed(() -> {
-            if (mScreenShotPop != null) {
-                mScreenShotPop.dismiss();
+            if (screenShotPop != null) {
+                screenShotPop.dismiss();
             }
         }, 3000);
     }

@@ -1028,6 +1028,9 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
         ThreadPoolManager.getInstance().remove(runnable);
         timeModel.setNetTimeListener(null);
         unregisterReceiver();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
     }
 
     private void pauseAndStopBeat() {

@@ -1153,9 +1153,10 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                 tvShare.setVisibility(View.GONE);
             }
         }
+        final PopupWindow screenShotPop = mScreenShotPop;
         handler.postDelayed(() -> {
-            if (mScreenShotPop != null) {
-                mScreenShotPop.dismiss();
+            if (screenShotPop != null) {
+                screenShotPop.dismiss();
             }
         }, 3000);
     }
