@@ -600,7 +600,9 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                             /*更新UI*/
                             updateRecyclerView();
                         } else {
-                            Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     setNoMessageView();
