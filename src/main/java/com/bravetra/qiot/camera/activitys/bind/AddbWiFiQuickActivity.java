@@ -70,8 +70,8 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
 
     /**
      * Runs once per activity. Opens the Wi-Fi history table and loads every saved entry into
-     * wifiHistoryList. If SQLiteException is thrown, the history stays unset and the network-info
-     * request below is never sent.
+     * wifiHistoryList. If SQLiteException is thrown, the history stays unset; the network-info
+     * request below is sent either way.
      */
     @Override
     public void initData() {
@@ -81,6 +81,9 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
             wifiHistoryDao = daoSession.getWifiHistoryDao();
             wifiGreenDaoManager = new GreendaoManager<>(wifiHistoryDao);
             wifiHistoryList = wifiGreenDaoManager.queryAll();
+        } catch (SQLiteException e) {
+            e.printStackTrace();
+        }
             // An empty product key is passed because this screen has no key of its own. The
             // TwoBean section of the reply fills the texts.
             DeviceManager.getInstance().getProductNetworkInfo("", new AbstractSimpleCallBack<ProductNetworkInfo>() {
@@ -96,15 +99,12 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
                     updateUI(data);
                 }
             });
-        } catch (SQLiteException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override
     public void initListener() {
         // A password that is empty or only spaces triggers the passwordless dialog, and its OK
-        // continues to the QR screen. The 5G check applies only when a password was typed. In the
+        // continues to the QR screen, through the same 5G check as a typed password. In the
         // 5G dialog, Cancel continues and OK opens the system Wi-Fi settings instead.
         mOkBtn.setOnClickListener(v -> {
             password = mPwdEt.getText().toString().trim();
@@ -119,7 +119,21 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
 
                     @Override
                     public void onOK() {
-                        startQrActivity();
+                        if (is5GWiFi) {
+                            show5GWiFiTipDialog(new CustomCallBack() {
+                                @Override
+                                public void onCancel() {
+                                    startQrActivity();
+                                }
+
+                                @Override
+                                public void onOK() {
+                                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                                }
+                            });
+                        } else {
+                            startQrActivity();
+                        }
                     }
                 });
             } else if (is5GWiFi) {

@@ -215,8 +215,8 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
     }
 
     /**
-     * The empty-password check wins over the 5 GHz check, so a passwordless 5 GHz network only
-     * gets the passwordless dialog. The 5 GHz test uses the current connection, not the typed
+     * The empty-password check comes first; confirming it leads to the same 5 GHz check as a typed
+     * password. The 5 GHz test uses the current connection, not the typed
      * SSID.
      */
     public void scanEvent() {
@@ -227,7 +227,20 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
             showPasswordlessDialog(new CustomCallBack() {
                 @Override
                 public void onOK() {
-                    startQrActivity();
+                    if (is5G) {
+                        show5GWiFiTipDialog(new CustomCallBack() {
+                            @Override
+                            public void onOK() {
+                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                            }
+                            @Override
+                            public void onCancel() {
+                                startQrActivity();
+                            }
+                        });
+                    } else {
+                        startQrActivity();
+                    }
                 }
                 @Override
                 public void onCancel() {
@@ -264,7 +277,20 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
             showPasswordlessDialog(new CustomCallBack() {
                 @Override
                 public void onOK() {
-                    startSonicActivity();
+                    if (is5G) {
+                        show5GWiFiTipDialog(new CustomCallBack() {
+                            @Override
+                            public void onOK() {
+                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                            }
+                            @Override
+                            public void onCancel() {
+                                startSonicActivity();
+                            }
+                        });
+                    } else {
+                        startSonicActivity();
+                    }
                 }
 
                 @Override

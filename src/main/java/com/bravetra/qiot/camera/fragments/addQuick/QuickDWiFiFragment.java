@@ -89,8 +89,8 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
     public TextView openWifi;
     
     /**
-     * Loads the Wi-Fi history once per call. A SQLiteException is only logged, so the arguments
-     * are then never read and the history list may stay empty. updateUI writes to views, so
+     * Loads the Wi-Fi history once per call. A SQLiteException is only logged; the arguments are
+     * read either way and the history list may stay empty. updateUI writes to views, so
      * initView must have run first.
      */
     @Override
@@ -101,15 +101,15 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
             wifiHistoryDao = daoSession.getWifiHistoryDao();
             wifiGreenDaoManager = new GreendaoManager<>(wifiHistoryDao);
             wifiHistoryList = wifiGreenDaoManager.queryAll();
-            mBundle = getArguments();
-            if (mBundle != null) {
-                mProductKey = mBundle.getString("productKey");
-                mProductNetworkInfo = (ProductNetworkInfo) mBundle.getSerializable("ProductNetworkInfo");
-                LogUtil.i("QuickADevTypeFragment", "mProductKey:" + mProductKey);
-                updateUI(mProductNetworkInfo);
-            }
         } catch (SQLiteException e) {
             e.printStackTrace();
+        }
+        mBundle = getArguments();
+        if (mBundle != null) {
+            mProductKey = mBundle.getString("productKey");
+            mProductNetworkInfo = (ProductNetworkInfo) mBundle.getSerializable("ProductNetworkInfo");
+            LogUtil.i("QuickADevTypeFragment", "mProductKey:" + mProductKey);
+            updateUI(mProductNetworkInfo);
         }
     }
     
@@ -329,7 +329,8 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
     }
     
     /**
-     * Left button only closes the dialog; right button continues with an empty password.
+     * Left button only closes the dialog; right button continues with an empty password, through
+     * the 5G check.
      */
     public void showPasswordlessDialog() {
         CustomDialog.build((AppCompatActivity) getActivity(), R.layout.dialog_custom_notitle, new CustomDialog.OnBindView() {
@@ -338,7 +339,21 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
                 ((TextView) v.findViewById(R.id.tv_msg)).setText(R.string.make_sure_use_passwordless_wifi);
                 v.findViewById(R.id.left_text).setOnClickListener(v1 -> dialog.doDismiss());
                 v.findViewById(R.id.right_text).setOnClickListener(v2 -> {
-                    toQrFragment();
+                    if (WifiUtil.isWifi5G(context)) {
+                        show5GWiFiTipDialog(new CustomCallBack() {
+                            @Override
+                            public void onCancel() {
+                                toQrFragment();
+                            }
+
+                            @Override
+                            public void onOK() {
+                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                            }
+                        });
+                    } else {
+                        toQrFragment();
+                    }
                     dialog.doDismiss();
                 });
             }
