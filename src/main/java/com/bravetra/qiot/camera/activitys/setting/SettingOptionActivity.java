@@ -19,6 +19,7 @@ import com.bravetra.qiot.camera.bean.SettingOptionItem;
 import com.bravetra.qiot.camera.manager.IPCSettingStore;
 import com.bravetra.qiot.camera.utils.CustomDecoration;
 import com.bravetra.qiot.camera.utils.LogUtil;
+import com.bravetra.qiot.camera.utils.ToastUtil;
 import com.bravetra.qiot.camera.view.BaseLoadingDialog;
 import com.yalantis.ucrop.util.ScreenUtils;
 
@@ -192,13 +193,17 @@ public class SettingOptionActivity extends BaseSettingActivity {
     }
 
     /**
-     * The screen closes whether or not the save succeeded, because result is not checked.
+     * The screen closes only when the save succeeded; otherwise the failure is shown.
      */
     public void saveData2Server(String identifier, Object data) {
         saveData(identifier, data, 2000, new IPanelCallback() {
             @Override
             public void onComplete(boolean result, @Nullable Object value) {
                 dismissLoadingDialog();
+                if (!result) {
+                    ToastUtil.showShortToast(SettingOptionActivity.this, R.string.update_failure);
+                    return;
+                }
                 finish();
             }
         });
