@@ -254,7 +254,7 @@ public class EditShareDeviceActivity extends BaseToolActivity implements Network
     private boolean isEmail(String strEmail) {
         String strPattern = "^[_a-z0-9-]+(\\.[_a-z0-9-]+)*@[a-z0-9-]+(\\.[a-z0-9-]+)*(\\.[a-z]{2,})$";
         try {
-            Pattern p = Pattern.compile(strPattern);
+            Pattern p = Pattern.compile(strPattern, Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(strEmail);
             return m.matches();
         } catch (Exception e) {
