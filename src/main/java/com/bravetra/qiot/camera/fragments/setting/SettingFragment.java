@@ -671,10 +671,13 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                 showToast(R.string.ipc_setting_unbind_success);
                 Intent intent = new Intent("com.aliyun.iot.aep.demo.action.navigation",
                         Uri.parse("http://aliyun.iot.aep.demo/page/ilopmain"));
-                if (!getActivity().getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
-                    startActivityForResult(intent, -1);
+                Activity activity = getActivity();
+                if (activity != null) {
+                    if (!activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+                        startActivityForResult(intent, -1);
+                    }
+                    activity.finish();
                 }
-                getActivity().finish();
                 EventBusManager.post(new EventBusBean.Builder().id(10).build());
             }
 
@@ -716,10 +719,13 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                         showToast(R.string.ipc_setting_unbind_success);
                         Intent intent = new Intent("com.aliyun.iot.aep.demo.action.navigation",
                                 Uri.parse("http://aliyun.iot.aep.demo/page/ilopmain"));
-                        if (!getActivity().getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
-                            startActivityForResult(intent, -1);
+                        Activity activity = getActivity();
+                        if (activity != null) {
+                            if (!activity.getPackageManager().queryIntentActivities(intent, 0).isEmpty()) {
+                                startActivityForResult(intent, -1);
+                            }
+                            activity.finish();
                         }
-                        getActivity().finish();
                         EventBusManager.post(new EventBusBean.Builder().id(10).build());
                     } else {
                         showToast(R.string.ipc_setting_unbind_err);
@@ -733,10 +739,14 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
      * Marshals onto the UI thread, so network callbacks can call this directly.
      */
     private void showToast(final int resId) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(SettingFragment.this.getActivity(), resId, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, resId, Toast.LENGTH_SHORT).show();
             }
         });
     }
