@@ -243,6 +243,16 @@ public class DeviceSettingsTest {
     planScreen.resume();
     FirstRun.waitUntil(() -> "Monday、Wednesday".equals(text(plans, R.id.date)));
     assertFalse(plans.allDaySwitchButton.isChecked());
+    // A section from 01:30 to 08:00 (saved elsewhere) shows its minutes in the week editor.
+    StandInPlans.update(Kind.RECORD, plan.getString("planId"),
+        JSONObject.parseObject("{\"timeSectionList\":[{\"dayOfWeek\":1,\"begin\":5400,\"end\":28800}]}"));
+    planScreen.pause().resume();
+    FirstRun.waitUntil(() -> "Monday".equals(text(plans, R.id.date)));
+    FirstRun.tap(plans.findViewById(R.id.no_all_day_layout));
+    SetRecordPlanActivity halfHour = started(SetRecordPlanActivity.class);
+    assertEquals("01:30-08:00", ((TextView) row(halfHour.findViewById(R.id.recycler_view), 1)
+        .findViewById(R.id.start_end_time)).getText().toString());
+    halfHour.finish();
 
     FirstRun.tap(plans.noAllDayButton);
     FirstRun.waitUntil(() -> plans.getString(R.string.close_success).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));

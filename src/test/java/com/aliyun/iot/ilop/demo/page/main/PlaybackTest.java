@@ -10,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -259,10 +262,20 @@ public class PlaybackTest {
     TimePeriodActivity period = started(TimePeriodActivity.class);
     assertEquals(List.of("02:00:00-02:05:00"), rowTexts(period.mBinding.rv1));
     tap(row(period.mBinding.rv1, 0));
-    PlaybackActivity player = started(PlaybackActivity.class);
+    ActivityController<PlaybackActivity> playerScreen = controller(PlaybackActivity.class);
+    PlaybackActivity player = playerScreen.get();
     FirstRun.waitUntil(() -> player.player.getPlayState() == 3);
     assertEquals(file, player.mFileName);
     assertEquals("01:00", player.endTime.getText().toString());
+
+    // Full screen: the phone turns to landscape and the landscape controls replace the list.
+    tap(player.configChange);
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+    Configuration turned = new Configuration(player.getResources().getConfiguration());
+    turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    playerScreen.configurationChange(turned);
+    assertEquals(View.VISIBLE, player.videoLandTopLayout.getVisibility());
+    assertEquals(View.GONE, player.recyclerView.getVisibility());
   }
 
   // The rules the playback entries rest on: no card opens the storage tip, no cloud service the

@@ -278,6 +278,9 @@ public class SharingTest {
     List<String> shown = rowTexts(received.recyclerView);
     assertTrue(shown.toString(), shown.contains("Front door")
         && shown.contains(manager.getString(R.string.by) + ANN + manager.getString(R.string.share)));
+    // Away to another screen and back: the unbind below still goes through.
+    OPENED.get(OPENED.size() - 1).pause().stop().restart().resume();
+    FirstRun.waitUntil(() -> received.deviceInfoBeanList.size() == 1);
 
     confirm(row(received.recyclerView, 0).findViewById(R.id.lift_share));
     FirstRun.waitUntil(() -> received.noDeviceLayout.getVisibility() == View.VISIBLE);
