@@ -2,6 +2,7 @@ package com.aliyun.iot.ilop.demo.page.main;
 
 import static com.aliyun.iot.ilop.demo.page.main.AppSteps.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -239,13 +240,17 @@ public class AddCameraTest {
 
     FirstRun.tap(types.mRightScanIv);
     AddbScanPKActivity scan = started(AddbScanPKActivity.class);
+    // A share code whose text after sk= is no JSON is refused too, and the same scanner still
+    // reads the codes picked after a refused one.
+    openAlbum(scan.myPhoto);
+    pick(qrPicture("camera:share?sk={aliKey"));
+    FirstRun.waitUntil(() -> scan.getString(R.string.invalids_qr_code).equals(ShadowToast.getTextOfLatestToast()));
+    ShadowToast.reset();
     openAlbum(scan.myPhoto);
     pick(qrPicture("a camera"));
     FirstRun.waitUntil(() -> scan.getString(R.string.invalids_qr_code).equals(ShadowToast.getTextOfLatestToast()));
 
-    FirstRun.tap(types.mRightScanIv);
-    AddbScanPKActivity scan2 = started(AddbScanPKActivity.class);
-    openAlbum(scan2.myPhoto);
+    openAlbum(scan.myPhoto);
     pick(qrPicture("camera:add?pk=a1hDhZTFTO8"));
     AddcInitDeviceActivity init = started(AddcInitDeviceActivity.class);
     assertEquals("a1hDhZTFTO8", init.mProductKey);
@@ -384,6 +389,37 @@ public class AddCameraTest {
     assertEquals("Connecting the camera", fail.mTitleTv.getText().toString());
     FirstRun.tap(fail.okTv);
     started(AddcResetActivity.class);
+  }
+
+  // Job 6: a camera another account already owns reads the code and joins, but its bind is
+  // refused: no naming screen opens, the wait goes on and ends on the failure help.
+  @Test
+  public void cameraOwnedByAnotherAccountIsNotNamed() throws Exception {
+    MainActivity main = mainScreen(server, EMAIL);
+    StandInCamera camera = StandInCloud.powerOnCamera("a1kEoSoaNVE", "CC1A_0005");
+    camera.owner = "another-account";
+    phoneOnWifi("HomeNet", "a4:5e:60:0b:1c:2f", 2437);
+    AdddWiFiActivity wifi = wifiScreen(main, "Cameras", "Indoor camera CC1A");
+    wifi.mPwdEt.setText("wifi-pass");
+    TestScheduler clock = new TestScheduler();
+    RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+    FirstRun.tap(wifi.mOKBtn);
+    AddeQrActivity qr = started(AddeQrActivity.class);
+    FirstRun.waitUntil(() -> qr.mQRImage.getDrawable() != null);
+    assertEquals(camera, StandInCloud.scanQrCode(decode(((BitmapDrawable) qr.mQRImage.getDrawable()).getBitmap())));
+    FirstRun.tap(qr.mOKBtn);
+    started(AddfResponseActivity.class);
+    for (int s = 0; s < 104; s += 2) {
+      clock.advanceTimeBy(2, TimeUnit.SECONDS);
+      idle();
+    }
+    List<String> opened = new java.util.ArrayList<>();
+    for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+      opened.add(i.getComponent().getClassName());
+    }
+    assertTrue(opened.toString(), opened.contains(AddFailActivity.class.getName()));
+    assertFalse(opened.toString(), opened.contains(AddgUpdateToServerActivity.class.getName()));
+    assertEquals("another-account", camera.owner);
   }
 
   // Job 9: the quick-add flow. No screen of the present code starts AddDeviceQuickActivity, so it is

@@ -158,6 +158,7 @@ public class CameraInfoSettingsTest {
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera cam = onlineCamera("Porch cam");
     cam.upgradeVersion = "1.1.0";
+    onlineCamera("Shed cam").upgradeVersion = "1.2.0";
     ActivityController<DeviceSettingActivity> settings = settings(liveView(main, cam));
     SettingFragment setting = page(settings.get(), SettingFragment.class);
     later(() -> "1.0.0".equals(setting.firmwareTv.getText().toString()));
@@ -179,6 +180,13 @@ public class CameraInfoSettingsTest {
 
     settings.pause().resume();
     later(() -> "1.1.0".equals(setting.firmwareTv.getText().toString()));
+    // Checked again while another camera still has an update: this one has none, so the screen
+    // says so and the loading spinner goes away.
+    FirstRun.tap(setting.firmwareLayout);
+    CheckUpdateActivity none = started(CheckUpdateActivity.class);
+    FirstRun.waitUntil(() -> none.noDeviceUpdateLayout.getVisibility() == View.VISIBLE);
+    assertFalse(none.loadingDialog.isShowing());
+    assertEquals(View.GONE, none.updateLayout.getVisibility());
   }
 
   // Job 16, from the mine tab: every camera with new firmware is listed; with none, the screen
