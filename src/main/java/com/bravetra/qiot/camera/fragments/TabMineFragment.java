@@ -67,6 +67,7 @@ import com.bravetra.qiot.camera.manager.CrashManager;
 import com.bravetra.qiot.camera.manager.SPManager;
 import com.bravetra.qiot.camera.manager.UserManager;
 import com.bravetra.qiot.camera.model.UserModel;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.LogUtil;
 import com.bravetra.qiot.camera.utils.ToastUtil;
 import com.dortano.common.eventbus.EventBusBean;
@@ -458,7 +459,7 @@ public class TabMineFragment extends ImmersionFragment implements NetworkCallBac
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @AfterPermissionGranted(132)
+    @AfterPermissionGranted(Cons.RC_CAMERA_PERM)
     private void scanQRCodeTask() {
         if (EasyPermissions.hasPermissions(requireContext(), android.Manifest.permission.CAMERA)) {
             Intent intent = new Intent(getActivity(), ScanCodeActivity.class);
@@ -476,7 +477,7 @@ public class TabMineFragment extends ImmersionFragment implements NetworkCallBac
         v.findViewById(R.id.left_text).setOnClickListener(v1 -> dialog.doDismiss());
 
         v.findViewById(R.id.right_text).setOnClickListener(v1 -> {
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera), 132, android.Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_camera), Cons.RC_CAMERA_PERM, android.Manifest.permission.CAMERA);
             dialog.doDismiss();
         });
     };

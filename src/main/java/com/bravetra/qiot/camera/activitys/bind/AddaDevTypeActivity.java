@@ -26,6 +26,7 @@ import com.bravetra.qiot.camera.business.device.QDeviceAddBusiness;
 import com.bravetra.qiot.camera.listener.network.NetworkCallBack;
 import com.bravetra.qiot.camera.manager.DeviceManager;
 import com.bravetra.qiot.camera.model.DeviceModel;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.LogUtil;
 import com.bravetra.qiot.camera.utils.ToastUtil;
 import com.bravetra.qiot.camera.view.BaseLoadingDialog;
@@ -63,9 +64,9 @@ public class AddaDevTypeActivity extends BaseBindActivity implements NetworkCall
     /**
      * 二维码扫描
      */
-    @AfterPermissionGranted(132)
+    @AfterPermissionGranted(Cons.RC_CAMERA_PERM)
     private void scanQRcodeTask() {
-        // EasyPermissions calls this method again once request 132 is granted, so the scan screen
+        // EasyPermissions calls this method again once request Cons.RC_CAMERA_PERM is granted, so the scan screen
         // opens right after the user allows the camera.
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
             Intent intent = new Intent(this, AddbScanPKActivity.class);
@@ -94,7 +95,7 @@ public class AddaDevTypeActivity extends BaseBindActivity implements NetworkCall
                             // This request code must equal the @AfterPermissionGranted value
                             // above, or a grant will not call back into scanQRcodeTask.
                             EasyPermissions.requestPermissions(AddaDevTypeActivity.this, getString(R.string.rationale_camera),
-                                    132, Manifest.permission.CAMERA);
+                                    Cons.RC_CAMERA_PERM, Manifest.permission.CAMERA);
                             customDialog.doDismiss();
                         }
                     });

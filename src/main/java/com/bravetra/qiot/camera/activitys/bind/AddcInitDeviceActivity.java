@@ -9,6 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.bean.ProductNetworkInfo;
 import com.bravetra.qiot.camera.manager.DeviceManager;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.LocationUtil;
 import com.bravetra.qiot.camera.utils.LogUtil;
 import com.dortano.network.callback.AbstractSimpleCallBack;
@@ -91,10 +92,10 @@ public class AddcInitDeviceActivity extends BaseBindActivity {
     }
 
     /**
-     * EasyPermissions calls this method again once the permissions for request code 131 are
+     * EasyPermissions calls this method again once the permissions for request code Cons.RC_LOCATION_PERM are
      * granted, so it must keep taking no arguments.
      */
-    @AfterPermissionGranted(131)
+    @AfterPermissionGranted(Cons.RC_LOCATION_PERM)
     public void showAdddWiFiActivity() {
         // 检查定位权限
         if (hasLocationPermissions()) {

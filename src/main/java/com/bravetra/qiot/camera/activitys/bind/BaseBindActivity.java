@@ -147,10 +147,10 @@ public abstract class BaseBindActivity extends BaseLanguageActivity implements E
     }
 
     /**
-     * 131 must match the request code used in showLocationDialog, or the method is not re-run
+     * Cons.RC_LOCATION_PERM must match the request code used in showLocationDialog, or the method is not re-run
      * after a grant.
      */
-    @AfterPermissionGranted(131)
+    @AfterPermissionGranted(Cons.RC_LOCATION_PERM)
     public void showAddbWiFiQuickActivity() {
         if (hasLocationPermissions()) {
             // Location services must also be on. If they are off, nothing is started here.
@@ -178,7 +178,7 @@ public abstract class BaseBindActivity extends BaseLanguageActivity implements E
                 TextView right_text = (TextView) v.findViewById(R.id.right_text);
                 right_text.setOnClickListener((viewNew) -> {
                     EasyPermissions.requestPermissions(BaseBindActivity.this, getString(R.string.rationale_location),
-                            131, Cons.PERMISSION_LOCATION);
+                            Cons.RC_LOCATION_PERM, Cons.PERMISSION_LOCATION);
                     dialog.doDismiss();
                 });
             }

@@ -69,6 +69,7 @@ import com.bravetra.qiot.camera.listener.network.NetworkCallBack;
 import com.bravetra.qiot.camera.manager.APIManager;
 import com.bravetra.qiot.camera.manager.OKHttpManager;
 import com.bravetra.qiot.camera.model.TimeModel;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.DeviceUtil;
 import com.bravetra.qiot.camera.utils.DimenUtil;
 import com.bravetra.qiot.camera.utils.InteractionManager;
@@ -1221,15 +1222,15 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     }
 
     /**
-     * After request 133 is granted, EasyPermissions calls this method again, so the code passed to
+     * After request Cons.RC_DOWNLOAD_VIDEO is granted, EasyPermissions calls this method again, so the code passed to
      * permissionDialog has to match this annotation.
      */
-    @AfterPermissionGranted(133)
+    @AfterPermissionGranted(Cons.RC_DOWNLOAD_VIDEO)
     public void onDownloadVideoTask() {
         if (hasWritePermission()) {
             onDownloadVideo();
         } else {
-            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, 133, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, Cons.RC_DOWNLOAD_VIDEO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -1362,7 +1363,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     /**
      * Requesting permission to run.
      */
-    @AfterPermissionGranted(129)
+    @AfterPermissionGranted(Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT)
     public void snapshotEvent() {
         if (hasWritePermission()) {
             // 如果有成功准备好，才允许截图。如果还未准备好，则会无效。
@@ -1375,7 +1376,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
                 ToastUtil.shortToast(this, getResources().getString(R.string.ipc_video_snapshot_fail));
             }
         } else {
-            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, 129, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

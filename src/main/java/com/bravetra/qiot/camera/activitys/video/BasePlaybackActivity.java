@@ -73,6 +73,7 @@ import com.bravetra.qiot.camera.manager.DeviceManager;
 import com.bravetra.qiot.camera.manager.SPManager;
 import com.bravetra.qiot.camera.model.TimeModel;
 import com.bravetra.qiot.camera.receiver.NetStateReceiver;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.DeviceUtil;
 import com.bravetra.qiot.camera.utils.InteractionManager;
 import com.bravetra.qiot.camera.utils.LogUtil;
@@ -1837,10 +1838,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
     }
 
     /**
-     * EasyPermissions calls this again after the grant for request code 129. The code must match
+     * EasyPermissions calls this again after the grant for request code Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT. The code must match
      * the one passed to permissionDialog below.
      */
-    @AfterPermissionGranted(129)
+    @AfterPermissionGranted(Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT)
     public void snapshotEvent() {
         if (hasWritePermission()) {
             // Snapshots are taken only when getPlayState() returns 3. The network time is fetched
@@ -1854,7 +1855,7 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
                 showToast(R.string.ipc_video_snapshot_fail);
             }
         } else {
-            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, 129, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -1868,10 +1869,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
     }
 
     /**
-     * Re-invoked after the grant for request code 130, which must match the one passed to
+     * Re-invoked after the grant for request code Cons.RC_WRITE_EXTERNAL_STORAGE_RECORDING, which must match the one passed to
      * permissionDialog below.
      */
-    @AfterPermissionGranted(130)
+    @AfterPermissionGranted(Cons.RC_WRITE_EXTERNAL_STORAGE_RECORDING)
     public void recordingEvent() {
         LogUtil.i(TAG, "recordingEvent--" +
                 "mPlayIv.isSelected() :" + mPlayIv.isSelected() + "--" +
@@ -1892,7 +1893,7 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
             permissionDialog(
                     R.string.rationale_storage,
                     R.string.storage_used_screenshot_and_screen_recording_function_camera,
-                    130, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Cons.RC_WRITE_EXTERNAL_STORAGE_RECORDING, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

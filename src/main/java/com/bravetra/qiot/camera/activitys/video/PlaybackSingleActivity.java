@@ -49,6 +49,7 @@ import com.bravetra.qiot.camera.bean.PlaybackTime;
 import com.bravetra.qiot.camera.listener.network.NetworkCallBack;
 import com.bravetra.qiot.camera.manager.OKHttpManager;
 import com.bravetra.qiot.camera.model.TimeModel;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.DeviceUtil;
 import com.bravetra.qiot.camera.utils.DimenUtil;
 import com.bravetra.qiot.camera.utils.InteractionManager;
@@ -333,7 +334,7 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
     /**
      * 截图事件响应
      */
-    @AfterPermissionGranted(129)
+    @AfterPermissionGranted(Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT)
     public void snapshotEvent() {
         if (hasWritePermission()) {
             // 3 为已准备好的播放状态
@@ -345,7 +346,7 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
             }
         } else {
             permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera,
-                    129, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 

@@ -94,6 +94,7 @@ import com.bravetra.qiot.camera.model.ShareModel;
 import com.bravetra.qiot.camera.model.TimeModel;
 import com.bravetra.qiot.camera.model.UserModel;
 import com.bravetra.qiot.camera.receiver.NetStateReceiver;
+import com.bravetra.qiot.camera.utils.Cons;
 import com.bravetra.qiot.camera.utils.DeviceUtil;
 import com.bravetra.qiot.camera.utils.ImageUtil;
 import com.bravetra.qiot.camera.utils.InteractionManager;
@@ -1129,7 +1130,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Log.d("UserManager", "onPermissionsGranted:" + requestCode + ":" + perms.size());
-        // 128 is the record-audio request from startLiveIntercomTask, which the permission library
+        // Cons.RC_RECORD_AUDIO_PERM is the record-audio request from startLiveIntercomTask, which the permission library
         // runs again after the grant and which starts the intercom.
     }
 
@@ -1160,9 +1161,9 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
     }
 
     /**
-     * Request code 128. The permission library calls this again after the user grants access.
+     * Request code Cons.RC_RECORD_AUDIO_PERM. The permission library calls this again after the user grants access.
      */
-    @AfterPermissionGranted(128)
+    @AfterPermissionGranted(Cons.RC_RECORD_AUDIO_PERM)
     public void startLiveIntercomTask() {
         if (hasPermission(Manifest.permission.RECORD_AUDIO)) {
             if (liveIntercomV2 != null) {
@@ -1171,7 +1172,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         } else {
             permissionDialog(R.string.rationale_record_audio,
                     R.string.recording_used_for_voice_intercom_function_camera,
-                    128, Manifest.permission.RECORD_AUDIO);
+                    Cons.RC_RECORD_AUDIO_PERM, Manifest.permission.RECORD_AUDIO);
         }
     }
 
@@ -3127,17 +3128,17 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
 
 
     /**
-     * Request code 129. Snapshots first fetch network time on the thread pool, and the result
+     * Request code Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT. Snapshots first fetch network time on the thread pool, and the result
      * arrives in onGetNetTimeSuccess.
      */
-    @AfterPermissionGranted(129)
+    @AfterPermissionGranted(Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT)
     public void snapshotEventTask() {
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             saveFileType = 0;
             runnable = timeModel::onGetNetTime;
             ThreadPoolManager.getInstance().execute(runnable);
         } else {
-            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, 129,
+            permissionDialog(R.string.rationale_storage, R.string.storage_used_screenshot_and_screen_recording_function_camera, Cons.RC_WRITE_EXTERNAL_STORAGE_SNAPSHOT,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }

@@ -427,7 +427,7 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
     /**
      * 扫描绑定
      */
-    @AfterPermissionGranted(132)
+    @AfterPermissionGranted(Cons.RC_CAMERA_PERM)
     private void scanQRcodeTask() {
         String[] perms = {Manifest.permission.CAMERA};
         // If the permission is already granted, go straight to the scanner. Otherwise a custom
@@ -453,7 +453,7 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
                             v.findViewById(R.id.right_text).setOnClickListener((view) -> {
                                 EasyPermissions.requestPermissions(QuickADevTypeFragment.this,
                                         getString(R.string.rationale_camera),
-                                        132, perms);
+                                        Cons.RC_CAMERA_PERM, perms);
                                 dialog.doDismiss();
                             });
                         }
@@ -616,11 +616,11 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
     }
 
     /**
-     * Request code 131 must match the one passed to requestPermissions below, so EasyPermissions
+     * Request code Cons.RC_LOCATION_PERM must match the one passed to requestPermissions below, so EasyPermissions
      * runs this check again after location permission is granted. When the permission is already
      * held, nothing is shown.
      */
-    @AfterPermissionGranted(131)
+    @AfterPermissionGranted(Cons.RC_LOCATION_PERM)
     private void checkPermissions() {
         String[] perms = Cons.PERMISSION_LOCATION;
         if (!EasyPermissions.hasPermissions(requireContext(), perms)) {
@@ -639,7 +639,7 @@ public class QuickADevTypeFragment extends BaseQuickFragment implements OnDevice
                             v.findViewById(R.id.right_text).setOnClickListener((view) -> {
                                 EasyPermissions.requestPermissions(QuickADevTypeFragment.this,
                                         getString(R.string.rationale_location),
-                                        131, perms);
+                                        Cons.RC_LOCATION_PERM, perms);
                                 dialog.doDismiss();
                             });
                         }
