@@ -618,7 +618,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
         roomDialog = RoomDialog.getInstance();
         // The picker is preselected with the saved position, which counts the "all devices"
         // placeholder as 0.
-        roomDialog.setTargetFragment(this, 2001);
+        roomDialog.setTargetFragment(this, Constant.FRAGMENT_ROOM_REQUEST_CODE);
         roomDialog.setRoomData(allIDeviceList);
         roomDialog.setPosition(Constant.DEVICE_POSITION);
         if (!roomDialog.isAdded()) {
@@ -629,7 +629,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
     private void onShowTypeDialog() {
         type_image.setImageResource(R.mipmap.arrow_up_triangle);
         typeDialog = TypeDialog.getInstance();
-        typeDialog.setTargetFragment(this, 2002);
+        typeDialog.setTargetFragment(this, Constant.FRAGMENT_TYPE_REQUEST_CODE);
         typeDialog.setTypeData(typeData);
         typeDialog.setPosition(Constant.DEVICE_TYPE_POSITION);
         if (!typeDialog.isAdded()) {
@@ -640,7 +640,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
     private void onShowTimeDialog() {
         time_image.setImageResource(R.mipmap.arrow_up_triangle);
         timeDialog = new TimeDialog();
-        timeDialog.setTargetFragment(this, 2003);
+        timeDialog.setTargetFragment(this, Constant.FRAGMENT_TIME_REQUEST_CODE);
         timeDialog.setShowAllVideo(true);
         timeDialog.setTimeLimit(saveTimeLimit);
         timeDialog.setChooseTime(chooseTime);
@@ -661,9 +661,8 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The request codes match those given to each dialog with setTargetFragment: 2001 room,
-        // 2002 type, 2003 time.
-        if (requestCode == 2001) {//RoomDialog
+        // The request codes match those given to each dialog with setTargetFragment.
+        if (requestCode == Constant.FRAGMENT_ROOM_REQUEST_CODE) {//RoomDialog
             room_image.setImageResource(R.mipmap.down);
 
             DeviceListAiBean bean = (DeviceListAiBean) data.getSerializableExtra("intentData");
@@ -681,7 +680,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                 room_title.setText(allIDeviceList.get(Constant.DEVICE_POSITION).getNickName());
             }
             initDataView();
-        } else if (requestCode == 2002) {//TypeDialog
+        } else if (requestCode == Constant.FRAGMENT_TYPE_REQUEST_CODE) {//TypeDialog
             String intentData = data.getStringExtra("intentData");
             if (!TextUtils.isEmpty(intentData)) {
                 defTypePosition = data.getIntExtra("intentPosition", 0);
@@ -697,7 +696,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                 initDataView();
             }
             type_image.setImageResource(R.mipmap.down);
-        } else if (requestCode == 2003) {//TimeDialog
+        } else if (requestCode == Constant.FRAGMENT_TIME_REQUEST_CODE) {//TimeDialog
             time_image.setImageResource(R.mipmap.down);
             boolean isAllVideoType = data.getBooleanExtra("isAllVideoType", false);
             // The time dialog's all-videos choice opens the video list for the current device

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.adapter.RoomAdapter;
+import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.DeviceListAiBean;
 import com.bravetra.qiot.camera.fragments.BaseDialogFragment;
 
@@ -21,7 +22,7 @@ import java.util.List;
 
 /**
  * Room picker dialog shared through getInstance; the chosen room goes back to the target fragment
- * with request code 2001.
+ * with FRAGMENT_ROOM_REQUEST_CODE.
  */
 public class RoomDialog extends BaseDialogFragment {
     public RecyclerView recyclerView;
@@ -85,7 +86,7 @@ public class RoomDialog extends BaseDialogFragment {
                 // The receiver reads both the index and the chosen item under these keys.
                 intent.putExtra("intentPosition", position);
                 intent.putExtra("intentData", mData.get(position));
-                getTargetFragment().onActivityResult(2001, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constant.FRAGMENT_ROOM_REQUEST_CODE, Activity.RESULT_OK, intent);
             }
             // Dismissed on every pick, even when there is no target fragment.
             RoomDialog.this.dismiss();
@@ -98,7 +99,7 @@ public class RoomDialog extends BaseDialogFragment {
             // a null "intentData", meaning nothing was chosen.
             intent.putExtra("intentData", (Bundle) null);
             if(getTargetFragment() != null){
-                getTargetFragment().onActivityResult(2001, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constant.FRAGMENT_ROOM_REQUEST_CODE, Activity.RESULT_OK, intent);
             }
             RoomDialog.this.dismiss();
         });

@@ -117,9 +117,9 @@ public class TimeDialog extends BaseDialogFragment {
                     if (getTargetFragment() != null) {
                         Intent intent = new Intent();
                         intent.putExtra("intentData", dateTime);
-                        // The target receives request code 2003, with the chosen day in
+                        // The target receives FRAGMENT_TIME_REQUEST_CODE, with the chosen day in
                         // "intentData" as "yyyy-MM-dd".
-                        getTargetFragment().onActivityResult(2003, Activity.RESULT_OK, intent);
+                        getTargetFragment().onActivityResult(Constant.FRAGMENT_TIME_REQUEST_CODE, Activity.RESULT_OK, intent);
                     }
                     dismiss();
                 }
@@ -133,7 +133,7 @@ public class TimeDialog extends BaseDialogFragment {
             Intent intent = new Intent();
             intent.putExtra("intentData", "");
             intent.putExtra("isAllTimeType", false);
-            getTargetFragment().onActivityResult(2003, Activity.RESULT_OK, intent);
+            getTargetFragment().onActivityResult(Constant.FRAGMENT_TIME_REQUEST_CODE, Activity.RESULT_OK, intent);
             dismiss();
         });
         // This empty listener makes the content area consume taps so they never reach
@@ -143,13 +143,13 @@ public class TimeDialog extends BaseDialogFragment {
         allVideo.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("isAllVideoType", true);
-            getTargetFragment().onActivityResult(2003, Activity.RESULT_OK, intent);
+            getTargetFragment().onActivityResult(Constant.FRAGMENT_TIME_REQUEST_CODE, Activity.RESULT_OK, intent);
             dismiss();
         });
         allTime.setOnClickListener(v -> {
             Intent intent = new Intent();
             intent.putExtra("isAllTimeType", true);
-            getTargetFragment().onActivityResult(2003, Activity.RESULT_OK, intent);
+            getTargetFragment().onActivityResult(Constant.FRAGMENT_TIME_REQUEST_CODE, Activity.RESULT_OK, intent);
             dismiss();
         });
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.adapter.TypeAdapter;
+import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.DeviceEventTypeBean;
 import com.bravetra.qiot.camera.fragments.BaseDialogFragment;
 
@@ -70,10 +71,10 @@ public class TypeDialog extends BaseDialogFragment {
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("typeChoosePosition", position);
-                // The result goes straight to the target fragment with request code 2002.
+                // The result goes straight to the target fragment with FRAGMENT_TYPE_REQUEST_CODE.
                 intent.putExtra("intentPosition", mData.get(position).getType());
                 intent.putExtra("intentData", mData.get(position).getDesc());
-                getTargetFragment().onActivityResult(2002, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constant.FRAGMENT_TYPE_REQUEST_CODE, Activity.RESULT_OK, intent);
             }
             dismiss();
         });
@@ -82,7 +83,7 @@ public class TypeDialog extends BaseDialogFragment {
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
                 intent.putExtra("intentData", "");
-                getTargetFragment().onActivityResult(2002, Activity.RESULT_OK, intent);
+                getTargetFragment().onActivityResult(Constant.FRAGMENT_TYPE_REQUEST_CODE, Activity.RESULT_OK, intent);
             }
             dismiss();
         });

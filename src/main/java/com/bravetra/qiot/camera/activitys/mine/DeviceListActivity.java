@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.BaseToolActivity;
 import com.bravetra.qiot.camera.adapter.DeviceListAdapter;
+import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.GroupDataSingle;
 import com.bravetra.qiot.camera.utils.CustomDecoration;
 import com.yalantis.ucrop.util.ScreenUtils;
@@ -70,12 +71,12 @@ public class DeviceListActivity extends BaseToolActivity  {
     }
 
     /**
-     * Back always returns result 2034 with "intentPosition", even if no row was tapped.
+     * Back always returns DEVICE_RESPONSE_CODE with "intentPosition", even if no row was tapped.
      */
     private void onBackEvent() {
         Intent intent = new Intent();
         intent.putExtra("intentPosition", defaultPosition);
-        setResult(2034, intent);
+        setResult(Constant.DEVICE_RESPONSE_CODE, intent);
         finish();
     }
 

@@ -23,6 +23,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.BaseToolActivity;
 import com.bravetra.qiot.camera.adapter.ImageAddAdapter;
+import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.GroupDataSingle;
 import com.bravetra.qiot.camera.bean.MyGroupBean;
 import com.bravetra.qiot.camera.bean.QCYDeviceInfoBean;
@@ -151,29 +152,29 @@ public class QuestionFeedbackActivity extends BaseToolActivity implements Networ
             Intent intent = new Intent(this, QuestionTypeActivity.class);
             intent.putExtra("questionTypeList", (Serializable) questionTypeBeanList);
             intent.putExtra("intentPosition", defaultTypePosition);
-            // Request code 2031 is answered by QuestionTypeActivity with result code 2032.
-            startActivityForResult(intent, 2031);
+            // QuestionTypeActivity answers with QUESTION_TYPE_RESPONSE_CODE.
+            startActivityForResult(intent, Constant.QUESTION_TYPE_REQUEST_CODE);
         });
         malfunctioningDeviceLayout.setOnClickListener(view -> {
             Intent intent = new Intent(this, DeviceListActivity.class);
             intent.putExtra("deviceList", (Serializable) deviceList);
             intent.putExtra("intentPosition", defaultDevicePosition);
-            // Request code 2033 expects result code 2034 from DeviceListActivity.
-            startActivityForResult(intent, 2033);
+            // DeviceListActivity answers with DEVICE_RESPONSE_CODE.
+            startActivityForResult(intent, Constant.DEVICE_REQUEST_CODE);
         });
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2031 && resultCode == 2032) {
+        if (requestCode == Constant.QUESTION_TYPE_REQUEST_CODE && resultCode == Constant.QUESTION_TYPE_RESPONSE_CODE) {
             defaultTypePosition = data.getIntExtra("intentPosition",0);
             // The bounds check keeps a returned position from indexing past the loaded type list.
             if (questionTypeBeanList.size() > defaultTypePosition) {
                 questionTypeText.setText(questionTypeBeanList.get(defaultTypePosition).getName());
             }
         }
-        if (requestCode == 2033 && resultCode == 2034) {
+        if (requestCode == Constant.DEVICE_REQUEST_CODE && resultCode == Constant.DEVICE_RESPONSE_CODE) {
             defaultDevicePosition = data.getIntExtra("intentPosition",0);
             if (deviceList.size() > defaultDevicePosition) {
                 malfunctioningDeviceText.setText(deviceList.get(defaultDevicePosition).getNickName());

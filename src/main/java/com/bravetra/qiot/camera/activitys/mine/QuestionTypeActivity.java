@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravetra.qiot.camera.R;
 import com.bravetra.qiot.camera.activitys.BaseToolActivity;
 import com.bravetra.qiot.camera.adapter.QuestionTypeAdapter;
+import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.QuestionTypeBean;
 import com.bravetra.qiot.camera.utils.CustomDecoration;
 import com.yalantis.ucrop.util.ScreenUtils;
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Question type picker. The chosen position is always returned with result code 2032, whether the
+ * Question type picker. The chosen position is always returned with result code QUESTION_TYPE_RESPONSE_CODE, whether the
  * user leaves by the back key or the toolbar icon.
  */
 public class QuestionTypeActivity extends BaseToolActivity {
@@ -68,8 +69,8 @@ public class QuestionTypeActivity extends BaseToolActivity {
     private void onBackEvent() {
         Intent intent = new Intent();
         intent.putExtra("intentPosition", defaultPosition);
-        // 2032 is the result code QuestionFeedbackActivity checks for request 2031.
-        setResult(2032, intent);
+        // This is the result code QuestionFeedbackActivity checks for QUESTION_TYPE_REQUEST_CODE.
+        setResult(Constant.QUESTION_TYPE_RESPONSE_CODE, intent);
         finish();
     }
 

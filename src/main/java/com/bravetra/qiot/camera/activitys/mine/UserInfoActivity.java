@@ -425,7 +425,7 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
         super.onActivityResult(requestCode, resultCode, data);
         // Only the matching request and result code pair, with data present, puts the returned
         // avatar into row 0.
-        if (requestCode == 2021 && resultCode == 2022 && data != null) {
+        if (requestCode == Constant.AVATAR_REQUEST_CODE && resultCode == Constant.AVATAR_RESPONSE_CODE && data != null) {
             String avatar = data.getStringExtra("avatar");
             mData.get(0).setValue(avatar);
             mQCYItemQuickAdapter.setList(mData);

@@ -183,8 +183,8 @@ public class VideoFragment extends Fragment {
     private void onShowTimeDialog() {
         timeImage.setImageResource(R.mipmap.arrow_up_triangle);
         timeDialog = new TimeDialog();
-        // The result returns under request code 2003. The device picker below uses 2001.
-        timeDialog.setTargetFragment(this, 2003);
+        // The result returns under FRAGMENT_TIME_REQUEST_CODE. The device picker below uses FRAGMENT_ROOM_REQUEST_CODE.
+        timeDialog.setTargetFragment(this, Constant.FRAGMENT_TIME_REQUEST_CODE);
         timeDialog.setTimeLimit(-1);
         timeDialog.setChooseTime(chooseTime);
         if (!timeDialog.isAdded()) {
@@ -195,7 +195,7 @@ public class VideoFragment extends Fragment {
     private void onShowRoomDialog() {
         deviceImage.setImageResource(R.mipmap.arrow_up_triangle);
         roomDialog = RoomDialog.getInstance();
-        roomDialog.setTargetFragment(this, 2001);
+        roomDialog.setTargetFragment(this, Constant.FRAGMENT_ROOM_REQUEST_CODE);
         roomDialog.setRoomData(deviceInfoBeanLists);
         roomDialog.setPosition(selectPosition);
         if (!roomDialog.isAdded()) {
@@ -207,7 +207,7 @@ public class VideoFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 2003) {
+        if (requestCode == Constant.FRAGMENT_TIME_REQUEST_CODE) {
             timeImage.setImageResource(R.mipmap.down);
 
             isAllTime = data.getBooleanExtra("isAllTimeType", false);
@@ -227,7 +227,7 @@ public class VideoFragment extends Fragment {
 
             selectPicture();
 
-        } else if (requestCode == 2001) {
+        } else if (requestCode == Constant.FRAGMENT_ROOM_REQUEST_CODE) {
             DeviceListAiBean deviceListAiBean = (DeviceListAiBean) data.getSerializableExtra("intentData");
             if (deviceListAiBean != null) {
                 // A missing position falls back to 0, the unfiltered entry.
