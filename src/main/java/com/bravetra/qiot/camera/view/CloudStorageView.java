@@ -61,12 +61,10 @@ public class CloudStorageView extends FrameLayout {
         }else {
             inflate(context,R.layout.item_cloud_storage_en,this);
         }
-        // Attributes are read by index: 0 is selected, 1 is show original price, 2 is show left
-        // discount. These indices must match the order of the cloud_storage_view styleable.
         TypedArray attr = context.obtainStyledAttributes(attrs, com.aliyun.iot.demo.R.styleable.cloud_storage_view);
-        mSelect = attr.getBoolean(0,false);
-        mShowDiscountLeftTv = attr.getBoolean(2, false);
-        mShowOriginalPriceTv = attr.getBoolean(1, false);
+        mSelect = attr.getBoolean(com.aliyun.iot.demo.R.styleable.cloud_storage_view_isSelected,false);
+        mShowDiscountLeftTv = attr.getBoolean(com.aliyun.iot.demo.R.styleable.cloud_storage_view_showTopLeftDiscount, false);
+        mShowOriginalPriceTv = attr.getBoolean(com.aliyun.iot.demo.R.styleable.cloud_storage_view_showOriginalPrice, false);
         // The TypedArray must be recycled after reading, and nothing can be read from it
         // afterwards.
         attr.recycle();

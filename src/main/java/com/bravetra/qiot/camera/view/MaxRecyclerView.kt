@@ -28,8 +28,7 @@ class MaxRecyclerView : RecyclerView {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MaxRecyclerView)
-        // First attribute of the MaxRecyclerView styleable: the maximum height
-        mMaxHeight = a.getLayoutDimension(0, mMaxHeight)
+        mMaxHeight = a.getLayoutDimension(R.styleable.MaxRecyclerView_maxHeight, mMaxHeight)
         a.recycle()
     }
 

@@ -84,12 +84,11 @@ public class ShadowLinearLayout extends LinearLayout {
     private void dealAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.ShadowRelativeLayout);
         if (ta != null) {
-            // 属性下标：0 模糊，1 颜色，2 X偏移，3 Y偏移，4 圆角
-            shadowColor = ta.getColor(1, shadowColor);
-            shadowRadius =  ta.getDimension(4, shadowRadius);
-            shadowBlur = ta.getDimension(0, shadowBlur);
-            shadowDx = ta.getDimension(2, shadowDx);
-            shadowDy = ta.getDimension(3, shadowDy);
+            shadowColor = ta.getColor(R.styleable.ShadowRelativeLayout_shadowColor, shadowColor);
+            shadowRadius =  ta.getDimension(R.styleable.ShadowRelativeLayout_shadowRadius, shadowRadius);
+            shadowBlur = ta.getDimension(R.styleable.ShadowRelativeLayout_shadowBlur, shadowBlur);
+            shadowDx = ta.getDimension(R.styleable.ShadowRelativeLayout_shadowDx, shadowDx);
+            shadowDy = ta.getDimension(R.styleable.ShadowRelativeLayout_shadowDy, shadowDy);
             ta.recycle();
         }
     }
