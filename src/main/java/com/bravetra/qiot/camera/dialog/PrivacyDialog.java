@@ -86,7 +86,7 @@ public class PrivacyDialog extends AlertDialog {
         }
 
         Display display = wm.getDefaultDisplay();
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             DisplayMetrics dm = new DisplayMetrics();
             display.getMetrics(dm);
             size[0] = dm.widthPixels;

@@ -95,8 +95,8 @@ public class WifiUtil {
         // This only matches API 27. There the SSID comes from the active network's extra info,
         // with all quotes removed. If that is unavailable, UNKNOWN_ID is returned so that getSSID
         // falls back to getWifiName.
-        if (Build.VERSION.SDK_INT > 26 && Build.VERSION.SDK_INT < 28) {
-            if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
                 if (networkInfo != null && networkInfo.isConnected()) {
@@ -112,7 +112,7 @@ public class WifiUtil {
         WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifiManager.getConnectionInfo();
 
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Log.i(TAG, "info.getSSID1():"+info.getSSID());
             ssid = info.getSSID();
         } else {

@@ -111,7 +111,7 @@ public class SettingUtil {
             }
         } else {
             // From API 24 the first entry of the user's locale list is used.
-            Locale locale = Build.VERSION.SDK_INT >= 24 ? LocaleList.getDefault().get(0) : Locale.getDefault();
+            Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleList.getDefault().get(0) : Locale.getDefault();
             String localeLanguage = locale.getLanguage();
             LogUtil.e("UserInfoManager", "localeLanguage----" + localeLanguage);
             if (localeLanguage.endsWith("zh")) {
@@ -256,7 +256,7 @@ public class SettingUtil {
         try {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
                 intent.putExtra(Settings.EXTRA_CHANNEL_ID, activity.getApplicationInfo().uid);
             } else {

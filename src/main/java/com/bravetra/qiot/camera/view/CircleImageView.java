@@ -198,7 +198,7 @@ public class CircleImageView extends AppCompatImageView {
 
         // Up to API 27, drawing the shape with DST_IN keeps the image only inside it. From 28,
         // DST_OUT erases the rectangle-minus-shape region, which gives the same visible result.
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             //只保留路径内的图片内容
             xfermode = new PorterDuffXfermode(PorterDuff.Mode.DST_IN);
         } else {
@@ -262,7 +262,7 @@ public class CircleImageView extends AppCompatImageView {
         paint.setXfermode(xfermode);
 
         //用混合模式裁剪图片，API 28 以上擦除路径外的差集部分
-        if (Build.VERSION.SDK_INT <= 27) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) {
             canvas.drawPath(path, paint);
         } else {
             srcPath.reset();

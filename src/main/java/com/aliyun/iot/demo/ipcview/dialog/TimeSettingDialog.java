@@ -57,7 +57,7 @@ public class TimeSettingDialog {
         int hourEndValue = timeLst.get(position).getEnd() / 3600;
         int minuteEndValue = timeLst.get(position).getEnd() / 60 % 60;
         // 设置timepicker.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             startPicker.setCurrentHour(hourStartValue);
             endPicker.setCurrentHour(hourEndValue);
             startPicker.setCurrentMinute(minuteStartValue);
@@ -84,7 +84,7 @@ public class TimeSettingDialog {
                     int end = 0;
                     // getHour and getMinute exist only from API 23, so older versions read
                     // getCurrentHour and getCurrentMinute.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         begin = startPicker.getCurrentHour() * 3600 + startPicker.getCurrentMinute() * 60;
                         end = endPicker.getCurrentHour() * 3600 + endPicker.getCurrentMinute() * 60;
                     } else {

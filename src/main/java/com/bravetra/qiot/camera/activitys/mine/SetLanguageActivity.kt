@@ -88,7 +88,7 @@ class SetLanguageActivity : BaseToolActivity() {
         SPManager.setLanguage(languageSp)
         val language = LanguageUtil.initLanguage()
         // Below API 24 the application context is switched here directly.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             LanguageUtil.changeAppLanguage(this.applicationContext, language)
         }
         // The network client is set up again after the language change.
