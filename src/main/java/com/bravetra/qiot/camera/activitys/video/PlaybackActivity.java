@@ -744,8 +744,8 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
 
                     // Each recording is clipped to one hour of the day: dayTime plus hour * 3600
                     // up to 3599 seconds later, so hour 2 gives dayTime + 7200 to dayTime + 10799.
-                    final long hourStartTime = hour * 3600 + module.dayTime;
-                    final long hourEndTime = hour * 3600 + module.dayTime + 3600 - 1;
+                    final long hourStartTime = hour * SECOND_HOUR + module.dayTime;
+                    final long hourEndTime = hour * SECOND_HOUR + module.dayTime + SECOND_HOUR - 1;
 
                     long fileTimeDuration = fileEndTime - fileBeginTime;
 
@@ -759,7 +759,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                     // longer part is cut into minute entries.
                     if (fileBeginTime < hourStartTime) {
                         long i2 = fileEndTime - hourStartTime;
-                        if (i2 <= 60) {
+                        if (i2 <= SECOND_MINUTE_CUT) {
                             VideoInfo newModule = initVideoInfo(module, String.valueOf(hourStartTime), String.valueOf(fileEndTime), i2);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileBeginTime < hourStart");
@@ -770,7 +770,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                         // Here i2 measures the file only up to hourEndTime and decides between one
                         // entry and minute entries.
                         long i2 = hourEndTime - fileBeginTime;
-                        if (i2 <= 60) {
+                        if (i2 <= SECOND_MINUTE_CUT) {
                             VideoInfo newModule = initVideoInfo(module, module.beginTime, String.valueOf(hourEndTime), i2);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileEndTime > hourEnd");
@@ -780,7 +780,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         // A file wholly inside the hour is kept whole when it lasts 60 seconds or
                         // less, and is cut into minute entries otherwise.
-                        if (fileTimeDuration <= 60) {
+                        if (fileTimeDuration <= SECOND_MINUTE_CUT) {
                             VideoInfo newModule = initVideoInfo(module, module.beginTime, module.endTime, fileTimeDuration);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileEndTime > hourEnd");
@@ -808,16 +808,16 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
      * are produced, so a 150 second span that starts on a minute boundary gives 2 + 1 = 3 entries.
      */
     public void addVideoInfo(long fileTimeDuration, long fileBeginTime, long fileEndTime, final VideoInfo module, String msg) {
-        int diff = (int) ((fileBeginTime - TimeUtil.getTimeStampRemoveSecond(fileBeginTime) + fileTimeDuration - 1) / 60);
+        int diff = (int) ((fileBeginTime - TimeUtil.getTimeStampRemoveSecond(fileBeginTime) + fileTimeDuration - 1) / SECOND_MINUTE_CUT);
         for (int index = 0; index < diff + 1; index++) {
-            long startTime = fileBeginTime + index * 60;
+            long startTime = fileBeginTime + index * SECOND_MINUTE_CUT;
             long beginTime = TimeUtil.getTimeStampRemoveSecond(startTime);
-            long endTime = beginTime + 60;
+            long endTime = beginTime + SECOND_MINUTE_CUT;
             // The first entry starts at the file's real start second and ends at the next minute
             // boundary, so it can be shorter than 60 seconds.
             if (index == 0) {
                 beginTime = fileBeginTime;
-                endTime = TimeUtil.getTimeStampRemoveSecond(fileBeginTime) + 60;
+                endTime = TimeUtil.getTimeStampRemoveSecond(fileBeginTime) + SECOND_MINUTE_CUT;
             }
             // End times are clamped to fileEndTime, so the last entry may also be shorter than 60
             // seconds; its duration is always endTime - beginTime.
