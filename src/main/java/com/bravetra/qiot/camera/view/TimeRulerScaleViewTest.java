@@ -461,8 +461,8 @@ public class TimeRulerScaleViewTest extends View {
         if (isOnTouch) {
             return;
         }
-        // 86400 equals MAX_TIME_VALUE; an unchanged time skips the redraw.
-        int time = Math.min(86400, Math.max(currentTime, 0));
+        // An unchanged time skips the redraw.
+        int time = Math.min(MAX_TIME_VALUE, Math.max(currentTime, 0));
         if (mCurrentTime == time) {
             return;
         }
