@@ -142,7 +142,7 @@ public class NetworkCallBack {
          * Unlike GetProtocolListener, the result arrives as a plain String rather than a
          * ProtocolBean.
          */
-        void onPrivacySuccess(String protocolBean);
+        void onPrivacySuccess(String privacyPolicy);
 
         void onPrivacyError(Throwable throwable);
     }
@@ -173,7 +173,7 @@ public class NetworkCallBack {
      * 添加设备分组回调
      */
     public interface AddDeviceGroupListener {
-        void onAddSuccess(Boolean groupBeans);
+        void onAddSuccess(Boolean result);
 
         void onAddError(Throwable throwable);
     }
@@ -195,7 +195,7 @@ public class NetworkCallBack {
          * onUpdateSuccess and onUpdateError also appear in OnUpdateUserInfoListener, whose success
          * takes a String. A class implementing both shares the single onUpdateError.
          */
-        void onUpdateSuccess(Boolean groupBeans);
+        void onUpdateSuccess(Boolean result);
 
         void onUpdateError(Throwable throwable);
     }
@@ -208,7 +208,7 @@ public class NetworkCallBack {
          * onDeleteError is shared with DeleteAccountListener. Its onDeleteSuccess(Object)
          * overloads this one, and a call with a static Boolean argument resolves here.
          */
-        void onDeleteSuccess(Boolean groupBeans);
+        void onDeleteSuccess(Boolean result);
 
         void onDeleteError(Throwable throwable);
     }
@@ -217,7 +217,7 @@ public class NetworkCallBack {
      * 移动组
      */
     public interface MoveGroupListener {
-        void onMoveSuccess(Boolean groupBeans);
+        void onMoveSuccess(Boolean result);
 
         void onMoveError(Throwable throwable);
     }
@@ -425,7 +425,7 @@ public class NetworkCallBack {
      * 设备共享
      */
     public interface OnEquipmentSharingListener {
-        void onEquipmentSharingSuccess(Boolean resultStr);
+        void onEquipmentSharingSuccess(Boolean result);
 
         void onEquipmentSharingError(Throwable throwable);
     }
@@ -434,7 +434,7 @@ public class NetworkCallBack {
      * 我的设备
      */
     public interface OnMyDeviceListener {
-        void onMyDeviceSuccess(List<MyDeviceBean> resultStr);
+        void onMyDeviceSuccess(List<MyDeviceBean> myDevices);
 
         void onMyDeviceError(Throwable throwable);
     }
@@ -443,7 +443,7 @@ public class NetworkCallBack {
      * 接受或拒绝用户请求
      */
     public interface OnAcceptOrRejectListener {
-        void onAcceptOrRejectSuccess(Boolean resultStr);
+        void onAcceptOrRejectSuccess(Boolean result);
 
         void onAcceptOrRejectError(Throwable throwable);
     }
@@ -452,19 +452,19 @@ public class NetworkCallBack {
      * 设备分享列表
      */
     public interface GetDeviceShareListListener {
-        void getDeviceShareListSuccess(DeviceShareListBean resultStr);
+        void getDeviceShareListSuccess(DeviceShareListBean shareList);
 
         void getDeviceShareListError(Throwable throwable);
     }
 
     public interface GetReceiveDeviceListListener {
-        void getReceiveDeviceListSuccess(List<ReceiveDeviceBean> resultStr);
+        void getReceiveDeviceListSuccess(List<ReceiveDeviceBean> receivedDevices);
 
         void getReceiveDeviceListError(Throwable throwable);
     }
 
     public interface UnBindShareDeviceListener {
-        void unBindShareDeviceSuccess(Boolean resultStr);
+        void unBindShareDeviceSuccess(Boolean result);
 
         void unBindShareDeviceError(Throwable throwable);
     }
@@ -521,7 +521,7 @@ public class NetworkCallBack {
      * 获取事件类型
      */
     public interface GetDeviceEventTypeListener {
-        void onGetDeviceEventTypeSuccess(List<DeviceEventTypeBean> resultBoolean);
+        void onGetDeviceEventTypeSuccess(List<DeviceEventTypeBean> eventTypes);
 
         void onGetDeviceEventTypeError(Throwable throwable);
     }
@@ -536,7 +536,7 @@ public class NetworkCallBack {
      * 获取权限
      */
     public interface GetPermissionListener {
-        void onGetPermissionSuccess(List<DevicePermissionBean> str);
+        void onGetPermissionSuccess(List<DevicePermissionBean> permissions);
 
         void onGetPermissionError(Throwable throwable);
     }
@@ -545,7 +545,7 @@ public class NetworkCallBack {
      * 获取banner
      */
     public interface GetBannerListener {
-        void onGetBannerSuccess(HomeBannerBean str);
+        void onGetBannerSuccess(HomeBannerBean banner);
 
         void onGetBannerError(Throwable throwable);
     }
@@ -554,7 +554,7 @@ public class NetworkCallBack {
      * 根据productKey获取产品类型
      */
     public interface ProductTypeListener {
-        void onProductTypeSuccess(ProductTypeFromPK str);
+        void onProductTypeSuccess(ProductTypeFromPK productType);
 
         void onProductTypeError(Throwable throwable);
     }
@@ -563,7 +563,7 @@ public class NetworkCallBack {
      * 获取分组列表
      */
     public interface BindDeviceGroupListener {
-        void onGroupListSuccess(List<BindDeviceGroup> str);
+        void onGroupListSuccess(List<BindDeviceGroup> groups);
 
         void onGroupListError(Throwable throwable);
     }
@@ -615,7 +615,7 @@ public class NetworkCallBack {
      * 云存服务 -- 已分享
      */
     public interface PreviouslySharedListener {
-        void onPreviouslySharedSuccess(List<SharedUserBean> str);
+        void onPreviouslySharedSuccess(List<SharedUserBean> sharedUsers);
 
         void onPreviouslySharedError(Throwable throwable);
     }
@@ -642,7 +642,7 @@ public class NetworkCallBack {
      * 获取IoT设备列表
      */
     public interface GetIotDeviceListListener {
-        void onGetIotDeviceListSuccess(List<DeviceListAiBean> str);
+        void onGetIotDeviceListSuccess(List<DeviceListAiBean> devices);
 
         void onGetIotDeviceListError(Throwable throwable);
     }
@@ -670,7 +670,7 @@ public class NetworkCallBack {
      * 获取通知开关
      */
     public interface FindAllAIIotByUserListener {
-        void onFindAllAIIotByUserSuccess(NoticeSwitchBean ioTResponse);
+        void onFindAllAIIotByUserSuccess(NoticeSwitchBean noticeSwitch);
 
         void onFindAllAIIotByUserError(Throwable throwable);
     }
