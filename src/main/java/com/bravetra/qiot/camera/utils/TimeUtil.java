@@ -57,14 +57,14 @@ public class TimeUtil {
      * The input is already in milliseconds. Zero means "no value" and returns null, so the epoch
      * instant itself is never formatted.
      */
-    public static String TimeStampDate(final long timestampString, String formats) {
-        if (0 == timestampString) {
+    public static String TimeStampDate(final long timestamp, String formats) {
+        if (0 == timestamp) {
             return null;
         }
         if (StringUtil.isNullOrEmpty(formats)) {
             formats = "yyyy-MM-dd HH:mm:ss";
         }
-        String date = new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestampString));
+        String date = new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestamp));
         return date;
     }
 
@@ -72,8 +72,8 @@ public class TimeUtil {
      * Zero returns "". "zh_CN" gets a fixed numeric pattern; every other language gets the US
      * medium date-time style.
      */
-    public static String TimeStampDateTime(final long timestampString) {
-        if (0 == timestampString) {
+    public static String TimeStampDateTime(final long timestamp) {
+        if (0 == timestamp) {
             return "";
         }
         DateFormat simpleDateFormat;
@@ -82,7 +82,7 @@ public class TimeUtil {
         } else {
             simpleDateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US);
         }
-        String date = simpleDateFormat.format(new Date(timestampString));
+        String date = simpleDateFormat.format(new Date(timestamp));
         return date;
     }
 
