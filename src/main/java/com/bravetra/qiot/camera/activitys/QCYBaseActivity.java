@@ -261,11 +261,11 @@ public abstract class QCYBaseActivity extends BaseLanguageActivity implements Ea
         // it.
         mSreenShotPop.setBackgroundDrawable(new ColorDrawable());
 
-        int[] int1 = PopupWindowUtil.calculatePopWindowPos(rootView, popView, !isLand);
-        int1[0] -= 20;
+        int[] windowPos = PopupWindowUtil.calculatePopWindowPos(rootView, popView, !isLand);
+        windowPos[0] -= 20;
 
         // Only the computed y is used. The pop-up is pinned to the left edge with x = 0.
-        mSreenShotPop.showAtLocation(rootView, Gravity.TOP | Gravity.START, 0, int1[1]);
+        mSreenShotPop.showAtLocation(rootView, Gravity.TOP | Gravity.START, 0, windowPos[1]);
 
         ImageView screenShotImage = popView.findViewById(R.id.iv_screenshot);
         screenShotImage.setOnClickListener(v -> {
@@ -314,9 +314,9 @@ public abstract class QCYBaseActivity extends BaseLanguageActivity implements Ea
         mRecordingPop.setFocusable(false);
         mRecordingPop.setTouchable(true);
         mRecordingPop.setBackgroundDrawable(new ColorDrawable());
-        int[] int1 = PopupWindowUtil.calculatePopWindowPos(rootView, popView, !isLand);
-        int1[0] -= 20;
-        mRecordingPop.showAtLocation(rootView, Gravity.TOP | Gravity.START, 0, int1[1]);
+        int[] windowPos = PopupWindowUtil.calculatePopWindowPos(rootView, popView, !isLand);
+        windowPos[0] -= 20;
+        mRecordingPop.showAtLocation(rootView, Gravity.TOP | Gravity.START, 0, windowPos[1]);
 
         ImageView screenShotImage = popView.findViewById(R.id.iv_screenshot);
         TextView savedTipsTv = popView.findViewById(R.id.saved_album_tips);

@@ -1137,9 +1137,9 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
         mScreenShotPop.setFocusable(false);
         mScreenShotPop.setTouchable(true);
         mScreenShotPop.setBackgroundDrawable(new ColorDrawable());
-        int[] res2 = PopupWindowUtil.calculatePopWindowPos(parent, contentView, !isLand);
-        res2[0] = res2[0] - 20;
-        mScreenShotPop.showAtLocation(parent, Gravity.START | Gravity.TOP, 0, res2[1]);
+        int[] windowPos = PopupWindowUtil.calculatePopWindowPos(parent, contentView, !isLand);
+        windowPos[0] = windowPos[0] - 20;
+        mScreenShotPop.showAtLocation(parent, Gravity.START | Gravity.TOP, 0, windowPos[1]);
         ImageView ivPhoto = contentView.findViewById(R.id.iv_screenshot);
         ivPhoto.setOnClickListener(view -> {
             mScreenShotPop.dismiss();
