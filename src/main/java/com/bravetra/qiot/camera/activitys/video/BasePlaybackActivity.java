@@ -1135,19 +1135,19 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
                 }
             });
             timeParts.clear();
-            for (VideoInfo str : list) {
+            for (VideoInfo videoInfo : list) {
                 TimePart part = new TimePart();
                 // Offsets are seconds from the segment's dayTime, which is compared below against
                 // the picker date in seconds. For example, beginTime = dayTime - 300 and endTime =
                 // dayTime + 600 give a part of 0..600 after clamping. beginTime and endTime must
                 // parse as long, otherwise NumberFormatException is thrown.
-                part.startTime = (int) (Long.parseLong(str.beginTime) - str.dayTime);
-                part.endTime = (int) (Long.parseLong(str.endTime) - str.dayTime);
+                part.startTime = (int) (Long.parseLong(videoInfo.beginTime) - videoInfo.dayTime);
+                part.endTime = (int) (Long.parseLong(videoInfo.endTime) - videoInfo.dayTime);
 
                 // 当前日期为选择日期
                 Date curDate = calendarPickerView.getSelectedDate();
                 boolean isCurrentDate = false;
-                if (curDate.getTime() / 1000 == str.dayTime) {
+                if (curDate.getTime() / 1000 == videoInfo.dayTime) {
                     isCurrentDate = true;
                 } else {
                     isCurrentDate = false;
