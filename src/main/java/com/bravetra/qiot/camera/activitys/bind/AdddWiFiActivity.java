@@ -337,11 +337,11 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
         // NO_GRAVITY takes absolute screen offsets.
         mNameEt.getLocationOnScreen(location);
         RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
-        WifiHistoryAdapter bikeHistoryAdapter = new WifiHistoryAdapter(wifiHistoryList);
+        WifiHistoryAdapter wifiHistoryAdapter = new WifiHistoryAdapter(wifiHistoryList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL,false));
-        recyclerView.setAdapter(bikeHistoryAdapter);
+        recyclerView.setAdapter(wifiHistoryAdapter);
         View headerView = getLayoutInflater().inflate(R.layout.header_wifi_select,recyclerView, false);
-        bikeHistoryAdapter.addHeaderView(headerView);
+        wifiHistoryAdapter.addHeaderView(headerView);
         headerView.setOnClickListener(v -> {
             startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
             mPopupWindow.dismiss();
@@ -353,7 +353,7 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
         });
         // Picking an entry also replaces mSSID and mBSSID with the stored values, so getBundle
         // uses the saved BSSID rather than the live one.
-        bikeHistoryAdapter.setOnItemClickListener((adapter, view1, position) -> {
+        wifiHistoryAdapter.setOnItemClickListener((adapter, view1, position) -> {
             mNameEt.setText(wifiHistoryList.get(position).getWifiName());
             mPwdEt.setText(wifiHistoryList.get(position).getWifiPassword());
             mSSID =  wifiHistoryList.get(position).getSsid();
