@@ -621,10 +621,10 @@ public class DeviceUtil {
 
     public static SpannableString getWiFiTipSpannable(Context context, String str, final ProtocalCallBack callBack) {
         try {
-            String str2 = context.getResources().getString(R.string.switch_network);
+            String switchNetworkText = context.getResources().getString(R.string.switch_network);
             SpannableString ss = new SpannableString(str);
             if (!TextUtils.isEmpty(str)) {
-                int indexOf = str.indexOf(str2);
+                int indexOf = str.indexOf(switchNetworkText);
                 if (indexOf != -1) {
                     ss.setSpan(new ClickableSpan() {
                         public void updateDrawState(TextPaint ds) {
@@ -640,7 +640,7 @@ public class DeviceUtil {
                             }
 
                         }
-                    }, indexOf, indexOf + str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    }, indexOf, indexOf + switchNetworkText.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
             return ss;
