@@ -247,55 +247,55 @@ public class SonicPlayer {
      * @param groupfrq
      */
     private void initAudio(int groupfrq) {
-        double d0 = 0;
-        double d1 = 0;
-        double d2 = 0;
+        double freq0 = 0;
+        double freq1 = 0;
+        double freq2 = 0;
 
         // Group k plays the three tones GROUP_k, GROUP_(k+7) and GROUP_(k+14). Group 0 is 1000,
         // 1875 and 2750 Hz. Any other value leaves all three at 0 and writes silence.
         switch (groupfrq) {
             case GROUP_NUM_0:
-                d0 = GROUP_0;
-                d1 = GROUP_7;
-                d2 = GROUP_14;
+                freq0 = GROUP_0;
+                freq1 = GROUP_7;
+                freq2 = GROUP_14;
                 break;
             case GROUP_NUM_1:
-                d0 = GROUP_1;
-                d1 = GROUP_8;
-                d2 = GROUP_15;
+                freq0 = GROUP_1;
+                freq1 = GROUP_8;
+                freq2 = GROUP_15;
                 break;
             case GROUP_NUM_2:
-                d0 = GROUP_2;
-                d1 = GROUP_9;
-                d2 = GROUP_16;
+                freq0 = GROUP_2;
+                freq1 = GROUP_9;
+                freq2 = GROUP_16;
                 break;
             case GROUP_NUM_3:
-                d0 = GROUP_3;
-                d1 = GROUP_10;
-                d2 = GROUP_17;
+                freq0 = GROUP_3;
+                freq1 = GROUP_10;
+                freq2 = GROUP_17;
                 break;
             case GROUP_NUM_4:
-                d0 = GROUP_4;
-                d1 = GROUP_11;
-                d2 = GROUP_18;
+                freq0 = GROUP_4;
+                freq1 = GROUP_11;
+                freq2 = GROUP_18;
                 break;
             case GROUP_START:
-                d0 = GROUP_5;
-                d1 = GROUP_12;
-                d2 = GROUP_19;
+                freq0 = GROUP_5;
+                freq1 = GROUP_12;
+                freq2 = GROUP_19;
                 break;
             case GROUP_STOP:
-                d0 = GROUP_6;
-                d1 = GROUP_13;
-                d2 = GROUP_20;
+                freq0 = GROUP_6;
+                freq1 = GROUP_13;
+                freq2 = GROUP_20;
                 break;
         }
         // Every buffer restarts at sample 0, so each symbol's tones begin at zero phase.
         sampleIndex = 0;
         for (int index = 0; index + 1 < buffer.length; index += 2) {
-            buffer[index] = (short) ((AMPLITUDE * Math.sin(2.0 * Math.PI * d0 * sampleIndex / (double) fs))
-                    + (AMPLITUDE * Math.sin(2.0 * Math.PI * d1 * sampleIndex / (double) fs))
-                    + (AMPLITUDE * Math.sin(2.0 * Math.PI * d2 * sampleIndex / (double) fs))
+            buffer[index] = (short) ((AMPLITUDE * Math.sin(2.0 * Math.PI * freq0 * sampleIndex / (double) fs))
+                    + (AMPLITUDE * Math.sin(2.0 * Math.PI * freq1 * sampleIndex / (double) fs))
+                    + (AMPLITUDE * Math.sin(2.0 * Math.PI * freq2 * sampleIndex / (double) fs))
             );
             buffer[index + 1] = buffer[index];
 
