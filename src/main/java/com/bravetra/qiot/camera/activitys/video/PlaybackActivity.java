@@ -758,24 +758,24 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
                     // starting at hourStartTime; a part of 60 seconds or less becomes one entry, a
                     // longer part is cut into minute entries.
                     if (fileBeginTime < hourStartTime) {
-                        long i2 = fileEndTime - hourStartTime;
-                        if (i2 <= SECOND_MINUTE_CUT) {
-                            VideoInfo newModule = initVideoInfo(module, String.valueOf(hourStartTime), String.valueOf(fileEndTime), i2);
+                        long partDuration = fileEndTime - hourStartTime;
+                        if (partDuration <= SECOND_MINUTE_CUT) {
+                            VideoInfo newModule = initVideoInfo(module, String.valueOf(hourStartTime), String.valueOf(fileEndTime), partDuration);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileBeginTime < hourStart");
                         } else {
-                            addVideoInfo(i2, hourStartTime, fileEndTime, module, "--msg0:");
+                            addVideoInfo(partDuration, hourStartTime, fileEndTime, module, "--msg0:");
                         }
                     } else if (fileEndTime > hourEndTime) {
-                        // Here i2 measures the file only up to hourEndTime and decides between one
+                        // Here partDuration measures the file only up to hourEndTime and decides between one
                         // entry and minute entries.
-                        long i2 = hourEndTime - fileBeginTime;
-                        if (i2 <= SECOND_MINUTE_CUT) {
-                            VideoInfo newModule = initVideoInfo(module, module.beginTime, String.valueOf(hourEndTime), i2);
+                        long partDuration = hourEndTime - fileBeginTime;
+                        if (partDuration <= SECOND_MINUTE_CUT) {
+                            VideoInfo newModule = initVideoInfo(module, module.beginTime, String.valueOf(hourEndTime), partDuration);
                             mVideoInfoList.add(newModule);
                             LogUtil.i(TAG, "-----0--" + "fileEndTime > hourEnd");
                         } else {
-                            addVideoInfo(i2, fileBeginTime, fileEndTime, module, "--msg2:");
+                            addVideoInfo(partDuration, fileBeginTime, fileEndTime, module, "--msg2:");
                         }
                     } else {
                         // A file wholly inside the hour is kept whole when it lasts 60 seconds or
