@@ -386,24 +386,24 @@ public abstract class BaseRegisterEnActivity extends BaseActivity implements Net
 
     @Override
     public void initView() {
-        mUserEt = (XEditText) findViewById(R.id.et_user);
-        etPhoneCode = (XEditText) findViewById(R.id.et_phone_code);
-        etPhonePwd = (XEditText) findViewById(R.id.et_phone_pwd);
-        mUserEmailEt = (XEditText) findViewById(R.id.et_user_email);
-        mPwdEt = (XEditText) findViewById(R.id.et_pwd);
-        mCodeEt = (XEditText) findViewById(R.id.et_code);
-        mGetCodeBtn = (TextView) findViewById(R.id.btn_getCode);
-        mPhoneGetCode = (TextView) findViewById(R.id.btn_phone_Code);
-        mOKBtn = (TextView) findViewById(R.id.tv_ok);
-        mTestCodeTv = (TextView) findViewById(R.id.tv_code_msg);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_back);
-        mCountryLayout = (LinearLayout) findViewById(R.id.layout_country);
-        mEmailLayout = (LinearLayout) findViewById(R.id.email_main_layout);
-        mPhoneLayout = (LinearLayout) findViewById(R.id.phone_main_layout);
+        mUserEt = findViewById(R.id.et_user);
+        etPhoneCode = findViewById(R.id.et_phone_code);
+        etPhonePwd = findViewById(R.id.et_phone_pwd);
+        mUserEmailEt = findViewById(R.id.et_user_email);
+        mPwdEt = findViewById(R.id.et_pwd);
+        mCodeEt = findViewById(R.id.et_code);
+        mGetCodeBtn = findViewById(R.id.btn_getCode);
+        mPhoneGetCode = findViewById(R.id.btn_phone_Code);
+        mOKBtn = findViewById(R.id.tv_ok);
+        mTestCodeTv = findViewById(R.id.tv_code_msg);
+        mTitleTv = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_back);
+        mCountryLayout = findViewById(R.id.layout_country);
+        mEmailLayout = findViewById(R.id.email_main_layout);
+        mPhoneLayout = findViewById(R.id.phone_main_layout);
         passwordView = findViewById(R.id.password_view);
 
-        mSignInOtherTv = (TextView) findViewById(R.id.tv_sign_in_other);
+        mSignInOtherTv = findViewById(R.id.tv_sign_in_other);
 
         loadingDialog = new BaseLoadingDialog(this);
     }

@@ -312,14 +312,14 @@ public abstract class BaseRegisterZhActivity extends BaseLanguageActivity implem
     }
 
     public void initView() {
-        mUserNameEt = (XEditText) findViewById(R.id.login_id);
-        mPWDEt = (XEditText) findViewById(R.id.password);
-        mCodeEt = (XEditText) findViewById(R.id.et_code);
-        getCodeTv = (TextView) findViewById(R.id.btn_getCode);
-        mOKBtn = (TextView) findViewById(R.id.btn_ok);
-        mTestCodeTv = (TextView) findViewById(R.id.tv_code_msg);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
-        mBackIv = (ImageView) findViewById(R.id.iv_back);
+        mUserNameEt = findViewById(R.id.login_id);
+        mPWDEt = findViewById(R.id.password);
+        mCodeEt = findViewById(R.id.et_code);
+        getCodeTv = findViewById(R.id.btn_getCode);
+        mOKBtn = findViewById(R.id.btn_ok);
+        mTestCodeTv = findViewById(R.id.tv_code_msg);
+        mTitleTv = findViewById(R.id.tv_title);
+        mBackIv = findViewById(R.id.iv_back);
         passwordLayout = findViewById(R.id.password_layout);
         passwordLine = findViewById(R.id.password_line);
         loadingDialog = new BaseLoadingDialog(this);

@@ -29,14 +29,14 @@ public abstract class BaseToolActivity extends BaseLanguageActivity {
     public BaseLoadingDialog loadingDialog;
 
     private void initBaseView() {
-        llBase = (LinearLayout) findViewById(R.id.ll_base);
+        llBase = findViewById(R.id.ll_base);
 
         // 初始化toolbar
-        centerText = (TextView) findViewById(R.id.center_text);
-        leftImage = (ImageView) findViewById(R.id.left_image);
-        rightImage = (ImageView) findViewById(R.id.right_image);
-        rightTextView = (TextView)findViewById(R.id.right_text);
-        toolBarLayout = (RelativeLayout)findViewById(R.id.tool_bar_layout);
+        centerText = findViewById(R.id.center_text);
+        leftImage = findViewById(R.id.left_image);
+        rightImage = findViewById(R.id.right_image);
+        rightTextView = findViewById(R.id.right_text);
+        toolBarLayout = findViewById(R.id.tool_bar_layout);
 
         leftImage.setOnClickListener(v -> finish());
 

@@ -354,32 +354,32 @@ public class OALoginZhYybActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        mUserEt = (XEditText) findViewById(R.id.et_user);
-        mPwdEt = (XEditText) findViewById(R.id.et_pwd);
-        test_code_tv = (TextView) findViewById(R.id.test_code_tv);
-        registerTv = (TextView) findViewById(R.id.register);
-        codeLoginTv = (TextView) findViewById(R.id.code_login);
-        getCodeTv = (TextView) findViewById(R.id.get_code);
-        etCodePhone = (XEditText) findViewById(R.id.et_phone);
-        etCode = (XEditText) findViewById(R.id.et_code);
-        mOKBtn = (TextView) findViewById(R.id.tv_ok);
+        mUserEt = findViewById(R.id.et_user);
+        mPwdEt = findViewById(R.id.et_pwd);
+        test_code_tv = findViewById(R.id.test_code_tv);
+        registerTv = findViewById(R.id.register);
+        codeLoginTv = findViewById(R.id.code_login);
+        getCodeTv = findViewById(R.id.get_code);
+        etCodePhone = findViewById(R.id.et_phone);
+        etCode = findViewById(R.id.et_code);
+        mOKBtn = findViewById(R.id.tv_ok);
         // Stays disabled until both fields of the current mode are non-empty, as decided by
         // updateOKBtnBg.
         mOKBtn.setEnabled(false);
-        mAliSignBtn = (ImageView) findViewById(R.id.btn_ali);
-        btn_wechat = (ImageView) findViewById(R.id.btn_wechat);
-        forgetPasswordLine = (View) findViewById(R.id.password_line);
-        forgetPassword = (TextView) findViewById(R.id.forget_password);
-        password_phone_layout = (LinearLayout) findViewById(R.id.password_phone_layout);
-        code_phone_layout = (LinearLayout) findViewById(R.id.code_phone_layout);
-        password_password_layout = (RelativeLayout) findViewById(R.id.password_password_layout);
-        code_code_layout = (RelativeLayout) findViewById(R.id.code_code_layout);
+        mAliSignBtn = findViewById(R.id.btn_ali);
+        btn_wechat = findViewById(R.id.btn_wechat);
+        forgetPasswordLine = findViewById(R.id.password_line);
+        forgetPassword = findViewById(R.id.forget_password);
+        password_phone_layout = findViewById(R.id.password_phone_layout);
+        code_phone_layout = findViewById(R.id.code_phone_layout);
+        password_password_layout = findViewById(R.id.password_password_layout);
+        code_code_layout = findViewById(R.id.code_code_layout);
         loginModel = new LoginModel();
         baseLoadingDialog = new BaseLoadingDialog(this);
 
-        mProtocolLayout = (RelativeLayout) findViewById(R.id.protocol_layout);
-        protocolBox = (CheckBox) findViewById(R.id.cb_protocol);
-        protocolTv = (TextView) findViewById(R.id.tv_protocol);
+        mProtocolLayout = findViewById(R.id.protocol_layout);
+        protocolBox = findViewById(R.id.cb_protocol);
+        protocolTv = findViewById(R.id.tv_protocol);
         // Transparent highlight so tapping a protocol link leaves no coloured background on the
         // text.
         protocolTv.setHighlightColor(getResources().getColor(android.R.color.transparent));

@@ -54,7 +54,7 @@ public class ProtocolActivity extends BaseToolActivity implements NetworkCallBac
 
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setHorizontalScrollBarEnabled(false);
         webView.setVerticalScrollBarEnabled(false);
         WebViewClient webViewClient = new WebViewClient() {

@@ -178,7 +178,7 @@ public class ShareNoticeFragment extends Fragment {
     private void initView(View view) {
         LogUtil.e(TAG, "initView--index:" + index);
         mData = new ArrayList<>();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        mRecyclerView = view.findViewById(R.id.rv_list);
         mShareAdapter = new ShareNoticeQuickAdapter(getContext(), mData);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         mShareAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {

@@ -216,9 +216,9 @@ public class TabDeviceFragment extends TabBaseFragment implements View.OnClickLi
     public void initView(View view) {
         // Registration is undone in onDestroyView.
         EventBusManager.register(this);
-        collapsingToolbarLayout = (CollapsingToolbarLayout) view.findViewById(R.id.toolbar_layout);
+        collapsingToolbarLayout = view.findViewById(R.id.toolbar_layout);
 
-        toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbar = view.findViewById(R.id.toolbar);
         ((MainActivity) getActivity()).setSupportActionBar(toolbar);
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.BLACK);
         collapsingToolbarLayout.setExpandedTitleColor(Color.BLACK);

@@ -502,9 +502,9 @@ public class UserManager {
             @Override
             public void onBind(CustomDialog dialog, View v) {
                 try {
-                    TextView title = (TextView) v.findViewById(R.id.tv_title);
+                    TextView title = v.findViewById(R.id.tv_title);
                     title.setText(R.string.service_agreement_and_privacy_policy);
-                    final TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
+                    final TextView tvMsg = v.findViewById(R.id.tv_msg);
                     // A transparent highlight keeps a tapped link from being painted with the
                     // default selection colour.
                     tvMsg.setHighlightColor(activity.getResources().getColor(android.R.color.transparent));
@@ -518,7 +518,7 @@ public class UserManager {
                     // receive no taps.
                     tvMsg.setMovementMethod(LinkMovementMethod.getInstance());//Keep this line to set link response
                     tvMsg.setText(spannable);
-                    TextView leftText = (TextView) v.findViewById(R.id.left_text);
+                    TextView leftText = v.findViewById(R.id.left_text);
                     leftText.setText(R.string.not_in_use);
                     leftText.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -527,7 +527,7 @@ public class UserManager {
                             if (listener != null) listener.onDisagree();
                         }
                     });
-                    TextView rightText = (TextView) v.findViewById(R.id.right_text);
+                    TextView rightText = v.findViewById(R.id.right_text);
                     rightText.setText(R.string.agree);
                     rightText.setOnClickListener(new View.OnClickListener() {
                         @Override

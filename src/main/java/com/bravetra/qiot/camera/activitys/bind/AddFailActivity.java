@@ -22,9 +22,9 @@ public class AddFailActivity extends BaseBindActivity {
     @Override
     public void initView() {
         mBackIV = findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title); //设备配网
+        mTitleTv = findViewById(R.id.tv_title); //设备配网
         mTitleTv.setText(R.string.connect_the_device);
-        mDeviceIv = (ImageView) findViewById(R.id.iv_device);
+        mDeviceIv = findViewById(R.id.iv_device);
 
         okTv = findViewById(R.id.btn_ok);
     }

@@ -181,7 +181,7 @@ public class AddaDevTypeActivity extends BaseBindActivity implements NetworkCall
 
     @Override
     public void initView() {
-        mTitleTv = (TextView) findViewById(R.id.tv_title); // 添加设备
+        mTitleTv = findViewById(R.id.tv_title); // 添加设备
         mTitleTv.setText(R.string.add_device);
         mBackIV = findViewById(R.id.iv_back);
         mRightScanIv = findViewById(R.id.iv_add_scan_right);

@@ -48,10 +48,10 @@ public class AddbScanPKActivity extends BaseBindActivity implements QRCodeView.D
         // Read here so the album picker opened by openAlbum shows the app's language.
         language = LanguageUtil.getLanguageValue();
         mBackIV = findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title); //添加设备配网
+        mTitleTv = findViewById(R.id.tv_title); //添加设备配网
         mTitleTv.setText(R.string.scan_add);
 
-        mZXingView = (ZXingView) findViewById(R.id.zxingview);
+        mZXingView = findViewById(R.id.zxingview);
         mZXingView.setDelegate(this);
 
         myPhoto = findViewById(R.id.right_text);

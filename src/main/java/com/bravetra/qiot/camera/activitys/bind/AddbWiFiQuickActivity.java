@@ -180,21 +180,21 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
 
     @Override
     public void initView() {
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.configure_the_network);
-        mNameEt = (XEditText) findViewById(R.id.et_name);
-        mPwdEt = (XEditText) findViewById(R.id.et_pwd);
-        mOkBtn = (TextView) findViewById(R.id.btn_ok);
+        mNameEt = findViewById(R.id.et_name);
+        mPwdEt = findViewById(R.id.et_pwd);
+        mOkBtn = findViewById(R.id.btn_ok);
         mOkBtn.setText(R.string.next_step);
-        mNetworkContentTv = (TextView) findViewById(R.id.tv_switch_network);
+        mNetworkContentTv = findViewById(R.id.tv_switch_network);
         mNetworkContentTv.setHighlightColor(getResources().getColor(android.R.color.transparent));
-        wifiTipLayout = (RelativeLayout) findViewById(R.id.wifi_tip_layout);
-        closeImage = (ImageView) findViewById(R.id.close_image);
-        openWifi = (TextView) findViewById(R.id.open_wifi);
-        wifiTipTv = (TextView) findViewById(R.id.tv_add_device_wifi_tip);
-        tvConnectTip = (TextView) findViewById(R.id.tv_connect_tip);
-        selectWifiHistory = (ImageView) findViewById(R.id.select_wifi_history);
+        wifiTipLayout = findViewById(R.id.wifi_tip_layout);
+        closeImage = findViewById(R.id.close_image);
+        openWifi = findViewById(R.id.open_wifi);
+        wifiTipTv = findViewById(R.id.tv_add_device_wifi_tip);
+        tvConnectTip = findViewById(R.id.tv_connect_tip);
+        selectWifiHistory = findViewById(R.id.select_wifi_history);
     }
 
     @Override

@@ -55,13 +55,13 @@ public class AddcResetActivity extends BaseBindActivity {
 
     @Override
     public void initView() {
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mDeviceIv = (ImageView) findViewById(R.id.iv_device);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mDeviceIv = findViewById(R.id.iv_device);
+        mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.reset_camera);
-        mOKBtn = (TextView) findViewById(R.id.btn_ok);
-        mPromptTv = (TextView) findViewById(R.id.tv_prompt);
-        mConncetTipTv = (TextView) findViewById(R.id.tv_connect_tip);
+        mOKBtn = findViewById(R.id.btn_ok);
+        mPromptTv = findViewById(R.id.tv_prompt);
+        mConncetTipTv = findViewById(R.id.tv_connect_tip);
     }
 
     @Override

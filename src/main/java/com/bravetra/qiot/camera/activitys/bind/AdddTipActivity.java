@@ -41,10 +41,10 @@ public class AdddTipActivity extends BaseBindActivity {
 
     @Override
     public void initView() {
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.configure_the_network);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         //网页
         WebSettings settings = mWebView.getSettings();
         // Scripts in the loaded tip HTML can run.

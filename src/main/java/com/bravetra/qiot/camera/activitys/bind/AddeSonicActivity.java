@@ -39,15 +39,15 @@ public class AddeSonicActivity extends BaseBindActivity {
     @Override
     public void initView() {
        
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mSonicIv = (ImageView) findViewById(R.id.iv_sonic);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mSonicIv = findViewById(R.id.iv_sonic);
+        mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.sonic_distribution_network);
       
-        mOKBtn = (TextView) findViewById(R.id.btn_ok);
-        mPromptTv = (TextView) findViewById(R.id.tv_prompt);
-        mConncetTipTv = (TextView) findViewById(R.id.tv_connect_tip);
-        mSendSoundTv = (TextView) findViewById(R.id.tv_send_sound);
+        mOKBtn = findViewById(R.id.btn_ok);
+        mPromptTv = findViewById(R.id.tv_prompt);
+        mConncetTipTv = findViewById(R.id.tv_connect_tip);
+        mSendSoundTv = findViewById(R.id.tv_send_sound);
 
 
         // The background must be set before it is read back, and the cast only holds if

@@ -60,23 +60,23 @@ public class AddfResponseActivity extends BaseBindActivity {
     @Override
     public void initView() {
        
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mTitleTv = findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.connect_the_device);
-        mQRInvalidTv = (TextView) findViewById(R.id.tv_invalid_qr_code);
-        mContentTv = (TextView) findViewById(R.id.tv_content);
-        mDeviceIv = (ImageView) findViewById(R.id.iv_device);
-        mWifiErrorTv = (TextView) findViewById(R.id.tv_wifi_error);
-        mDeviceConnectMsgTv = (TextView) findViewById(R.id.tv_device_connceting_msg);
+        mQRInvalidTv = findViewById(R.id.tv_invalid_qr_code);
+        mContentTv = findViewById(R.id.tv_content);
+        mDeviceIv = findViewById(R.id.iv_device);
+        mWifiErrorTv = findViewById(R.id.tv_wifi_error);
+        mDeviceConnectMsgTv = findViewById(R.id.tv_device_connceting_msg);
 
-        mTip1Iv = (ImageView) findViewById(R.id.iv_tip1);
-        mTip1Tv = (TextView) findViewById(R.id.tv_tip1);
-        mTip2Iv = (ImageView) findViewById(R.id.iv_tip2);
-        mTip2Tv = (TextView) findViewById(R.id.tv_msg2);
-        mTip3Iv = (ImageView) findViewById(R.id.iv_tip3);
-        mTip3Tv = (TextView) findViewById(R.id.tv_tip3);
-        mTip4Iv = (ImageView) findViewById(R.id.iv_tip4);
-        mTip4Tv = (TextView) findViewById(R.id.tv_tip4);
+        mTip1Iv = findViewById(R.id.iv_tip1);
+        mTip1Tv = findViewById(R.id.tv_tip1);
+        mTip2Iv = findViewById(R.id.iv_tip2);
+        mTip2Tv = findViewById(R.id.tv_msg2);
+        mTip3Iv = findViewById(R.id.iv_tip3);
+        mTip3Tv = findViewById(R.id.tv_tip3);
+        mTip4Iv = findViewById(R.id.iv_tip4);
+        mTip4Tv = findViewById(R.id.tv_tip4);
 
         // The format takes the percentage as its one argument. It is first filled from
         // Cons.sOldPercent, so a return to this screen resumes from the saved value.

@@ -98,17 +98,17 @@ public abstract class BaseBindActivity extends BaseLanguageActivity implements E
         CustomDialog.build(activity,
                 R.layout.dialog_custom_notitle,
                 (CustomDialog.OnBindView) (dialog, v) -> {
-                    TextView msg = (TextView) v.findViewById(R.id.tv_msg);
+                    TextView msg = v.findViewById(R.id.tv_msg);
                     msg.setText(R.string.currently_in_the_state_of_distribution_network);
 
-                    TextView left_text = (TextView) v.findViewById(R.id.left_text);
+                    TextView left_text = v.findViewById(R.id.left_text);
                     left_text.setText(R.string.continue_with_network_distribution);
                     left_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) cancle.onCancel();
                         dialog.doDismiss();
                     });
 
-                    TextView right_text = (TextView) v.findViewById(R.id.right_text);
+                    TextView right_text = v.findViewById(R.id.right_text);
                     right_text.setText(R.string.interrupt_and_exit);
                     right_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) {
@@ -166,16 +166,16 @@ public abstract class BaseBindActivity extends BaseLanguageActivity implements E
         CustomDialog.build(this, R.layout.dialog_custom, new CustomDialog.OnBindView() {
             @Override
             public void onBind(CustomDialog dialog, View v) {
-                TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText(R.string.rationale_location);
 
-                TextView tv_msg = (TextView) v.findViewById(R.id.tv_msg);
+                TextView tv_msg = v.findViewById(R.id.tv_msg);
                 tv_msg.setText(R.string.permission_location_tip);
 
-                TextView left_text = (TextView) v.findViewById(R.id.left_text);
+                TextView left_text = v.findViewById(R.id.left_text);
                 left_text.setOnClickListener((viewNew) -> dialog.doDismiss());
 
-                TextView right_text = (TextView) v.findViewById(R.id.right_text);
+                TextView right_text = v.findViewById(R.id.right_text);
                 right_text.setOnClickListener((viewNew) -> {
                     EasyPermissions.requestPermissions(BaseBindActivity.this, getString(R.string.rationale_location),
                             Cons.RC_LOCATION_PERM, Cons.PERMISSION_LOCATION);

@@ -135,20 +135,20 @@ public abstract class BaseWiFiActivity extends BaseBindActivity {
         CustomDialog.build(BaseWiFiActivity.this,
                 R.layout.dialog_custom,
                 (dialog, v) -> {
-                    TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                    TextView tv_title = v.findViewById(R.id.tv_title);
                     tv_title.setText(R.string.prompt);
 
-                    TextView tv_msg = (TextView) v.findViewById(R.id.tv_msg);
+                    TextView tv_msg = v.findViewById(R.id.tv_msg);
                     tv_msg.setText(R.string.wifi_5g_tip);
 
-                    TextView left_text = (TextView) v.findViewById(R.id.left_text);
+                    TextView left_text = v.findViewById(R.id.left_text);
                     left_text.setText(R.string.continue2);
                     left_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) cancle.onCancel();
                         dialog.doDismiss();
                     });
 
-                    TextView right_text = (TextView) v.findViewById(R.id.right_text);
+                    TextView right_text = v.findViewById(R.id.right_text);
                     right_text.setText(R.string.switch_wifi);
                     right_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) cancle.onOK();
@@ -168,16 +168,16 @@ public abstract class BaseWiFiActivity extends BaseBindActivity {
         CustomDialog.build(BaseWiFiActivity.this,
                 R.layout.dialog_custom_notitle,
                 (dialog, v) -> {
-                    TextView msg = (TextView) v.findViewById(R.id.tv_msg);
+                    TextView msg = v.findViewById(R.id.tv_msg);
                     msg.setText(R.string.make_sure_use_passwordless_wifi);
 
-                    TextView left_text = (TextView) v.findViewById(R.id.left_text);
+                    TextView left_text = v.findViewById(R.id.left_text);
                     left_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) cancle.onCancel();
                         dialog.doDismiss();
                     });
 
-                    TextView right_text = (TextView) v.findViewById(R.id.right_text);
+                    TextView right_text = v.findViewById(R.id.right_text);
                     right_text.setOnClickListener((viewNew) -> {
                         if (cancle != null) cancle.onOK();
                         dialog.doDismiss();

@@ -223,7 +223,7 @@ public class MainActivitySonic extends AppCompatActivity {
     }
 
     private void initView() {
-        startBtn = (Button) findViewById(R.id.mytestBtn);
+        startBtn = findViewById(R.id.mytestBtn);
         startBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1443,10 +1443,10 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
             // plus 5 px.
             mPopupWindow.showAtLocation(landVideoSpeed, Gravity.NO_GRAVITY, location[0] - (popupWidth / 2) - 5, location[1] - popupHeight - 5);
         }
-        RadioButton btn_4x = (RadioButton) view.findViewById(R.id.btn_4x);
-        RadioButton btn_2x = (RadioButton) view.findViewById(R.id.btn_2x);
-        RadioButton btn_1x = (RadioButton) view.findViewById(R.id.btn_1x);
-        RadioButton btn_05x = (RadioButton) view.findViewById(R.id.btn_05x);
+        RadioButton btn_4x = view.findViewById(R.id.btn_4x);
+        RadioButton btn_2x = view.findViewById(R.id.btn_2x);
+        RadioButton btn_1x = view.findViewById(R.id.btn_1x);
+        RadioButton btn_05x = view.findViewById(R.id.btn_05x);
         // Buttons are checked by comparing their label with the current speed text, so the labels
         // must match the text set below.
         checkButton(btn_4x);
@@ -1511,7 +1511,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         mScreenShotPop.setTouchable(true);
         popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int height = popupView.getMeasuredHeight();
-        ImageView previewImageView = (ImageView) popupView.findViewById(R.id.iv_screenshot);
+        ImageView previewImageView = popupView.findViewById(R.id.iv_screenshot);
         Glide.with(this).load(imagePath).into(previewImageView);
 
         // y places the popup above the lower half of the bottom bar: the view height, minus half

@@ -60,7 +60,7 @@ public class AuthenticationActivity extends BaseToolActivity {
 
     @Override
     public void initView() {
-        mOkTv = (TextView) findViewById(R.id.tv_ok);
+        mOkTv = findViewById(R.id.tv_ok);
         mCodeEt = findViewById(R.id.et_code);
         getCodeTv = findViewById(R.id.btn_getCode);
         mCodeAddressTv = findViewById(R.id.tv_send_code_title);

@@ -78,9 +78,9 @@ public class CheckUpdateActivity extends BaseToolActivity {
 
     @Override
     public void initView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        updateLayout = (LinearLayout) findViewById(R.id.update_layout);
-        noDeviceUpdateLayout = (LinearLayout) findViewById(R.id.no_device_update_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        updateLayout = findViewById(R.id.update_layout);
+        noDeviceUpdateLayout = findViewById(R.id.no_device_update_layout);
 
         deviceFirmwareAdapter = new DeviceFirmwareAdapter(deviceFirmwareBeanList);
         recyclerView.setAdapter(deviceFirmwareAdapter);

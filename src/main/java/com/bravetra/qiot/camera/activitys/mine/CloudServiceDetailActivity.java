@@ -132,14 +132,14 @@ public class CloudServiceDetailActivity extends BaseToolActivity implements Netw
         // A spec of 0 means UNSPECIFIED in both directions. This gives the popup's natural height
         // before it is shown, which offsetY needs.
         contentView.measure(0, 0);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycler_view);
 
         ServiceCycleDetailAdapter serviceCycleDetailAdapter = new ServiceCycleDetailAdapter(mData.getInvalidations());
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(serviceCycleDetailAdapter);
 
 
-        ImageView image = (ImageView) contentView.findViewById(R.id.triangle);
+        ImageView image = contentView.findViewById(R.id.triangle);
         LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) image.getLayoutParams();
         // The triangle starts 7dp past the anchor's measured width, so it points just beyond the
         // end of the anchor text.
@@ -193,34 +193,34 @@ public class CloudServiceDetailActivity extends BaseToolActivity implements Netw
 
     @Override
     public void initView() {
-        service_id = (TextView) findViewById(R.id.service_id);
-        meal_name = (TextView) findViewById(R.id.meal_name);
-        status = (TextView) findViewById(R.id.status);
-        capacity = (TextView) findViewById(R.id.capacity);
-        valid_period = (TextView) findViewById(R.id.valid_period);
-        recording_nonstop = (TextView) findViewById(R.id.recording_nonstop);
-        zh_valid_period = (TextView) findViewById(R.id.zh_valid_period);
-        service_cycle = (TextView) findViewById(R.id.service_cycle);
-        collection_time = (TextView) findViewById(R.id.collection_time);
-        open_cloud_storage = (TextView) findViewById(R.id.open_cloud_storage);
-        device_name = (TextView) findViewById(R.id.device_name);
-        device_image = (ImageView) findViewById(R.id.device_image);
-        cloud_layout = (RelativeLayout) findViewById(R.id.cloud_layout);
+        service_id = findViewById(R.id.service_id);
+        meal_name = findViewById(R.id.meal_name);
+        status = findViewById(R.id.status);
+        capacity = findViewById(R.id.capacity);
+        valid_period = findViewById(R.id.valid_period);
+        recording_nonstop = findViewById(R.id.recording_nonstop);
+        zh_valid_period = findViewById(R.id.zh_valid_period);
+        service_cycle = findViewById(R.id.service_cycle);
+        collection_time = findViewById(R.id.collection_time);
+        open_cloud_storage = findViewById(R.id.open_cloud_storage);
+        device_name = findViewById(R.id.device_name);
+        device_image = findViewById(R.id.device_image);
+        cloud_layout = findViewById(R.id.cloud_layout);
 
-        free_cloud_layout = (RelativeLayout) findViewById(R.id.free_cloud_layout);
-        free_service_id = (TextView) findViewById(R.id.free_service_id);
-        free_meal_name = (TextView) findViewById(R.id.free_meal_name);
-        free_status = (TextView) findViewById(R.id.free_status);
-        free_valid_period = (TextView) findViewById(R.id.free_valid_period);
-        free_zh_valid_period = (TextView) findViewById(R.id.free_zh_valid_period);
-        free_service_cycle = (TextView) findViewById(R.id.free_service_cycle);
-        free_collection_time = (TextView) findViewById(R.id.free_collection_time);
-        device_layout = (LinearLayout) findViewById(R.id.device_layout);
+        free_cloud_layout = findViewById(R.id.free_cloud_layout);
+        free_service_id = findViewById(R.id.free_service_id);
+        free_meal_name = findViewById(R.id.free_meal_name);
+        free_status = findViewById(R.id.free_status);
+        free_valid_period = findViewById(R.id.free_valid_period);
+        free_zh_valid_period = findViewById(R.id.free_zh_valid_period);
+        free_service_cycle = findViewById(R.id.free_service_cycle);
+        free_collection_time = findViewById(R.id.free_collection_time);
+        device_layout = findViewById(R.id.device_layout);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        my_scroll_layout = (MyScrollLayout) findViewById(R.id.my_scroll_layout);
-        free_service_cycle_detail = (ImageView) findViewById(R.id.free_service_cycle_detail);
-        service_cycle_detail = (ImageView) findViewById(R.id.service_cycle_detail);
+        recyclerView = findViewById(R.id.recycler_view);
+        my_scroll_layout = findViewById(R.id.my_scroll_layout);
+        free_service_cycle_detail = findViewById(R.id.free_service_cycle_detail);
+        service_cycle_detail = findViewById(R.id.service_cycle_detail);
 
         // Copies the plan id of the loaded order, so it relies on mData being set.
         service_id.setOnClickListener(view -> {

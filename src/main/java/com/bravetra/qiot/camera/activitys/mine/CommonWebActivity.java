@@ -42,7 +42,7 @@ public class CommonWebActivity extends BaseToolActivity {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         // Clears the cache, including disk files, so each open fetches the page again.
         webView.clearCache(true);

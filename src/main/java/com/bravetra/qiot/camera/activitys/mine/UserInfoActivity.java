@@ -298,7 +298,7 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
             menuDialog.setCanceledOnTouchOutside(true);
         }
 
-        TextView nameTv = (TextView) menuDialog.findViewById(R.id.menu_name_textview);
+        TextView nameTv = menuDialog.findViewById(R.id.menu_name_textview);
         nameTv.setText(getUserNick());
         menuDialog.show();
     }

@@ -47,13 +47,13 @@ public class StorageTipActivity extends BaseLanguageActivity {
             // appends the text "null" to the URL.
             mProductKey = mDeviceInfo.getProductKey();
         }
-        mBackIV = (ImageView) findViewById(R.id.iv_back);
-        mTitleTv = (TextView) findViewById(R.id.tv_title);
+        mBackIV = findViewById(R.id.iv_back);
+        mTitleTv = findViewById(R.id.tv_title);
         // This title is only replaced by storage_management once the URL arrives, so it stays as
         // it is when the request fails.
         mTitleTv.setText(R.string.configure_the_network);
         mCloudStorageTv = findViewById(R.id.tv_ok);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);

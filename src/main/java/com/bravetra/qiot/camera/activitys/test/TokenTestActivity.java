@@ -38,12 +38,12 @@ public class TokenTestActivity extends AppCompatActivity {
         webView = findViewById(R.id.web_view);
         tokenTest = findViewById(R.id.token_test);
         webView.getSettings().setJavaScriptEnabled(true);
-        mSsidEt = (EditText) findViewById(R.id.et_ssid);
-        mPwdEt = (EditText) findViewById(R.id.et_pwd);
-        mBssidEt = (EditText) findViewById(R.id.et_bssid);
-        mRandomEt = (EditText) findViewById(R.id.et_random);
-        mTokenUtilTv = (TextView) findViewById(R.id.tv_token_util);
-        mTokenTv = (TextView) findViewById(R.id.tv_token);
+        mSsidEt = findViewById(R.id.et_ssid);
+        mPwdEt = findViewById(R.id.et_pwd);
+        mBssidEt = findViewById(R.id.et_bssid);
+        mRandomEt = findViewById(R.id.et_random);
+        mTokenUtilTv = findViewById(R.id.tv_token_util);
+        mTokenTv = findViewById(R.id.tv_token);
         webView.loadUrl("file:///android_asset/index.html");
         String ssid = "TestWifi";
         String ip = "642EC1";

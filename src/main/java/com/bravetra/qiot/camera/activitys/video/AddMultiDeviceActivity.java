@@ -97,13 +97,13 @@ public class AddMultiDeviceActivity extends BaseLanguageActivity implements Canc
 
 
     private void initView() {
-        mBackIv = (ImageView) findViewById(R.id.iv_back);
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_device);
+        mBackIv = findViewById(R.id.iv_back);
+        mRecyclerView = findViewById(R.id.recycler_device);
         mAddDeviceAdapter = new AddDeviceAdapter(mDeviceInfoList);
         mRecyclerView.setAdapter(mAddDeviceAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
-        mGridDevRecyclerView = (RecyclerView) findViewById(R.id.recycler_device_show);
+        mGridDevRecyclerView = findViewById(R.id.recycler_device_show);
         mGridDeviceAdapter = new AddDeviceGridAdapter(mShowDeviceList);
         // Two columns, so the four slots show as two rows of two.
         mGridLayoutManager = new GridLayoutManager(this, 2);

@@ -348,7 +348,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         downBtn = ((Button) findViewById(R.id.down_btn));
         mResetIv = ((ImageView) findViewById(R.id.iv_ptz_reset));
         //PTZ相关(横屏)
-        mPtzLandLayout = (LinearLayout) findViewById(R.id.layout_land_ptz);
+        mPtzLandLayout = findViewById(R.id.layout_land_ptz);
         upBtnLand = ((Button) findViewById(R.id.up_btn_land));
         rightBtnLand = ((Button) findViewById(R.id.right_btn_land));
         leftBtnLand = ((Button) findViewById(R.id.left_btn_land));
@@ -362,7 +362,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
         mLoadingView = ((LoadingView) findViewById(R.id.view_loading));
         movingView = findViewById(R.id.view_moving);
         movingBottomView = findViewById(R.id.view_moving_bottom);
-        mPtzPositionLayout = (FrameLayout) findViewById(R.id.layout_ptz_position);
+        mPtzPositionLayout = findViewById(R.id.layout_ptz_position);
 
         // isPTZCamera must already be set, because it picks between the PTZ and card centre
         // layouts.
@@ -1207,7 +1207,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
 
     public void showRecordingTipDialog() {
         CustomDialog.build(this, R.layout.dialog_custom_notitle, (dialog, v) -> {
-            TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
+            TextView tvMsg = v.findViewById(R.id.tv_msg);
             tvMsg.setText(R.string.screen_recording_back);
             TextView leftText = v.findViewById(R.id.left_text);
             leftText.setOnClickListener(v1 -> dialog.doDismiss());
@@ -1222,7 +1222,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
 
     public void showIntercomTipDialog() {
         CustomDialog.build(this, R.layout.dialog_custom_notitle, (dialog, v) -> {
-            TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
+            TextView tvMsg = v.findViewById(R.id.tv_msg);
             tvMsg.setText(R.string.intercom_back);
             TextView leftText = v.findViewById(R.id.left_text);
             leftText.setOnClickListener(v1 -> dialog.doDismiss());
@@ -2869,8 +2869,8 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
 
         // button_two selects definition 1 and button_three selects 0. The checked state comes from
         // matching the button text to the current label.
-        RadioButton button2 = (RadioButton) popView.findViewById(R.id.button_two);
-        RadioButton button3 = (RadioButton) popView.findViewById(R.id.button_three);
+        RadioButton button2 = popView.findViewById(R.id.button_two);
+        RadioButton button3 = popView.findViewById(R.id.button_three);
         checkButtonLand(button2);
         checkButtonLand(button3);
 
@@ -2937,8 +2937,8 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
                 location[0] + mDefinitionTv.getWidth() / 2 - width / 2,//mDefinitionTv绝对坐标,必须加location[0]并且使用showAtLocation,否则在两种状态透明位置位置会显示错误.
                 location[1] - height - 5);
 
-        RadioButton button2 = (RadioButton) popView.findViewById(R.id.button_two);
-        RadioButton button3 = (RadioButton) popView.findViewById(R.id.button_three);
+        RadioButton button2 = popView.findViewById(R.id.button_two);
+        RadioButton button3 = popView.findViewById(R.id.button_three);
         checkButton(button2);
         checkButton(button3);
 

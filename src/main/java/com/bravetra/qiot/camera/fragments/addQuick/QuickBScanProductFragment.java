@@ -62,8 +62,8 @@ public class QuickBScanProductFragment extends BaseQuickFragment implements QRCo
     public void initView(View rootView) {
         // Read here so the gallery picker opened from this screen uses the same language value.
         language = LanguageUtil.getLanguageValue();
-        mBackIV = (ImageView) rootView.findViewById(R.id.iv_back);
-        mTitleTv = (TextView) rootView.findViewById(R.id.tv_title);
+        mBackIV = rootView.findViewById(R.id.iv_back);
+        mTitleTv = rootView.findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.scan_add);
         mZXingView = rootView.findViewById(R.id.zxingview);
         // The delegate is set before onStart starts the camera, so scan and brightness callbacks

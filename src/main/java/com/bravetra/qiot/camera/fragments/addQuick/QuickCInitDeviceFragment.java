@@ -58,9 +58,9 @@ public class QuickCInitDeviceFragment extends BaseQuickFragment {
 
     @Override
     public void initView(View rootView) {
-        mBackIV = (ImageView) rootView.findViewById(R.id.iv_back);
-        mDeviceIv = (ImageView) rootView.findViewById(R.id.iv_device);
-        mTitleTv = (TextView) rootView.findViewById(R.id.tv_title);
+        mBackIV = rootView.findViewById(R.id.iv_back);
+        mDeviceIv = rootView.findViewById(R.id.iv_device);
+        mTitleTv = rootView.findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.initialize_the_camera);
         mOKBtn = rootView.findViewById(R.id.btn_ok);
         mPromptTv = rootView.findViewById(R.id.tv_prompt);

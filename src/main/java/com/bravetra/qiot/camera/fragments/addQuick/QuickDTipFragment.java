@@ -34,8 +34,8 @@ public class QuickDTipFragment extends BaseQuickFragment {
 
     @Override
     public void initView(View rootView) {
-        mBackIV = (ImageView) rootView.findViewById(R.id.iv_back);
-        mTitleTv = (TextView) rootView.findViewById(R.id.tv_title);
+        mBackIV = rootView.findViewById(R.id.iv_back);
+        mTitleTv = rootView.findViewById(R.id.tv_title);
         mTitleTv.setText(R.string.configure_the_network);
         mWebView = rootView.findViewById(R.id.webView);
         mWebView.getSettings().setJavaScriptEnabled(true);

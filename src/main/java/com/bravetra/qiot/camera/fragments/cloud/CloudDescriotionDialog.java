@@ -66,13 +66,13 @@ public class CloudDescriotionDialog extends DialogFragment {
         mData.add(new CloudDetailItem(getString(R.string.days7), getString(R.string.refers_storage_duration_7_days_the_8th_day_starts_cover_contents_1st_day)));
         mData.add(new CloudDetailItem(getString(R.string.annual_package), getString(R.string.Refers_service_duration_of_1_year)));
         mData.add(new CloudDetailItem(getString(R.string.automatic_year), getString(R.string.agreeing_automatically_deduct)));
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        mRecyclerView = view.findViewById(R.id.rv_list);
         cloudDescriotionAdapter = new CloudDescriotionAdapter(mData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(cloudDescriotionAdapter);
-        mOKBtn = (TextView) view.findViewById(R.id.btn_ok);
-        protocolTv = (TextView) view.findViewById(R.id.protocol);
+        mOKBtn = view.findViewById(R.id.btn_ok);
+        protocolTv = view.findViewById(R.id.protocol);
         // A transparent highlight keeps a tapped link span from flashing a colored background.
         protocolTv.setHighlightColor(getContext().getResources().getColor(android.R.color.transparent));
         SpannableString ss = DeviceUtil.getCloudProtocol(getContext(), type -> startProtocol(type));

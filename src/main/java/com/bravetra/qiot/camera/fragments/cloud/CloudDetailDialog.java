@@ -100,14 +100,14 @@ public class CloudDetailDialog extends DialogFragment {
             mData.add(new QCYMultipleItem(new CloudDetailItem(getString(R.string.the_amount_actually_paid), mCloudChinaPay.currency + mCloudChinaPay.payPrice)));
 
         }
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        mRecyclerView = view.findViewById(R.id.rv_list);
         mQCYItemQuickAdapter = new CloudDeviceAdapter(getContext(), mData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(mQCYItemQuickAdapter);
-        mOKBtn = (TextView) view.findViewById(R.id.btn_ok);
-        mCloseIv = (ImageView) view.findViewById(R.id.iv_close);
-        mCloudPayView = (CloudPayView) view.findViewById(R.id.cloudpayview);
+        mOKBtn = view.findViewById(R.id.btn_ok);
+        mCloseIv = view.findViewById(R.id.iv_close);
+        mCloudPayView = view.findViewById(R.id.cloudpayview);
         mCloudPayView.showDetailLayout(false);
     }
 

@@ -133,15 +133,15 @@ public class CloudDeviceDialog extends DialogFragment implements NetworkCallBack
     }
 
     public void initView(View view) {
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.rv_list);
+        mRecyclerView = view.findViewById(R.id.rv_list);
         mQCYItemQuickAdapter = new CloudDeviceAdapter(getContext(), mData);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        noDeviceLayout = (LinearLayout) view.findViewById(R.id.no_device_layout);
+        noDeviceLayout = view.findViewById(R.id.no_device_layout);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setAdapter(mQCYItemQuickAdapter);
-        mOKBtn = (TextView) view.findViewById(R.id.btn_ok);
-        mCloseIv = (ImageView) view.findViewById(R.id.iv_close);
-        mCloudPayView = (CloudPayView) view.findViewById(R.id.cloudpayview);
+        mOKBtn = view.findViewById(R.id.btn_ok);
+        mCloseIv = view.findViewById(R.id.iv_close);
+        mCloudPayView = view.findViewById(R.id.cloudpayview);
         mCloudPayView.showDetailLayout(false);
         mDeviceTipTv = view.findViewById(R.id.tv_pay_device_tip);
     }

@@ -145,8 +145,8 @@ public class CloudPayDialog extends DialogFragment implements NetworkCallBack.On
 
         mRecyclerView.setAdapter(mQCYItemQuickAdapter);
 
-        priceUnitTv = (TextView) view.findViewById(R.id.tv_pay_symbol);
-        mOKBtn = (TextView) view.findViewById(R.id.btn_ok);
+        priceUnitTv = view.findViewById(R.id.tv_pay_symbol);
+        mOKBtn = view.findViewById(R.id.btn_ok);
         mPayPriceTv = view.findViewById(R.id.tv_pay_device_tip);
         if (mCloudChinaPay != null){
             mPayPriceTv.setText(mCloudChinaPay.payPrice);

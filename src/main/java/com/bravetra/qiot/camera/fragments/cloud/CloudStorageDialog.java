@@ -132,7 +132,7 @@ public class CloudStorageDialog extends DialogFragment implements View.OnClickLi
         // 这里使用的是：showAtLocation，positon是按要显示在的屏幕坐标
 
         int[] loc = new int[2];
-        RelativeLayout layout = (RelativeLayout) contentView.findViewById(R.id.main_view);
+        RelativeLayout layout = contentView.findViewById(R.id.main_view);
         LogUtil.e("DimenUtil.dp2px(getContext(),78)" + loc[0]);
         LogUtil.e("DimenUtil.dp2px(getContext(),78)" + loc[1]);
         switch (v.getId()) {
@@ -193,35 +193,35 @@ public class CloudStorageDialog extends DialogFragment implements View.OnClickLi
     }
 
     public void initView(View view) {
-        mAllLayout = (LinearLayout) view.findViewById(R.id.layout_all);
-        mCloseIv = (ImageView) view.findViewById(R.id.iv_close);
-        mServiceMonthTv = (TextView) view.findViewById(R.id.tv_month);
-        mServiceYearTv = (TextView) view.findViewById(R.id.tv_year);
-        mAddTv = (TextView) view.findViewById(R.id.tv_add);
-        mNumTv = (TextView) view.findViewById(R.id.tv_num);
-        mLessTv = (TextView) view.findViewById(R.id.tv_less);
-        mStore30Tv = (TextView) view.findViewById(R.id.tv_store_30);
-        mStore7Tv = (TextView) view.findViewById(R.id.tv_store_7);
-        mRecordingNonstopTv = (TextView) view.findViewById(R.id.tv_nonstop_recording);
-        mRecordingWaringTv = (TextView) view.findViewById(R.id.tv_warning_trigger_recording);
-        mRecordingValueTv = (TextView) view.findViewById(R.id.tv_recording_value);
-        mStoreValueTv = (TextView) view.findViewById(R.id.tv_store_value);
-        mServiceValueTv = (TextView) view.findViewById(R.id.tv_service_value);
-        mCountValueTv = (TextView) view.findViewById(R.id.tv_num_value);
-        mCountUnitTv = (TextView) view.findViewById(R.id.tv_count_unit);
+        mAllLayout = view.findViewById(R.id.layout_all);
+        mCloseIv = view.findViewById(R.id.iv_close);
+        mServiceMonthTv = view.findViewById(R.id.tv_month);
+        mServiceYearTv = view.findViewById(R.id.tv_year);
+        mAddTv = view.findViewById(R.id.tv_add);
+        mNumTv = view.findViewById(R.id.tv_num);
+        mLessTv = view.findViewById(R.id.tv_less);
+        mStore30Tv = view.findViewById(R.id.tv_store_30);
+        mStore7Tv = view.findViewById(R.id.tv_store_7);
+        mRecordingNonstopTv = view.findViewById(R.id.tv_nonstop_recording);
+        mRecordingWaringTv = view.findViewById(R.id.tv_warning_trigger_recording);
+        mRecordingValueTv = view.findViewById(R.id.tv_recording_value);
+        mStoreValueTv = view.findViewById(R.id.tv_store_value);
+        mServiceValueTv = view.findViewById(R.id.tv_service_value);
+        mCountValueTv = view.findViewById(R.id.tv_num_value);
+        mCountUnitTv = view.findViewById(R.id.tv_count_unit);
 
-        mContinuousMonthlyCb = (CheckBox) view.findViewById(R.id.cb_continuous_monthly);
+        mContinuousMonthlyCb = view.findViewById(R.id.cb_continuous_monthly);
         // The checkbox's state from the layout replaces the field default of true.
         isContinuousMonthly = mContinuousMonthlyCb.isChecked();
-        mCloudPayView = (CloudPayView) view.findViewById(R.id.cloudpayview);
+        mCloudPayView = view.findViewById(R.id.cloudpayview);
         mCloudPayView.showDetailLayout(false);
-        mContinuousLayout = (LinearLayout) view.findViewById(R.id.layout_continuous_monthly);
+        mContinuousLayout = view.findViewById(R.id.layout_continuous_monthly);
 
-        serviceTimeImage = (ImageView) view.findViewById(R.id.iv_service_time);
+        serviceTimeImage = view.findViewById(R.id.iv_service_time);
         serviceTimeImage.setOnClickListener(this);
-        storeTimeImage = (ImageView) view.findViewById(R.id.iv_store_time);
+        storeTimeImage = view.findViewById(R.id.iv_store_time);
         storeTimeImage.setOnClickListener(this);
-        recordingMethodImage = (ImageView) view.findViewById(R.id.iv_recording_method);
+        recordingMethodImage = view.findViewById(R.id.iv_recording_method);
         recordingMethodImage.setOnClickListener(this);
 
         view.findViewById(R.id.iv_continuous).setOnClickListener(this);

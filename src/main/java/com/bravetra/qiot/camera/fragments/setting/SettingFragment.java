@@ -452,7 +452,7 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                         // Computed once when the dialog binds. It serves as the hint and as the
                         // fallback when the field is left blank.
                         final String defaultName = DeviceUtil.getDefaultName(mDeviceInfo);
-                        final XEditText editText = (XEditText) v.findViewById(R.id.et_value);
+                        final XEditText editText = v.findViewById(R.id.et_value);
                         editText.setHint(defaultName);
                         editText.setHintTextColor(getContext().getResources().getColor(R.color.ipc_6b6b6b_text));
                         editText.setOnXTextChangeListener(new XEditText.OnXTextChangeListener() {
@@ -479,7 +479,7 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                                 }
                             }
                         });
-                        TextView cancelText = (TextView) v.findViewById(R.id.tv_cancel);
+                        TextView cancelText = v.findViewById(R.id.tv_cancel);
                         cancelText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -487,7 +487,7 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                             }
                         });
                         //编辑昵称
-                        TextView okText = (TextView) v.findViewById(R.id.tv_ok);
+                        TextView okText = v.findViewById(R.id.tv_ok);
                         okText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -796,15 +796,15 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
     public void permissionDialog(int title, int msg, int cancel, String... perms) {
         com.kongzue.dialog.v3.CustomDialog.build((AppCompatActivity) getActivity(),
                 R.layout.dialog_custom, (dialog, v) -> {
-                    TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                    TextView tvTitle = v.findViewById(R.id.tv_title);
                     tvTitle.setText(title);
-                    TextView tvMsg = (TextView) v.findViewById(R.id.tv_msg);
+                    TextView tvMsg = v.findViewById(R.id.tv_msg);
                     tvMsg.setText(msg);
-                    TextView leftText = (TextView) v.findViewById(R.id.left_text);
+                    TextView leftText = v.findViewById(R.id.left_text);
                     leftText.setOnClickListener(v1 -> {
                         dialog.doDismiss();
                     });
-                    TextView rightText = (TextView) v.findViewById(R.id.right_text);
+                    TextView rightText = v.findViewById(R.id.right_text);
                     rightText.setOnClickListener(v12 -> {
                         PermissionPageUtils mPermission = new PermissionPageUtils(getActivity());
                         mPermission.jumpPermissionPage();

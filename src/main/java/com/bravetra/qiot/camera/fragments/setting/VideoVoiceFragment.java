@@ -196,7 +196,7 @@ public class VideoVoiceFragment extends BaseSettingFragment {
             }).setCustomView(R.layout.layout_custom, new BottomMenu.OnBindView() {
                 @Override
                 public void onBind(BottomMenu dialog, View v) {
-                    TextView tvTitle = (TextView) v.findViewById(R.id.tv_title);
+                    TextView tvTitle = v.findViewById(R.id.tv_title);
                     tvTitle.setText(R.string.stream_video_quality_title);
                 }
             });
