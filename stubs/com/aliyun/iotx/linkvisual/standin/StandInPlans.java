@@ -77,7 +77,7 @@ public final class StandInPlans {
   /** A copy of the plan, or null. */
   public static synchronized JSONObject get(Kind kind, String planId) {
     JSONObject plan = planId == null ? null : PLANS.get(kind).get(planId);
-    return plan == null ? null : (JSONObject) plan.clone();
+    return plan == null ? null : plan.clone();
   }
 
   /** A copy of the plan bound to the camera's stream, or null. */

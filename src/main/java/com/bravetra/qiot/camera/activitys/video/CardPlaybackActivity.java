@@ -364,7 +364,7 @@ public class CardPlaybackActivity extends BasePlaybackActivity {
                 // The same file is already loaded, so the player seeks in proportion to the file.
                 // With a 60000 ms duration, a file covering 3600..3660 and secondsFromToday 3630,
                 // it seeks to 30000.
-                vodPlayer.seekTo((long) ((vodPlayer.getDuration() * (secondsFromToday - Long.parseLong(videoInfoNow.beginTime) + videoInfoNow.dayTime)) / (Long.parseLong(videoInfoNow.endTime) - Long.parseLong(videoInfoNow.beginTime))));
+                vodPlayer.seekTo((vodPlayer.getDuration() * (secondsFromToday - Long.parseLong(videoInfoNow.beginTime) + videoInfoNow.dayTime)) / (Long.parseLong(videoInfoNow.endTime) - Long.parseLong(videoInfoNow.beginTime)));
             } else {
                 // The file is still being prepared. Only the fraction is stored, and the
                 // STATE_READY branch of the state listener applies it.

@@ -156,7 +156,7 @@ public class DetectionSettingsTest {
 
     // Opened again, the switch shows what the IoT cloud now holds.
     ai.finish();
-    FirstRun.tap(((SettingFragment) page(settings.get(), SettingFragment.class)).aiDetectionLayout);
+    FirstRun.tap(page(settings.get(), SettingFragment.class).aiDetectionLayout);
     AIDetectionActivity again = started(AIDetectionActivity.class);
     later(() -> again.mData.size() == 6);
     View pushAgain = row(again.mRecyclerView, 5).findViewById(R.id.switch_setting);
