@@ -77,8 +77,7 @@ public abstract class BaseLoginActivity extends BaseActivity {
      */
     public static String getCurrentCountry(){
         Locale locale = Locale.getDefault();
-        String country = locale.getCountry();
-        return country;
+        return locale.getCountry();
     }
 
     /**

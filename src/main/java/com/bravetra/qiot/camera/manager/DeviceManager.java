@@ -460,12 +460,10 @@ public class DeviceManager implements QOnDeviceAddListener {
      * @return
      */
     public List<ProductType> getProductList(Context context) {
-        List<ProductType> list = null;
         // Reads productList.json through JsonUtil with the application context and parses it as an
         // array of ProductType.
         String result = JsonUtil.getJson("productList.json", context.getApplicationContext());
-        list = JSON.parseArray(result, ProductType.class);
-        return list;
+        return JSON.parseArray(result, ProductType.class);
     }
 
 

@@ -262,8 +262,7 @@ public class DateUtil {
         // Rolling DATE back from day 1 wraps to the month's last day without changing the month.
         // For example, 2024 with month 2 gives 29.
         a.roll(Calendar.DATE, -1);
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
     public static Date parseDateStr(String dateStr) {

@@ -49,8 +49,7 @@ public class TimeUtil {
             formats = "yyyy-MM-dd HH:mm:ss";
         }
         Long timestamp = Long.parseLong(timestampString) * 1000;
-        String date = new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestamp));
     }
 
     /**
@@ -64,8 +63,7 @@ public class TimeUtil {
         if (StringUtil.isNullOrEmpty(formats)) {
             formats = "yyyy-MM-dd HH:mm:ss";
         }
-        String date = new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(formats, Locale.getDefault()).format(new Date(timestamp));
     }
 
     /**
@@ -82,8 +80,7 @@ public class TimeUtil {
         } else {
             simpleDateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Locale.US);
         }
-        String date = simpleDateFormat.format(new Date(timestamp));
-        return date;
+        return simpleDateFormat.format(new Date(timestamp));
     }
 
     /**
@@ -99,8 +96,7 @@ public class TimeUtil {
         } else {
             dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.US);
         }
-        String date = dateFormat.format(new Date(timestamp));
-        return date;
+        return dateFormat.format(new Date(timestamp));
     }
 
 
@@ -109,8 +105,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String dateStr = format.format(g.getTime());
-        return dateStr;
+        return format.format(g.getTime());
     }
 
     public static String getFormatCalendar2(Calendar c) {
@@ -118,8 +113,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        String dateStr = format.format(c.getTime());
-        return dateStr;
+        return format.format(c.getTime());
     }
 
     public static String getFormatDay(Date g) {
@@ -127,8 +121,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
-        String dateStr = format.format(g.getTime());
-        return dateStr;
+        return format.format(g.getTime());
     }
 
     public static String getFormatDayWithTime(Date g) {
@@ -136,8 +129,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.CHINA);
-        String dateStr = format.format(g.getTime());
-        return dateStr;
+        return format.format(g.getTime());
     }
 
     /**
@@ -148,8 +140,7 @@ public class TimeUtil {
             return "";
         }
         SimpleDateFormat format = new SimpleDateFormat("MM/dd");
-        String dateStr = format.format(c.getTime());
-        return dateStr;
+        return format.format(c.getTime());
     }
 
     public static String getMonth(int difference, Context context) {
@@ -253,8 +244,7 @@ public class TimeUtil {
         String dateStr = getPastDate(difference);
         String[] split = dateStr.split("-");
         if (split.length > 2) {
-            String day = split[2];
-            return day;
+            return split[2];
         }
         return "";
     }
@@ -271,8 +261,7 @@ public class TimeUtil {
         calendar.set(Calendar.DAY_OF_YEAR, nowYeay - past + 1);
         Date today = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String result = format.format(today);
-        return result;
+        return format.format(today);
     }
 
     /**
@@ -418,8 +407,7 @@ public class TimeUtil {
     public static String getHourAndMinute(int second) {
         int h = second / 3600;
         int m = second % 3600 / 60;
-        String str = String.format("%02d:%02d", h, m);
-        return str;
+        return String.format("%02d:%02d", h, m);
     }
 
     /**
@@ -471,8 +459,7 @@ public class TimeUtil {
             format = "yyyy-MM-dd HH:mm:ss";
         }
         Long timestamp = Long.parseLong(time);
-        String date = new SimpleDateFormat(format, Locale.CHINA).format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat(format, Locale.CHINA).format(new Date(timestamp));
     }
 
     /**
@@ -520,8 +507,7 @@ public class TimeUtil {
         TimeZone defaultTimeZone = TimeZone.getDefault();
         long offset = defaultTimeZone.getOffset(System.currentTimeMillis());
         // Integer division drops partial hours. A +5:30 offset gives 5, a -3:30 offset gives -3.
-        int to = (int) (offset / 1000 / 60 / 60);
-        return to;
+        return (int) (offset / 1000 / 60 / 60);
     }
 
     /**

@@ -234,8 +234,7 @@ public class TimeRulerScaleView extends View {
             int height = bitmap.getHeight();
             Matrix matrix = new Matrix();
             matrix.postScale((float) targetWidth / width, (float) targetHeight / height);
-            Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-            return resizedBitmap;
+            return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
         } else {
             return null;
         }

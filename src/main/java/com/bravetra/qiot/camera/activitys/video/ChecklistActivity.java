@@ -198,7 +198,6 @@ public class ChecklistActivity extends BaseLanguageActivity {
      * Pads single-digit hours to two digits, e.g. 7 gives "07:00" and 15 gives "15:00".
      */
     public String initTime(int hour) {
-        String msg = (hour < 10 ? "0" + hour + ":00" : hour + ":00");
-        return msg;
+        return hour < 10 ? "0" + hour + ":00" : hour + ":00";
     }
 }

@@ -44,8 +44,7 @@ public class CloudDescriotionDialog extends DialogFragment {
     }
 
     public static CloudDescriotionDialog newInstance() {
-        CloudDescriotionDialog terminalFragment = new CloudDescriotionDialog();
-        return terminalFragment;
+        return new CloudDescriotionDialog();
     }
 
     public void setData(CloudChinaPay mCloudChinaPay) {

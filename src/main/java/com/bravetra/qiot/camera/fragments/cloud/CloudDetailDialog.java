@@ -64,8 +64,7 @@ public class CloudDetailDialog extends DialogFragment {
     }
 
     public static CloudDetailDialog newInstance() {
-        CloudDetailDialog terminalFragment = new CloudDetailDialog();
-        return terminalFragment;
+        return new CloudDetailDialog();
     }
 
     /**

@@ -86,8 +86,7 @@ public class CloudDeviceDialog extends DialogFragment implements NetworkCallBack
     }
 
     public static CloudDeviceDialog newInstance() {
-        CloudDeviceDialog terminalFragment = new CloudDeviceDialog();
-        return terminalFragment;
+        return new CloudDeviceDialog();
     }
 
     /**

@@ -110,8 +110,7 @@ public class CloudPayDialog extends DialogFragment implements NetworkCallBack.On
     }
 
     public static CloudPayDialog newInstance() {
-        CloudPayDialog dialog = new CloudPayDialog();
-        return dialog;
+        return new CloudPayDialog();
     }
 
     @SuppressLint("SetTextI18n")

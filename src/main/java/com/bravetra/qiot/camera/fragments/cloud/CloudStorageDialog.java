@@ -112,8 +112,7 @@ public class CloudStorageDialog extends DialogFragment implements View.OnClickLi
     }
 
     public static CloudStorageDialog newInstance() {
-        CloudStorageDialog fragment = new CloudStorageDialog();
-        return fragment;
+        return new CloudStorageDialog();
     }
 
     /*

@@ -93,8 +93,7 @@ public class AlarmCustomPlanDialog extends DialogFragment {
     }
 
     public static AlarmCustomPlanDialog newInstance() {
-        AlarmCustomPlanDialog fragments = new AlarmCustomPlanDialog();
-        return fragments;
+        return new AlarmCustomPlanDialog();
     }
 
     /**

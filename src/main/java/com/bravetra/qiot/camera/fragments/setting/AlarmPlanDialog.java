@@ -64,8 +64,7 @@ public class AlarmPlanDialog extends DialogFragment {
     }
 
     public static AlarmPlanDialog newInstance() {
-        AlarmPlanDialog fragments = new AlarmPlanDialog();
-        return fragments;
+        return new AlarmPlanDialog();
     }
 
     public void initView(View view) {
