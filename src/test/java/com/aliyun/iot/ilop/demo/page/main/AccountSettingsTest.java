@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import standin.rest.RestServer;
 import standin.rest.State;
 
-/** Issue "Account", jobs 6–9: country and area code, agreement pages, language, API server. */
+/** Account: country and area code, agreement pages, language, API server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingsTest {
   private static final String EMAIL = "ann@example.com";
@@ -62,7 +62,7 @@ public class AccountSettingsTest {
     server.close();
   }
 
-  // Job 6: the country list hands the picked country back; the login screen shows its code and
+  // The country list hands the picked country back; the login screen shows its code and
   // the login request carries it (the server keeps it as the account's area code).
   @Test
   public void pickedCountryCodeShowsOnLoginScreenAndGoesWithTheLogin() throws Exception {
@@ -96,7 +96,7 @@ public class AccountSettingsTest {
     assertEquals("44", account.areaCode);
   }
 
-  // Job 6: the login screen sets the cloud region from the phone's country (GB: Germany).
+  // The login screen sets the cloud region from the phone's country (GB: Germany).
   @Test
   @Config(qualifiers = "+en-rGB")
   public void cloudRegionFollowsPhoneCountry() throws Exception {
@@ -105,7 +105,7 @@ public class AccountSettingsTest {
     assertEquals(UserManager.GERMANY, UserManager.getInstance().getRegionFromIoTSmart());
   }
 
-  // Job 6, its branch: a phone country the app's list lacks falls back to mainland China.
+  // Its branch: a phone country the app's list lacks falls back to mainland China.
   @Test
   @Config(qualifiers = "+en-rNZ")
   public void unlistedPhoneCountryFallsBackToChina() throws Exception {
@@ -116,7 +116,7 @@ public class AccountSettingsTest {
     assertEquals(UserManager.SHANG_HAI, UserManager.getInstance().getRegionFromIoTSmart());
   }
 
-  // Job 7: the login screen's "User Agreement" link opens the server's agreement page.
+  // The login screen's "User Agreement" link opens the server's agreement page.
   @Test
   public void loginAgreementLinkLoadsServersPage() throws Exception {
     Activity login = loginScreen();
@@ -124,7 +124,7 @@ public class AccountSettingsTest {
     assertTrue(loadedUrl(started(ProtocolActivity.class)).startsWith(NetworkModeConstant.API_URL + "pages/protocol/2"));
   }
 
-  // Job 7: the guide's privacy dialog links to the server's privacy policy page.
+  // The guide's privacy dialog links to the server's privacy policy page.
   @Test
   public void guidePrivacyLinkLoadsServersPage() throws Exception {
     Activity guide = FirstRun.launch();
@@ -132,7 +132,7 @@ public class AccountSettingsTest {
     assertTrue(loadedUrl(started(ProtocolActivity.class)).startsWith(NetworkModeConstant.API_URL + "pages/protocol/1"));
   }
 
-  // Job 8: Korean is kept, the restarted main screen takes it, and the server's account holds it.
+  // Korean is kept, the restarted main screen takes it, and the server's account holds it.
   @Test
   public void changedLanguageIsKeptAppliedAndUploaded() throws Exception {
     Activity settings = settings();
@@ -149,7 +149,7 @@ public class AccountSettingsTest {
     FirstRun.waitUntil(() -> "ko_KR".equals(State.get().findAccount(EMAIL).language));
   }
 
-  // Job 9: two taps on the settings title open the API switch; after the logout the app asks
+  // Two taps on the settings title open the API switch; after the logout the app asks
   // the typed server (its agreement page comes from that server's address).
   @Test
   public void typedApiServerIsUsedAfterLogout() throws Exception {

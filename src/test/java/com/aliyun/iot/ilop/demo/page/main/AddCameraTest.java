@@ -97,7 +97,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import standin.StandInCamera;
 import standin.StandInCloud;
 
-/** Issue "Add a camera": provisioning and binding, from the home tab's "+" to the named camera in its room. */
+/** Adding a camera: provisioning and binding, from the home tab's "+" to the named camera in its room. */
 @RunWith(RobolectricTestRunner.class)
 public class AddCameraTest {
   private static final String EMAIL = "cam@example.com";
@@ -117,7 +117,7 @@ public class AddCameraTest {
     server.close();
   }
 
-  // Jobs 1, 2, 3, 4, 6, 7: model, preparation, Wi-Fi, QR shown to the camera, wait, name and new room.
+  // Model, preparation, Wi-Fi, QR shown to the camera, wait, name and new room.
   @Test
   public void addsCameraByQrIntoNewRoomAndListsIt() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -170,7 +170,7 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home.mIPCRecyclerView).contains("Garden" + DeviceUtil.SEPARATION + "Garden cam"));
   }
 
-  // Job 5: the Wi-Fi screen of a model that offers the sound wave plays it; the camera hears it and
+  // The Wi-Fi screen of a model that offers the sound wave plays it; the camera hears it and
   // the same poll binds it. Kept out of a room, it is listed under the name of "all" the devices.
   @Test
   @Config(shadows = HeardAudioTrack.class)
@@ -199,7 +199,7 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Porch cam"));
   }
 
-  // Job 8: the home title opens the SDK scan page; the code the camera shows names it and its token;
+  // The home title opens the SDK scan page; the code the camera shows names it and its token;
   // the scan plugin hands it back to MainActivity, which opens "bind and use": it binds, then naming.
   @Test
   public void addsCameraThroughScanPage() throws Exception {
@@ -229,7 +229,7 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Hall cam"));
   }
 
-  // Job 1: the code on the box picks the model (pk=); a code without one is refused; a share code
+  // The code on the box picks the model (pk=); a code without one is refused; a share code
   // (sk= with aliKey) opens the share invitation instead.
   @Test
   public void boxCodePicksModelOtherCodeRefusedShareCodeOpensInvitation() throws Exception {
@@ -266,7 +266,7 @@ public class AddCameraTest {
     assertTrue(types.isFinishing() && init.isFinishing());
   }
 
-  // Job 1, the cache rule: the model list is kept 30 days, so with the server gone the second
+  // The cache rule: the model list is kept 30 days, so with the server gone the second
   // opening from the home tab's "+" still lists the models; a copy older than that is not used.
   @Test
   public void modelListComesFromCacheForThirtyDaysWhenServerIsGone() throws Exception {
@@ -296,7 +296,7 @@ public class AddCameraTest {
     assertEquals(0, laidOut(third.mDevTypeDataRV).getAdapter().getItemCount());
   }
 
-  // Jobs 2, 3: the preparation screens show the server's texts for the model; the Wi-Fi screen asks
+  // The preparation screens show the server's texts for the model; the Wi-Fi screen asks
   // before an empty password (and stays), warns of a 5 GHz network (switch opens the Wi-Fi settings,
   // continue goes on), and keeps the password in its history for the next time.
   @Test
@@ -356,7 +356,7 @@ public class AddCameraTest {
     assertEquals("wifi-pass", again.mPwdEt.getText().toString());
   }
 
-  // Jobs 3, 6: from the "fast add" Wi-Fi screen, no camera joins: the wait counts up to 90 % over the
+  // From the "fast add" Wi-Fi screen, no camera joins: the wait counts up to 90 % over the
   // tips, and after about 100 s the failure help opens; its button leads to resetting the camera.
   @Test
   public void noCameraWithinTheWaitOpensFailureHelp() throws Exception {
@@ -391,7 +391,7 @@ public class AddCameraTest {
     started(AddcResetActivity.class);
   }
 
-  // Job 6: a camera another account already owns reads the code and joins, but its bind is
+  // A camera another account already owns reads the code and joins, but its bind is
   // refused: no naming screen opens, the wait goes on and ends on the failure help.
   @Test
   public void cameraOwnedByAnotherAccountIsNotNamed() throws Exception {
@@ -422,7 +422,7 @@ public class AddCameraTest {
     assertEquals("another-account", camera.owner);
   }
 
-  // Job 9: the quick-add flow. No screen of the present code starts AddDeviceQuickActivity, so it is
+  // The quick-add flow. No screen of the present code starts AddDeviceQuickActivity, so it is
   // opened here directly: a camera already on the network nearby is listed, a tap binds it with its
   // token, and it is named; it then shows in the home list.
   @Test
@@ -447,7 +447,7 @@ public class AddCameraTest {
     FirstRun.waitUntil(() -> rowTexts(home(main).mIPCRecyclerView).contains("All" + DeviceUtil.SEPARATION + "Quick cam"));
   }
 
-  // Job 9, provisioning: a model picked in the quick-add list leads through the camera's init step
+  // Provisioning: a model picked in the quick-add list leads through the camera's init step
   // and the Wi-Fi step to the QR step. The model's pick hands the device to the SDK (AddDeviceBiz
   // .setDevice); the code shown is the one the Wi-Fi step builds (BaseQuickFragment
   // .initBundleWithToken), as no step starts the SDK's own provisioning. The camera reads it and

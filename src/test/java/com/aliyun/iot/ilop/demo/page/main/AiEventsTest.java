@@ -68,7 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
 
-/** Issue "AI events", jobs 1–6: the messages tab, event clips, push notifications. */
+/** AI events: the messages tab, event clips, push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AiEventsTest {
   private static final String EMAIL = "ann@example.com";
@@ -94,7 +94,7 @@ public class AiEventsTest {
     }
   }
 
-  // Job 1: the tab lists the events of the cameras whose service runs, by type and by camera;
+  // The tab lists the events of the cameras whose service runs, by type and by camera;
   // a camera without a service shows its panel.
   @Test
   public void messagesTabListsEventsFilteredByTypeAndCamera() throws Exception {
@@ -129,7 +129,7 @@ public class AiEventsTest {
     assertEquals(View.VISIBLE, tab.freeCloudServiceTv.getVisibility());
   }
 
-  // Job 2: an event less than 40 s old opens the live view, an older one its clip.
+  // An event less than 40 s old opens the live view, an older one its clip.
   @Test
   public void recentEventOpensLiveViewOlderOneItsClip() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -151,7 +151,7 @@ public class AiEventsTest {
     assertEquals(2, ((List<?>) clip.getSerializableExtra("eventBeanList")).size());
   }
 
-  // Job 3: the tab's time picker "all" opens the day's events (two pages), some are deleted.
+  // The tab's time picker "all" opens the day's events (two pages), some are deleted.
   @Test
   public void allEventsOfADayArePagedAndDeleted() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -185,7 +185,7 @@ public class AiEventsTest {
     assertEquals(View.GONE, all.deleteCardView.getVisibility());
   }
 
-  // Job 4: the clip plays, steps to the other event, takes a snapshot, downloads, is deleted.
+  // The clip plays, steps to the other event, takes a snapshot, downloads, is deleted.
   @Test
   public void eventClipPlaysStepsSnapshotsDownloadsAndDeletes() throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication())
@@ -224,7 +224,7 @@ public class AiEventsTest {
     assertEquals(List.of(second.get("eventId")), eventIds(hall));
   }
 
-  // Job 5: the live view's "look at home" opens the camera's own events.
+  // The live view's "look at home" opens the camera's own events.
   @Test
   public void liveViewOpensTheCamerasEvents() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -252,7 +252,7 @@ public class AiEventsTest {
     assertTrue(house.isFinishing());
   }
 
-  // Job 6: an AI push opens the event's clip through PushTestActivity.
+  // An AI push opens the event's clip through PushTestActivity.
   @Test
   public void aiPushOpensTheEventClip() throws Exception {
     mainScreen(server, EMAIL);
@@ -271,7 +271,7 @@ public class AiEventsTest {
     assertTrue(push.isFinishing());
   }
 
-  // Rules of job 1: only cameras in states 3, 4 and 7 are queried; one whose free tier waits to be
+  // Rules: only cameras in states 3, 4 and 7 are queried; one whose free tier waits to be
   // put into effect (state 0) shows the "not turned on" panel, which leads to the purchase page.
   @Test
   public void onlyCamerasWithARunningServiceAreQueried() throws Exception {
@@ -297,7 +297,7 @@ public class AiEventsTest {
     assertEquals(CloudStorageServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
-  // Rules of job 1: the date picker shows the chosen day's events.
+  // Rules: the date picker shows the chosen day's events.
   @Test
   public void datePickerShowsThatDaysEvents() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -338,7 +338,7 @@ public class AiEventsTest {
     assertEquals(1, hall.events.size());
   }
 
-  // Rules of job 6: a push within 40 s opens the live view; another title the notices; no
+  // Rules: a push within 40 s opens the live view; another title the notices; no
   // title the main screen.
   @Test
   public void pushesOpenLiveViewNoticesOrMainScreen() throws Exception {
@@ -362,7 +362,7 @@ public class AiEventsTest {
         Shadows.shadowOf(plain).getNextStartedActivity().getComponent().getClassName());
   }
 
-  // Rules of job 4: the clip of a camera without a running service is not fetched; the player
+  // Rules: the clip of a camera without a running service is not fetched; the player
   // offers the service instead.
   @Test
   public void clipWithoutServiceOffersTheServiceInstead() throws Exception {

@@ -52,7 +52,7 @@ import standin.StandInCamera;
 import standin.StandInCloud;
 import standin.rest.State;
 
-/** Issue "Device settings", jobs 9 and 14-16: information and time zone, offline and shared cameras, firmware. */
+/** Device settings: information and time zone, offline and shared cameras, firmware. */
 @RunWith(RobolectricTestRunner.class)
 public class CameraInfoSettingsTest {
   private static final String EMAIL = "ivy@example.com";
@@ -70,7 +70,7 @@ public class CameraInfoSettingsTest {
     server.close();
   }
 
-  // Job 9: the information page shows what the camera reports; its time zone is set from there.
+  // The information page shows what the camera reports; its time zone is set from there.
   @Test
   public void informationShowsCameraAndSetsTimeZone() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -100,7 +100,7 @@ public class CameraInfoSettingsTest {
     assertEquals(21, cam.properties.get("DeviceTimeZone"));
   }
 
-  // Job 14: an offline camera's settings remove it (reset and unbind); it leaves the home list.
+  // An offline camera's settings remove it (reset and unbind); it leaves the home list.
   @Test
   public void offlineCameraIsRemoved() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -115,7 +115,7 @@ public class CameraInfoSettingsTest {
     later(() -> home(main).noDeviceLayout.getVisibility() == View.VISIBLE);
   }
 
-  // Job 15: a camera shared with me: its information, its album, and removing it from my account.
+  // A camera shared with me: its information, its album, and removing it from my account.
   @Test
   public void sharedCameraSettingsShowInfoAlbumAndRemoveIt() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -151,7 +151,7 @@ public class CameraInfoSettingsTest {
     later(() -> home(main).noDeviceLayout.getVisibility() == View.VISIBLE);
   }
 
-  // Job 16: from the camera's settings: check for new firmware, confirm, follow the upgrade to
+  // From the camera's settings: check for new firmware, confirm, follow the upgrade to
   // its end; the settings then show the new version.
   @Test
   public void firmwareUpdateRunsFromSettings() throws Exception {
@@ -189,7 +189,7 @@ public class CameraInfoSettingsTest {
     assertEquals(View.GONE, none.updateLayout.getVisibility());
   }
 
-  // Job 16, from the mine tab: every camera with new firmware is listed; with none, the screen
+  // From the mine tab: every camera with new firmware is listed; with none, the screen
   // says so.
   @Test
   public void mineTabFirmwareCheckListsEveryCameraWithAnUpdate() throws Exception {

@@ -70,7 +70,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInCamera;
 
-/** Issue "Cloud storage", jobs 1–6: plans, payment, free trial, my cloud services, orders, invoices. */
+/** Cloud storage: plans, payment, free trial, my cloud services, orders, invoices. */
 @RunWith(RobolectricTestRunner.class)
 public class CloudStorageTest {
   private static final String EMAIL = "cloud@example.com";
@@ -88,7 +88,7 @@ public class CloudStorageTest {
     server.close();
   }
 
-  // Job 1: outside China the cloud tab's button lists the overseas packages; in region
+  // Outside China the cloud tab's button lists the overseas packages; in region
   // cn-shanghai the China ones. A package, the agreement, the camera from device/list and the
   // order summary; a right opens its page; the agreement link opens the cloud agreement.
   @Test
@@ -136,7 +136,7 @@ public class CloudStorageTest {
   }
 
 
-  // Job 2: outside China the plan is paid with PayPal in a web page: order/pay makes the order and
+  // Outside China the plan is paid with PayPal in a web page: order/pay makes the order and
   // answers the server's checkout page; the page can't take the payment, its cancel link ends on
   // the failure screen, and the order stays unpaid on the server.
   @Test
@@ -175,7 +175,7 @@ public class CloudStorageTest {
   }
 
 
-  // Job 3: the AI tab's banner offers the free cloud service; the camera's service detail shows it
+  // The AI tab's banner offers the free cloud service; the camera's service detail shows it
   // to be claimed; "claim and activate" (user/getFreeTier) ends on the success screen and the
   // detail then shows it active. The camera's cloud status (user/getIotCloudSave) now lets the
   // live view open cloud playback; once the trial's span has passed it sends to the purchase
@@ -225,7 +225,7 @@ public class CloudStorageTest {
   }
 
 
-  // Job 4: a free cloud service received and not yet in effect (a gift) is listed under my cloud
+  // A free cloud service received and not yet in effect (a gift) is listed under my cloud
   // services, marked read when opened; its detail shows it not activated, "activate" and the
   // confirmation put it into effect (user/setFreeCloudStorageToTakeEffect) and the detail says so.
   @Test
@@ -260,7 +260,7 @@ public class CloudStorageTest {
   }
 
 
-  // Job 5: my orders list the account's orders; one is deleted after the confirmation (gone on
+  // My orders list the account's orders; one is deleted after the confirmation (gone on
   // the server too); another's detail shows it to be paid, and paying it again goes to the PayPal
   // checkout, after which it is still unpaid.
   @Test
@@ -302,7 +302,7 @@ public class CloudStorageTest {
   }
 
 
-  // Job 6: paid orders are offered for an invoice; two are chosen (count and sum shown); on the
+  // Paid orders are offered for an invoice; two are chosen (count and sum shown); on the
   // invoice form an invoice title is added (its empty name first refused), picked from the list,
   // and the invoice asked for with an e-mail address: the server holds the title and the invoice,
   // and the orders are no longer offered.
@@ -360,7 +360,7 @@ public class CloudStorageTest {
   }
 
 
-  // Issue 20: my orders show an order's total, twice the plan's price for two copies, and so does
+  // My orders show an order's total, twice the plan's price for two copies, and so does
   // the invoicing list; its sum of 39.99 and 1.99 shows as the amount 41.98, there and on the
   // invoice form.
   @Test
@@ -409,7 +409,7 @@ public class CloudStorageTest {
   }
 
 
-  // Issue 20: an account the camera is shared with is told its cloud status from the codes the
+  // An account the camera is shared with is told its cloud status from the codes the
   // app answers with "use the device owner's account", following the owner's service (none, then
   // a paid one running), and can't claim the owner's free tier.
   @Test

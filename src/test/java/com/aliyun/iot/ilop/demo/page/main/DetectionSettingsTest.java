@@ -59,7 +59,7 @@ import standin.StandInCloud;
 import standin.rest.AccountState;
 import standin.rest.State;
 
-/** Issue "Device settings", jobs 10-13: AI detection, its push switch, option lists, detection periods. */
+/** Device settings: AI detection, its push switch, option lists, detection periods. */
 @RunWith(RobolectricTestRunner.class)
 public class DetectionSettingsTest {
   private static final String EMAIL = "dan@example.com";
@@ -80,7 +80,7 @@ public class DetectionSettingsTest {
     server.close();
   }
 
-  // Job 10: with a running cloud service the AI switch turns the camera's detection on (alarm,
+  // With a running cloud service the AI switch turns the camera's detection on (alarm,
   // person, motion) and binds an event plan; person detection and the switch itself go off again.
   @Test
   public void aiDetectionTurnsCameraDetectionOnAndOff() throws Exception {
@@ -103,7 +103,7 @@ public class DetectionSettingsTest {
     FirstRun.waitUntil(() -> AccountState.get().aiSwitch(State.get().findAccount(EMAIL), cam.iotId) == 1);
   }
 
-  // Job 10, the cloud-status gate: without a running service (free tier still to claim) the
+  // The cloud-status gate: without a running service (free tier still to claim) the
   // switch springs back and the tip offers the free tier.
   @Test
   public void aiDetectionWithoutCloudServiceIsRefused() throws Exception {
@@ -122,7 +122,7 @@ public class DetectionSettingsTest {
     assertNull(cam.properties.get("AlarmSwitch"));
   }
 
-  // Job 10, as the AI tab's "turn on AI" button opens the page (isAiOpen, a pan/tilt camera): the
+  // As the AI tab's "turn on AI" button opens the page (isAiOpen, a pan/tilt camera): the
   // cloud check is skipped, and the tracking row sets the camera's motion tracking.
   @Test
   public void aiDetectionOpenedToTurnOnSkipsCloudCheckAndSetsTracking() throws Exception {
@@ -143,7 +143,7 @@ public class DetectionSettingsTest {
     later(() -> on("TrackingSwitch"));
   }
 
-  // Job 11: the camera's AI push switch, in the IoT cloud and on the server.
+  // The camera's AI push switch, in the IoT cloud and on the server.
   @Test
   public void aiPushSwitchGoesOffAndOn() throws Exception {
     detectingCamera();
@@ -165,7 +165,7 @@ public class DetectionSettingsTest {
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(State.get().findAccount(EMAIL), cam.iotId, 1, 1) == 0);
   }
 
-  // Job 12: sensitivity and alarm frequency from the AI page's option lists, and the option list
+  // Sensitivity and alarm frequency from the AI page's option lists, and the option list
   // fragment of the picture settings (main stream quality).
   @Test
   public void optionListsSetCameraValues() throws Exception {
@@ -204,7 +204,7 @@ public class DetectionSettingsTest {
     assertTrue(rowTexts(back.mRecyclerView).contains(qualities[1]));
   }
 
-  // Job 13: the AI detection period: a custom day with its hours (the plan and the camera's notify
+  // The AI detection period: a custom day with its hours (the plan and the camera's notify
   // plan), then all day; the page and the AI page say so.
   @Test
   public void detectionPeriodCustomThenAllDay() throws Exception {
@@ -250,7 +250,7 @@ public class DetectionSettingsTest {
     later(() -> rowTexts(ai.mRecyclerView).contains(ai.getString(R.string.ipc_plan_all_day)));
   }
 
-  // Job 13, the checks the period editor makes: no day chosen, an end not after the start.
+  // The checks the period editor makes: no day chosen, an end not after the start.
   @Test
   public void detectionPeriodEditorRefusesEmptyAndBackwardPlans() throws Exception {
     detectingCamera();
@@ -269,7 +269,7 @@ public class DetectionSettingsTest {
     assertNull(StandInPlans.bound(StandInPlans.Kind.EVENT, cam.iotId, 0));
   }
 
-  // Job 13, the custom weekly plan (no screen starts it): repeat days from the week page, hours
+  // The custom weekly plan (no screen starts it): repeat days from the week page, hours
   // from the wheels; the plan joins the list. Without repeat days the dialog asks for them.
   @Test
   public void customWeeklyPlanTakesRepeatDaysAndHours() throws Exception {

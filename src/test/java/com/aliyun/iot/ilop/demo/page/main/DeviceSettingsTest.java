@@ -66,7 +66,7 @@ import standin.StandInCamera;
 import standin.StandInCloud;
 import standin.rest.State;
 
-/** Issue "Device settings", jobs 1-8: the owner's settings of a camera, reached from its live view. */
+/** Device settings: the owner's settings of a camera, reached from its live view. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
   private static final String EMAIL = "sam@example.com";
@@ -85,7 +85,7 @@ public class DeviceSettingsTest {
     server.close();
   }
 
-  // Job 1: the camera gets a new name in its settings; the home list shows it.
+  // The camera gets a new name in its settings; the home list shows it.
   @Test
   public void renameShowsNewNameInList() throws Exception {
     StandInCamera cam = camera("Hall cam");
@@ -104,7 +104,7 @@ public class DeviceSettingsTest {
     FirstRun.waitUntil(() -> String.join("\n", rowTexts(home.mIPCRecyclerView)).contains("Porch cam"));
   }
 
-  // Job 2: the camera is removed in its settings (reset, then unbound); it leaves the home list.
+  // The camera is removed in its settings (reset, then unbound); it leaves the home list.
   @Test
   public void removeTakesCameraOffList() throws Exception {
     StandInCamera cam = camera("Hall cam");
@@ -121,7 +121,7 @@ public class DeviceSettingsTest {
     });
   }
 
-  // Job 3: reboot, confirmed in its dialog; the camera takes the command.
+  // Reboot, confirmed in its dialog; the camera takes the command.
   @Test
   public void rebootIsSentToCamera() throws Exception {
     DeviceSettingActivity settings = settings(camera("Hall cam"));
@@ -131,7 +131,7 @@ public class DeviceSettingsTest {
         .equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
   }
 
-  // Job 4: the status light switch turns the camera's light on and off.
+  // The status light switch turns the camera's light on and off.
   @Test
   public void statusLightSwitchesOnAndOff() throws Exception {
     StandInCamera cam = camera("Hall cam");
@@ -144,7 +144,7 @@ public class DeviceSettingsTest {
     assertFalse(IPCSettingStore.getInstance().queryIPCBean(cam.iotId).getStatusLightSwitch());
   }
 
-  // Job 5: picture settings: time on screen, main and sub stream quality, image flip, night vision.
+  // Picture settings: time on screen, main and sub stream quality, image flip, night vision.
   @Test
   public void pictureSettingsReachCamera() throws Exception {
     StandInCamera cam = camera("Hall cam");
@@ -170,7 +170,7 @@ public class DeviceSettingsTest {
             shown.get(shown.indexOf(settings.getString(R.string.night_vision_function)) + 1)));
   }
 
-  // Job 6: SD card: no card opens the storage page; with a card its status, recording on and off,
+  // SD card: no card opens the storage page; with a card its status, recording on and off,
   // record type and a format that empties it.
   @Test
   public void sdCardStatusRecordingAndFormat() throws Exception {
@@ -214,7 +214,7 @@ public class DeviceSettingsTest {
         && !IPCSettingManager.getInstance().mCamLoadingDialog.isShowing());
   }
 
-  // Job 7: cloud recording schedule: all day, a custom week, then deleted.
+  // Cloud recording schedule: all day, a custom week, then deleted.
   @Test
   public void cloudRecordingScheduleAllDayCustomAndDelete() throws Exception {
     StandInCamera cam = camera("Hall cam");
@@ -261,7 +261,7 @@ public class DeviceSettingsTest {
     assertEquals(plans.getString(R.string.plan_no_open), text(plans, R.id.date));
   }
 
-  // Job 8: the camera's cloud service cards: a running one listed, once expired under "expired".
+  // The camera's cloud service cards: a running one listed, once expired under "expired".
   @Test
   public void cloudServiceCardsValidAndExpired() throws Exception {
     StandInCamera cam = camera("Hall cam");

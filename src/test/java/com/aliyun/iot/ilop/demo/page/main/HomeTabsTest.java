@@ -74,7 +74,7 @@ import standin.StandInCamera;
 import standin.StandInCloud;
 import standin.rest.State;
 
-/** Issue "Home", jobs 4–7: home banner video, cloud storage tab, mine tab, scanning a share QR. */
+/** Home: home banner video, cloud storage tab, mine tab, scanning a share QR. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
   private static final String EMAIL = "ann@example.com";
@@ -91,7 +91,7 @@ public class HomeTabsTest {
     server.close();
   }
 
-  // Job 4: the first home banner is the server's guide video; its player is prepared with the
+  // The first home banner is the server's guide video; its player is prepared with the
   // server's clip (under Robolectric's clock playback itself then stalls, so only the source is
   // checked) and the screen lists the video's chapters from videoDetails/list.
   @Test
@@ -114,7 +114,7 @@ public class HomeTabsTest {
     assertEquals("guide-setup", listed.get(1).getVideoPid());
   }
 
-  // Job 5: the cloud storage tab loads the server's introduction video; its button opens the
+  // The cloud storage tab loads the server's introduction video; its button opens the
   // purchase screen.
   @Test
   public void cloudTabShowsServersVideoAndOpensPurchase() throws Exception {
@@ -128,7 +128,7 @@ public class HomeTabsTest {
     assertEquals(CloudStorageServiceActivity.class.getName(), nextStarted().getComponent().getClassName());
   }
 
-  // Job 6: the mine tab shows the user's name, the update badge for a camera with new firmware,
+  // The mine tab shows the user's name, the update badge for a camera with new firmware,
   // the server's banner; the account text copies the user id; each entry opens its screen.
   @Test
   public void mineTabShowsProfileBadgeBannerAndOpensEntries() throws Exception {
@@ -163,7 +163,7 @@ public class HomeTabsTest {
     }
   }
 
-  // Job 7: another account's share QR, picked from the album on the scan screen, opens the share
+  // Another account's share QR, picked from the album on the scan screen, opens the share
   // invitation with that share's key.
   @Test
   public void scannedShareQrImageOpensInvitation() throws Exception {

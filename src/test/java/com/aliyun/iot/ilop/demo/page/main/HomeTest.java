@@ -55,7 +55,7 @@ import standin.StandInCamera;
 import standin.rest.AccountState;
 import standin.rest.State;
 
-/** Issue "Home", jobs 1–3: main screen tabs, the device list by room, managing rooms. */
+/** Home: main screen tabs, the device list by room, managing rooms. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
   private static final String EMAIL = "ann@example.com";
@@ -73,7 +73,7 @@ public class HomeTest {
     server.close();
   }
 
-  // Job 1: the tabs switch the pager, the mine tab's dot follows unread messages, back twice exits.
+  // The tabs switch the pager, the mine tab's dot follows unread messages, back twice exits.
   @Test
   public void tabsSwitchPagerDotFollowsUnreadAndBackTwiceExits() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -102,7 +102,7 @@ public class HomeTest {
     assertTrue(main.isFinishing());
   }
 
-  // Job 2: the account's cameras by room, refreshed on a device event; a camera opens the live view.
+  // The account's cameras by room, refreshed on a device event; a camera opens the live view.
   @Test
   public void deviceListShowsCamerasByRoomAndOpensLiveView() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -134,7 +134,7 @@ public class HomeTest {
     assertEquals(kitchenCam.iotId, ((QCYDeviceInfoBean) live.getSerializableExtra("DeviceInfo")).getIotId());
   }
 
-  // Job 2: a session the server no longer accepts (401) logs out to the start screen.
+  // A session the server no longer accepts (401) logs out to the start screen.
   @Test
   public void rejectedSessionLogsOutToStartScreen() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -147,7 +147,7 @@ public class HomeTest {
     assertTrue(main.isFinishing());
   }
 
-  // Job 3: from the home tab's room picker: add and rename a room, move a camera out, delete it.
+  // From the home tab's room picker: add and rename a room, move a camera out, delete it.
   @Test
   public void managesRoomsFromHomeTab() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -201,7 +201,7 @@ public class HomeTest {
     assertEquals(List.of("Loft"), roomNames());
   }
 
-  // Job 3, the screen's own check (reached from the mine tab): an empty room name is refused.
+  // The screen's own check (reached from the mine tab): an empty room name is refused.
   @Test
   public void emptyRoomNameIsRefused() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);

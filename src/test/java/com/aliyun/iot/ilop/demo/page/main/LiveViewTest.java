@@ -84,7 +84,7 @@ import standin.StandInCamera;
 import standin.StandInCloud;
 import standin.rest.State;
 
-/** Issue "Live view", jobs 1–10: the live view of a camera and the screens it leads to. */
+/** Live view: the live view of a camera and the screens it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveViewTest {
   private static final String EMAIL = "ann@example.com";
@@ -115,7 +115,7 @@ public class LiveViewTest {
     server.close();
   }
 
-  // Job 1: a shared camera's stream plays (mobile data: the warning shows); the owner sees the watch.
+  // A shared camera's stream plays (mobile data: the warning shows); the owner sees the watch.
   @Test
   public void watchesCameraLiveAndTheWatchIsLogged() throws Exception {
     main = mainScreen(server, EMAIL);
@@ -131,7 +131,7 @@ public class LiveViewTest {
     FirstRun.waitUntil(() -> "1".equals(shareRecord(bob, camera).getString("numberOfVisits")));
   }
 
-  // Job 1: the stream drops (the camera leaves the cloud, the network changes); the screen retries
+  // The stream drops (the camera leaves the cloud, the network changes); the screen retries
   // until its budget of 12 is spent, then says why.
   @Test
   public void droppedStreamIsRetriedUntilTheBudgetIsSpent() throws Exception {
@@ -145,7 +145,7 @@ public class LiveViewTest {
     assertEquals(view.getString(R.string.query_url_failed), view.mVideoTipTv.getText().toString());
   }
 
-  // Job 2: the definition goes to the camera and the label; sound on and off reaches the player.
+  // The definition goes to the camera and the label; sound on and off reaches the player.
   @Test
   public void switchesDefinitionAndSound() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
@@ -169,7 +169,7 @@ public class LiveViewTest {
     assertFalse(view.mSoundIv.isSelected());
   }
 
-  // Job 3: talking uses the camera's sample rate from the IPCBean table and mutes the stream.
+  // Talking uses the camera's sample rate from the IPCBean table and mutes the stream.
   @Test
   public void talksToTheCameraAtItsSampleRate() throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -190,7 +190,7 @@ public class LiveViewTest {
     assertEquals(1f, view.player.getVolume(), 0f);
   }
 
-  // Job 4: the owner of a pan/tilt camera (reached from its fresh event) turns it by the buttons,
+  // The owner of a pan/tilt camera (reached from its fresh event) turns it by the buttons,
   // by a drag on the video, and resets it.
   @Test
   public void pansAndTiltsByButtonsAndDragAndResets() throws Exception {
@@ -214,7 +214,7 @@ public class LiveViewTest {
     assertEquals(600, ptz(camera, "Ypos"));
   }
 
-  // Job 4, its rule: a share without the pan/tilt right is told so and the head stays.
+  // Its rule: a share without the pan/tilt right is told so and the head stays.
   @Test
   public void shareWithoutPtzRightCannotTurnTheCamera() throws Exception {
     main = mainScreen(server, EMAIL);
@@ -232,7 +232,7 @@ public class LiveViewTest {
         || ptz(camera, "Xpos") == 1800 && ptz(camera, "Ypos") == 600);
   }
 
-  // Issue 20, item 1: a pan/tilt camera opened from its row on the home tab shows the pan/tilt pad
+  // A pan/tilt camera opened from its row on the home tab shows the pan/tilt pad
   // and a drag on the video turns it, as it does when opened from an event.
   @Test
   public void panTiltCameraFromTheHomeListTurnsByDrag() throws Exception {
@@ -245,7 +245,7 @@ public class LiveViewTest {
     assertTrue(ptz(camera, "Ypos") > 600);
   }
 
-  // Job 5: the camera goes to sleep (the cover says so, the stream stops) and wakes from the cover.
+  // The camera goes to sleep (the cover says so, the stream stops) and wakes from the cover.
   @Test
   public void putsCameraToSleepAndWakesIt() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
@@ -277,7 +277,7 @@ public class LiveViewTest {
     assertEquals(view.getString(R.string.ipc_sleeped), view.mErrorCenterTv.getText().toString());
   }
 
-  // Job 6: a snapshot is previewed and saved to the album; a clip is recorded there too.
+  // A snapshot is previewed and saved to the album; a clip is recorded there too.
   @Test
   public void takesSnapshotAndRecordsClipToTheAlbum() throws Exception {
     Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -310,7 +310,7 @@ public class LiveViewTest {
     assertEquals(View.GONE, view.timingLayout.getVisibility());
   }
 
-  // Job 7: landscape full screen (the portrait parts go, the bars hide) and back to portrait.
+  // Landscape full screen (the portrait parts go, the bars hide) and back to portrait.
   @Test
   public void turnsToLandscapeFullScreenAndBack() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
@@ -333,7 +333,7 @@ public class LiveViewTest {
     assertEquals(View.GONE, view.mTopLandLayout.getVisibility());
   }
 
-  // Job 8: from the owner's live view to the card tip or card playback, the cloud purchase page
+  // From the owner's live view to the card tip or card playback, the cloud purchase page
   // (no service yet), the AI events and the owner's settings.
   @Test
   public void opensPlaybackCloudEventsAndSettings() throws Exception {
@@ -358,7 +358,7 @@ public class LiveViewTest {
     assertEquals(10, nextStarted(DeviceSettingActivity.class).getIntExtra("cloudServiceValue", -1));
   }
 
-  // Job 8, its rule: the cloud status (the server's, 10 for a new camera, then each other value)
+  // Its rule: the cloud status (the server's, 10 for a new camera, then each other value)
   // picks cloud playback, the purchase page or the owner-account message.
   @Test
   public void cloudStatusPicksPlaybackPurchaseOrOwnerMessage() throws Exception {
@@ -384,7 +384,7 @@ public class LiveViewTest {
     }
   }
 
-  // Job 8 (and job 1's offline prompt): an offline camera shows the server's prompt, which leads
+  // An offline camera shows the server's prompt, which leads
   // to feedback; its settings are the offline ones. A share opens the shared settings.
   @Test
   public void offlineCameraPromptsFeedbackAndSettingsFollowOwnership() throws Exception {
@@ -410,7 +410,7 @@ public class LiveViewTest {
     assertEquals(view.getString(R.string.no_permission_tips), ShadowToast.getTextOfLatestToast());
   }
 
-  // Job 9: four cameras at once from the device count; the cameras are chosen there, the server
+  // Four cameras at once from the device count; the cameras are chosen there, the server
   // keeps the choice and the view plays them.
   @Test
   public void fourCameraViewShowsTheChosenCameras() throws Exception {
@@ -454,7 +454,7 @@ public class LiveViewTest {
     assertEquals("Hall cam", ((TextView) fromServer.findViewById(R.id.tv_device4)).getText().toString());
   }
 
-  // Job 10: the settings pin a shortcut; the shortcut opens the camera's live view.
+  // The settings pin a shortcut; the shortcut opens the camera's live view.
   @Test
   public void shortcutOpensTheLiveView() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);
@@ -475,7 +475,7 @@ public class LiveViewTest {
     assertEquals("Porch cam", fromShortcut.mTitleTV.getText().toString());
   }
 
-  // Job 10, its rule: a shortcut pinned by another account asks to switch accounts and does not play.
+  // Its rule: a shortcut pinned by another account asks to switch accounts and does not play.
   @Test
   public void shortcutOfAnotherAccountAsksToSwitchAccounts() throws Exception {
     QCYIPCameraActivity view = liveView(INDOOR, true);

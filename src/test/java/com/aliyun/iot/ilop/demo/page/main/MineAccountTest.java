@@ -67,7 +67,7 @@ import standin.StandInCloud;
 import standin.rest.AccountState;
 import standin.rest.State;
 
-/** Issue "Mine", jobs 1–5: avatar, nickname, password, logout, account deletion, app settings. */
+/** Mine: avatar, nickname, password, logout, account deletion, app settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MineAccountTest {
   private static final String EMAIL = "ann@example.com";
@@ -103,7 +103,7 @@ public class MineAccountTest {
     }
   }
 
-  // Job 1: the picked image goes up (appupload), its link becomes the account's avatar.
+  // The picked image goes up (appupload), its link becomes the account's avatar.
   @Test
   public void pickedAvatarIsUploadedAndSaved() throws Exception {
     Activity info = userInfo();
@@ -125,7 +125,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> account.headImg.equals(rowValue(info, 0)));
   }
 
-  // Job 1: the nickname typed into the dialog reaches the server and the IoT profile.
+  // The nickname typed into the dialog reaches the server and the IoT profile.
   @Test
   public void typedNicknameIsSaved() throws Exception {
     Activity info = userInfo();
@@ -136,7 +136,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> "Annie".equals(rowValue(info, 2)));
   }
 
-  // Job 1, the check the dialog makes: an empty name is refused and nothing is sent.
+  // The check the dialog makes: an empty name is refused and nothing is sent.
   @Test
   public void emptyNicknameIsRefused() throws Exception {
     Activity info = userInfo();
@@ -147,7 +147,7 @@ public class MineAccountTest {
     assertEquals(null, State.get().findAccount(EMAIL).nickname);
   }
 
-  // Job 2: the reset screen opened from the user info, with the e-mail code; the new password logs in.
+  // The reset screen opened from the user info, with the e-mail code; the new password logs in.
   @Test
   public void changedPasswordLogsIn() throws Exception {
     Activity info = userInfo();
@@ -165,20 +165,20 @@ public class MineAccountTest {
     assertEquals(MainActivity.class, FirstRun.logIn(login, EMAIL, "newpass456").getClass());
   }
 
-  // Job 3: logging out on the user info screen ends the server session and returns to the start.
+  // Logging out on the user info screen ends the server session and returns to the start.
   @Test
   public void logOutFromUserInfoRevokesToken() throws Exception {
     logOutRevokesToken(userInfo());
   }
 
-  // Job 3: the settings screen has its own copy of the logout.
+  // The settings screen has its own copy of the logout.
   @Test
   public void logOutFromSettingsRevokesToken() throws Exception {
     FirstRun.tap(mine().findViewById(R.id.setting_layout));
     logOutRevokesToken(started(SettingKtActivity.class));
   }
 
-  // Job 4: the deletion notice, its confirmation, the e-mail code: the account is gone.
+  // The deletion notice, its confirmation, the e-mail code: the account is gone.
   @Test
   public void deletedAccountCannotLogIn() throws Exception {
     Activity auth = authentication();
@@ -191,7 +191,7 @@ public class MineAccountTest {
     assertNotEquals(200, post("login/doLogin", "{\"username\":\"" + EMAIL + "\",\"password\":\"" + PASSWORD + "\",\"type\":\"1\"}", null).getInt("code"));
   }
 
-  // Job 4, its error branch: a wrong code shows the server's message and keeps the account.
+  // Its error branch: a wrong code shows the server's message and keeps the account.
   @Test
   public void wrongDeletionCodeKeepsAccount() throws Exception {
     Activity auth = authentication();
@@ -205,7 +205,7 @@ public class MineAccountTest {
     assertFalse(auth.isFinishing());
   }
 
-  // Job 5: a notification switch turned off is held by the server.
+  // A notification switch turned off is held by the server.
   @Test
   public void notificationSwitchIsSavedOnServer() throws Exception {
     Activity settings = settings();
@@ -213,7 +213,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> systemSwitch(1) == 1);
   }
 
-  // Job 5: the AI notice switch of one camera, from the settings' AI notice page.
+  // The AI notice switch of one camera, from the settings' AI notice page.
   @Test
   public void cameraAiNoticeSwitchIsSaved() throws Exception {
     Activity main = mine();
@@ -231,7 +231,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(account, camera.iotId, 1, 1) == 1);
   }
 
-  // Job 5: clearing the cache after the confirmation shows a cache size of 0.
+  // Clearing the cache after the confirmation shows a cache size of 0.
   @Test
   public void clearedCacheShowsZero() throws Exception {
     Files.write(new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.bin").toPath(), new byte[300_000]);
@@ -243,7 +243,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> "0M".equals(size.getText().toString()));
   }
 
-  // Job 5: a newer release on the server puts the update dot next to the version.
+  // A newer release on the server puts the update dot next to the version.
   @Test
   public void newerServerVersionShowsUpdateDot() throws Exception {
     AccountState.get().publishRelease("1.0.7", "Fixes", null, null);
@@ -252,7 +252,7 @@ public class MineAccountTest {
     FirstRun.waitUntil(() -> dot.getVisibility() == View.VISIBLE);
   }
 
-  // Job 5: the (hidden) log row: without a logcat binary here the helper logs the failure and
+  // The (hidden) log row: without a logcat binary here the helper logs the failure and
   // uploads nothing.
   @Test
   public void logUploadWithoutLogcatSendsNothing() throws Exception {

@@ -86,7 +86,7 @@ import standin.StandInCloud;
 import standin.rest.AccountState;
 import standin.rest.State;
 
-/** Issue "Mine", jobs 6–10: feedback, messages, local album, web pages, Wi-Fi OTA instructions. */
+/** Mine: feedback, messages, local album, web pages, Wi-Fi OTA instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
   private static final String EMAIL = "mia@example.com";
@@ -105,7 +105,7 @@ public class MineScreensTest {
     server.close();
   }
 
-  // Job 6: the FAQ list shows the server's issues; a row opens its text.
+  // The FAQ list shows the server's issues; a row opens its text.
   @Test
   public void faqRowOpensIssueText() throws Exception {
     Activity help = help();
@@ -120,7 +120,7 @@ public class MineScreensTest {
     assertEquals(tapped, Shadows.shadowOf(web).getLastLoadDataWithBaseURL().data);
   }
 
-  // Job 6: a question about a camera is sent, the server holds it, and "my feedback" shows it.
+  // A question about a camera is sent, the server holds it, and "my feedback" shows it.
   @Test
   public void feedbackAboutCameraIsHeldAndListed() throws Exception {
     StandInCamera camera = ownCamera("Hall");
@@ -167,7 +167,7 @@ public class MineScreensTest {
     assertEquals("The night picture is dark", text(detail, R.id.feedback_content));
   }
 
-  // Job 6, the check: an empty question is not sent; the form says so and stays.
+  // The check: an empty question is not sent; the form says so and stays.
   @Test
   public void emptyQuestionIsNotSent() throws Exception {
     FirstRun.tap(help().findViewById(R.id.question_feedback));
@@ -180,7 +180,7 @@ public class MineScreensTest {
     assertTrue(((List<?>) feedbackList()).isEmpty());
   }
 
-  // Job 7: a notice opens its text and is marked read on the server; "read all" marks the rest.
+  // A notice opens its text and is marked read on the server; "read all" marks the rest.
   @Test
   public void noticesAreReadOneByOneAndAll() throws Exception {
     TabMineFragment tab = mineTab();
@@ -202,7 +202,7 @@ public class MineScreensTest {
     FirstRun.waitUntil(() -> newer.isRead == 1);
   }
 
-  // Job 8: a camera's photo in the album opens, is shared, and is deleted from the phone.
+  // A camera's photo in the album opens, is shared, and is deleted from the phone.
   @Test
   public void albumPhotoIsViewedSharedAndDeleted() throws Exception {
     Robolectric.setupContentProvider(PhoneMediaStore.class, MediaStore.AUTHORITY);
@@ -274,7 +274,7 @@ public class MineScreensTest {
     assertEquals(View.VISIBLE, videos.emptyVideoLayout.getVisibility());
   }
 
-  // Job 9: about, encyclopedia, the terms and the cloud service introduction load the server's pages.
+  // About, encyclopedia, the terms and the cloud service introduction load the server's pages.
   @Test
   public void minePagesLoadServersPages() throws Exception {
     TabMineFragment tab = mineTab();
@@ -301,7 +301,7 @@ public class MineScreensTest {
     assertTrue(loadedUrl(started(WebViewActivity.class)).startsWith(NetworkModeConstant.API_URL));
   }
 
-  // Job 10: firmware update → the Wi-Fi upgrade tool → how to reset → connect → transmission.
+  // Firmware update → the Wi-Fi upgrade tool → how to reset → connect → transmission.
   @Test
   public void wifiUpgradeInstructionsWalkThrough() throws Exception {
     FirstRun.tap(mineTab().myOTAView);

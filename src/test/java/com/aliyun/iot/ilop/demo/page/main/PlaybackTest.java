@@ -68,7 +68,7 @@ import com.savvi.rangedatepicker.CalendarPickerView;
 import standin.StandInCamera;
 import standin.StandInCloud;
 
-/** Issue "Playback: SD-card and cloud recordings", jobs 1–4. */
+/** Playback: SD-card and cloud recordings. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
   private static final String EMAIL = "pia@example.com";
@@ -89,7 +89,7 @@ public class PlaybackTest {
     server.close();
   }
 
-  // Job 1: from the live view, the card's days marked in the calendar, the day's timeline, play
+  // From the live view, the card's days marked in the calendar, the day's timeline, play
   // from a dragged point, a speed the server offers, a snapshot and a recorded clip.
   @Test
   public void cardPlaybackMarksDaysPlaysFromPointChangesSpeedSnapshotAndClip() throws Exception {
@@ -156,7 +156,7 @@ public class PlaybackTest {
     assertEquals(card.dateFormat.format(new Date(yesterday * 1000)), card.selectedDateTv.getText().toString());
   }
 
-  // Job 2: with the camera's cloud service on, cloud playback plays the day's recording from the
+  // With the camera's cloud service on, cloud playback plays the day's recording from the
   // cloud, offers the cloud speeds, and a day picked without a cloud record plan offers the plan.
   @Test
   public void cloudPlaybackPlaysTheDaysRecordingAndOffersTheRecordPlan() throws Exception {
@@ -197,7 +197,7 @@ public class PlaybackTest {
     assertEquals(cam.iotId, plan.getStringExtra("iotId"));
   }
 
-  // Job 3: "all" lists the day's hours; an hour with recordings opens its minute clips and plays them.
+  // "all" lists the day's hours; an hour with recordings opens its minute clips and plays them.
   @Test
   public void dayListOpensAnHourAndPlaysItsClips() throws Exception {
     MainActivity main = mainScreen(server, EMAIL);
@@ -222,7 +222,7 @@ public class PlaybackTest {
 
     CardPlaybackSingleActivity single = started(CardPlaybackSingleActivity.class);
     FirstRun.waitUntil(() -> single.getPlayState() == 3);
-    // Five whole minutes, five rows: none of 0 seconds at 01:05:00 (issue 20).
+    // Five whole minutes, five rows: none of 0 seconds at 01:05:00.
     assertEquals(List.of("01:00:00", "01:01:00", "01:02:00", "01:03:00", "01:04:00"),
         rowTexts(single.recyclerView));
     assertEquals(300_000L, single.getDuration()); // the whole file, from the card by time
@@ -232,7 +232,7 @@ public class PlaybackTest {
     assertEquals(120, single.getCurrentPosition() / 1000);
   }
 
-  // Job 4 (and job 3 for the cloud): an hour of the cloud day list plays in the single player; a long
+  // An hour of the cloud day list plays in the single player; a long
   // press on it lists its clips (TimePeriodActivity), and a clip plays in PlaybackActivity.
   @Test
   public void cloudHourPlaysAndItsClipListOpensThePlayer() throws Exception {

@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInCamera;
 import standin.StandInCloud;
 
-/** Issue "Sharing a camera", jobs 1–7: two accounts on one server and one IoT cloud. */
+/** Sharing a camera: two accounts on one server and one IoT cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class SharingTest {
   private static final String ANN = "ann@example.com";
@@ -96,7 +96,7 @@ public class SharingTest {
     server.close();
   }
 
-  // Job 2: from share management, Ann shares her camera with Bob's account without the playback
+  // From share management, Ann shares her camera with Bob's account without the playback
   // right; her share screen then lists Bob as waiting, and the server holds the rights chosen.
   @Test
   public void sharesCameraWithAccountChoosingRights() throws Exception {
@@ -112,7 +112,7 @@ public class SharingTest {
     assertTrue(camera.sharedWith.isEmpty());
   }
 
-  // Job 4, from the message: Bob opens Ann's invitation from his messages and accepts it; the
+  // From the message: Bob opens Ann's invitation from his messages and accepts it; the
   // camera shows in his list, and its live view lets him into the AI entry but refuses playback,
   // the right Ann left out.
   @Test
@@ -143,7 +143,7 @@ public class SharingTest {
     assertEquals(HouseActivity.class.getName(), nextStartedName());
   }
 
-  // Job 3: Ann's QR invitation carries the IoT cloud's share key and its 30-minute expiry, and is
+  // Ann's QR invitation carries the IoT cloud's share key and its 30-minute expiry, and is
   // handed to the share sheet.
   @Test
   public void sharesByQrCodeValidThirtyMinutes() throws Exception {
@@ -166,7 +166,7 @@ public class SharingTest {
     assertTrue(printed, printed.contains("Share (stand-in, not sent) to Facebook: " + qr.filePathFaceBook));
   }
 
-  // Job 4, from the QR code: Bob scans Ann's share QR on his scan screen and accepts; the IoT
+  // From the QR code: Bob scans Ann's share QR on his scan screen and accepts; the IoT
   // cloud and the server give him the camera with the rights in the code.
   @Test
   public void acceptsInvitationFromScannedQrCode() throws Exception {
@@ -191,7 +191,7 @@ public class SharingTest {
     assertTrue(received, received.contains("\"newroles\":\"1,2,3\""));
   }
 
-  // Job 1: on the camera's share screen Ann deletes the record of a share Bob declined, then
+  // On the camera's share screen Ann deletes the record of a share Bob declined, then
   // cancels a share still waiting; both leave her list and the server's.
   @Test
   public void shareScreenDeletesDeclinedRecordAndCancelsWaitingShare() throws Exception {
@@ -220,7 +220,7 @@ public class SharingTest {
         && records.contains("\"qcyuserNotacceptedDevices\":[]"));
   }
 
-  // Job 5: Ann opens Bob's entry on the share screen, gives him playback, names him, and ends
+  // Ann opens Bob's entry on the share screen, gives him playback, names him, and ends
   // the share; the server and the IoT cloud follow.
   @Test
   public void changesShareeRightsAndRemarkThenEndsShare() throws Exception {
@@ -258,7 +258,7 @@ public class SharingTest {
     assertTrue(records, records.contains("\"qcyuserAcceptDevices\":[]"));
   }
 
-  // Job 6: in share management Ann's camera counts Bob; Bob finds it under the cameras shared to
+  // In share management Ann's camera counts Bob; Bob finds it under the cameras shared to
   // him and removes it, in the IoT cloud and on the server.
   @Test
   public void shareManagementListsCamerasAndRemovesReceivedOne() throws Exception {
@@ -288,7 +288,7 @@ public class SharingTest {
     assertTrue(api("user/findUserInvitedList", "{}").contains("\"data\":[]"));
   }
 
-  // Job 7: nothing starts ShareNoticeListActivity and no action of the settings graph leads to
+  // Nothing starts ShareNoticeListActivity and no action of the settings graph leads to
   // ShareDeviceFragment (a destination of nav_setting), so both are opened here where they live:
   // the fragment in the camera settings' navigation host, the notice list as an activity. Ann
   // shares through the IoT cloud alone from the settings fragment; Bob agrees in the notice list.
