@@ -326,7 +326,7 @@ public class OALoginZhActivity extends BaseActivity implements
             if (RegexUtils.isMobileSimple(phone)) {
                 getCodeTv.setEnabled(false);
                 // The countdown starts before the SMS request is made. getCodeTv stays disabled
-                // until the countdown reaches zero.
+                // until the countdown reaches zero or eh reports a failed SMS request.
                 handler.sendEmptyMessage(HANDER_CODE);
                 //获取验证码
                 SMSSDK.getVerificationCode("13771007", "86", phone);

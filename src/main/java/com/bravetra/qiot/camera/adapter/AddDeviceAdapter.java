@@ -80,7 +80,7 @@ public class AddDeviceAdapter extends BaseQuickAdapter<QCYDeviceInfoBean, BaseVi
         }
         LogUtil.i("UserManager", "convert:" + helper.getAdapterPosition());
         // Posted so the guide measures the row after layout. It only appears for the row at
-        // position 0 while the stored flag is still set.
+        // position 0 while the stored flag is still set and no guide is already showing.
         ivAddDevice.post(() -> {
             if (helper.getAdapterPosition() == 0 && SPManager.getAddMultiDeviceMask()) {
                 showGuideView(layoutItem);

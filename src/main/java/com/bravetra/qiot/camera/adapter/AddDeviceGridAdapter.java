@@ -74,8 +74,8 @@ public class AddDeviceGridAdapter extends BaseQuickAdapter<MultiDeviceItem, Base
             }
         }
 
-        // Posted to run after layout. All three conditions must hold: defaultPosition is -2, the
-        // row is at position 0, and the stored flag is set.
+        // Posted to run after layout. All four conditions must hold: no guide is showing,
+        // defaultPosition is -2, the row is at position 0, and the stored flag is set.
         ivDevice.post(() -> {
             if (!guideShowing && defaultPosition == -2 && helper.getAdapterPosition() == 0 && SPManager.getAddMultiDeviceGridMask()) {
                 showGuideView(frameLayout);

@@ -53,7 +53,7 @@ public class BindManager {
     }
 
     /**
-     * Binds the device with the given token and, once the server answers,
+     * Binds the device with the given token and, once the server answers 200,
      * stops the token polling and opens the screen that registers the device.
      */
     public void bindDevWithToken(final String productKey, final String deviceName, final String token, final String iotId) {

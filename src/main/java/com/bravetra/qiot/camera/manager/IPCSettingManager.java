@@ -164,8 +164,8 @@ public class IPCSettingManager {
     }
 
     public void formatStorage(final Context context, final String deviceId, IPanelCallback iPanelCallback) {
-        // Kept in a field and called only once status 1 is seen. A later formatStorage call
-        // replaces it.
+        // Kept in a field until status 1 is seen, then called once and cleared. A later
+        // formatStorage call replaces it.
         this.mIPanelCallback = iPanelCallback;
         CustomDialog customDialog = new CustomDialog(context);
         customDialog.show();

@@ -208,8 +208,8 @@ public class OKHttpManager {
     /**
      * checkResponseStatus is called only for its logging; its return value is ignored. Gson
      * returns null for an empty response, and then nothing is delivered, the same as with a null
-     * callBack. Otherwise exactly one of onNext(data.data) for status 200 or onError(data.msg)
-     * fires.
+     * callBack. Malformed JSON goes to onError through handleError. Otherwise exactly one of
+     * onNext(data.data) for status 200 or onError(data.msg) fires.
      */
     public void handleResponse(String response, HandlerCallBack callBack) {
         getInstance().checkResponseStatus(response);

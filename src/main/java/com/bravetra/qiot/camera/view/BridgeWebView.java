@@ -84,8 +84,8 @@ public class BridgeWebView extends WebView {
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
                 int statusCode = errorResponse.getStatusCode();
-                // Other status codes, and errors after a load has finished, keep the server's own
-                // response.
+                // Other status codes, subresource errors and errors after a load has finished keep
+                // the server's own response.
                 if (isLoadFirst && request.isForMainFrame() && (404 == statusCode || 500 == statusCode)) {
                     view.loadUrl("about:blank");
                     view.loadUrl("file:///android_asset/error404.html");

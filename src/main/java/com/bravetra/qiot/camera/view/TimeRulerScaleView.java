@@ -349,7 +349,7 @@ public class TimeRulerScaleView extends View {
 
     public void setCurrentTime(int secondTime) {
         // External time updates are ignored while a drag or fling is in progress, so they do not
-        // fight the finger. isOnTouch clears only on touch up, pinch release or fling end.
+        // fight the finger. isOnTouch clears only on touch up or fling end.
         if (isOnTouch) {
             return;
         }

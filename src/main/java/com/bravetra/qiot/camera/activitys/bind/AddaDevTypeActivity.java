@@ -113,7 +113,8 @@ public class AddaDevTypeActivity extends BaseBindActivity implements NetworkCall
 
         deviceModel.setGetProductListListener(this);
         deviceModel.getProductNetworkList();
-        // Uses the loadingDialog created in initView; onGetProductSuccess dismisses it.
+        // Uses the loadingDialog created in initView; onGetProductSuccess and onGetProductError
+        // both dismiss it.
         showLoadingDialog();
 
     }

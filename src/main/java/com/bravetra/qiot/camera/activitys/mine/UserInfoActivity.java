@@ -305,7 +305,7 @@ public class UserInfoActivity extends BaseToolActivity implements NetworkCallBac
 
     private void accountHideMenuDialog() {
         if (null != menuDialog) {
-            // hide keeps the dialog for reuse. dismiss is called only after logout.
+            // hide keeps the dialog for reuse. dismiss is called after logout and in onDestroy.
             menuDialog.hide();
         }
     }

@@ -602,9 +602,9 @@ public class AIDetectionActivity extends BaseSettingActivity implements NetworkC
                     Thread.sleep(1000);
                     Map<String, Object> map3 = new HashMap<>();
                     map3.put("MotionDetectSwich", 1);
-                    // Only this last write waits for a result. Its callback continues the enable
-                    // flow by checking the record plan with getEventPlan(false), then redraws the
-                    // list with the stored switch values.
+                    // Only this last write waits for a result. On success its callback continues
+                    // the enable flow by checking the record plan with getEventPlan(false), then
+                    // redraws the list; on failure it turns the alarm switch back off.
                     IPCSettingsCtrl.getInstance().updateSettings(iotId, map3, 2000, (success, ext) -> {
                         if (!success) {
                             handler.post(() -> {

@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Single-choice list for one camera setting. The title passed in the intent chooses both the
- * options and the property key. Picking an option saves it and closes the screen.
+ * options and the property key. Picking an option saves it and closes the screen on success.
  */
 public class SettingOptionActivity extends BaseSettingActivity {
     public List<String> dataList;

@@ -302,7 +302,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
             case R.id.stop_play_image:
             case R.id.stop_play_land_image:
                 // isPlaying mirrors the player so that this button toggles; it is also set by the
-                // prepared listener, the seek bar drag and onCompleteState.
+                // prepared listener, seekToProcess, the seek bar drag and onCompleteState.
                 if (isPlaying) {
                     player.pause();
                     onStopVideo();

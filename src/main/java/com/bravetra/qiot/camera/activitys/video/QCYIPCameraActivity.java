@@ -844,8 +844,8 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
 
 
     /**
-     * Releases the player, unregisters the receivers and listeners, and drops any queued
-     * network-time task.
+     * Releases the player, unregisters the receivers and listeners, drops any queued
+     * network-time task and shuts down the play-info executor.
      */
     @Override
     public void onDestroy() {
@@ -1650,7 +1650,7 @@ public class QCYIPCameraActivity extends QCYBaseActivity implements NetworkCallB
     /**
      * Retry budget: attempts continue only while the screen is resumed and retryCount is below
      * maxRetryCount (12). Every playLive call uses one attempt, including the first play from
-     * onResume. Reaching READY or a network change restores the budget.
+     * onResume. Each onResume, reaching READY or a network change restores the budget.
      */
     private void autoRetry(boolean showLoading, PlayerException error) {
         if (needAutoReconnect()) {

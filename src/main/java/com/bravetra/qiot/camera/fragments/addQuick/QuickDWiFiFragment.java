@@ -47,7 +47,7 @@ import java.util.List;
  * 程序引导逻辑：
  * 第一步：让用户输入wifi名称和密码
  * 第二步：判断手机wifi是否打开
- * 第三步：无密码时弹框确认，有密码且为5G wifi时弹框提示
+ * Step 3: confirm an empty password by dialog; on 5G Wi-Fi show the tip dialog either way
  * 第四步：记录下用户所输入的wifi名称密码，并跳转到生成二维码界面
  */
 public class QuickDWiFiFragment extends BaseQuickFragment {
@@ -126,7 +126,7 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
             //第一步：让用户输入wifi名称和密码
             password = mPwdEt.getText().toString().trim();
             ssid = mNameEt.getText().toString().trim();
-            //第三步：无密码时弹框确认，有密码且为5G wifi时弹框提示
+            // Step 3: confirm an empty password by dialog; on 5G Wi-Fi show the tip either way
             boolean wifi5G = WifiUtil.isWifi5G(context);
             if (TextUtils.isEmpty(password)) {//无密码时弹框确认是否使用无密码wifi
                 showPasswordlessDialog();

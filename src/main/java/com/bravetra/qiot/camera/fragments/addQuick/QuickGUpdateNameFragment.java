@@ -133,8 +133,9 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
             DeviceManager.getInstance().getBindDeviceGroupList(this);
         }
         // onFinished runs through this Runnable, which notice2HomePage posts to mHandler, so every
-        // bind success path finishes on the handler's thread. onDestroy removes it, so a success
-        // that arrives after teardown does not post the event or finish.
+        // bind success path finishes on the handler's thread. onDestroy removes a pending one, and
+        // onFinished returns once the fragment is detached, so a success that arrives after
+        // teardown does not post the event or finish.
         runnable = () -> onFinished();
     }
 
@@ -262,7 +263,8 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
     public void onBindDeviceError(Throwable error) {
         Log.e(QDeviceAddBusiness.TAG, "onBindDeviceError:" + error.toString());
         // The first grouped bind failure retries once with the same groupID and a separate
-        // listener. A second failure only shows a toast, so this path is retried at most once.
+        // listener. A second failure closes the loading dialog and shows a toast, so this path is
+        // retried at most once.
         DeviceManager.getInstance().bindDevice(iotId, groupID, mDeviceName, mProductKey, new NetworkCallBack.BindDeviceListener() {
             @Override
             public void onBindDeviceError(Throwable error) {
@@ -401,7 +403,8 @@ public class QuickGUpdateNameFragment extends BaseQuickFragment implements Netwo
         nameItem = createRoom();
         data.add(nameItem);
         // This is always true here, because the add-room item was just added. The first entry is
-        // preselected, so OK uses the first group unless the user picks another.
+        // preselected, so OK uses the first group (with no groups it binds without one) unless
+        // the user picks another.
         if (data.size() > 0) {
             UpdateNameItem item = data.get(0);
             item.setSelected(true);

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Settings page listing the day/night mode options. Tapping one saves it to the device and closes
- * the page once the save reports back.
+ * the page once the save reports success.
  */
 public class DayNightModeFragment extends BaseSettingFragment {
     public int mSelectedIndex = 0;

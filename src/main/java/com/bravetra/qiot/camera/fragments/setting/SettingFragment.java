@@ -510,8 +510,8 @@ public class SettingFragment extends BaseSettingFragment implements View.OnClick
                                     public void onResponse(IoTRequest ioTRequest, IoTResponse response) {
                                         // Only a 200 response updates the label and mDeviceInfo,
                                         // notifies the server, posts event id 5 carrying the new
-                                        // name, and closes the dialog. A failure or any other code
-                                        // leaves the dialog open with no message.
+                                        // name, and closes the dialog. Otherwise the dialog stays
+                                        // open; a failure toasts its error, other codes are silent.
                                         if (response.getCode() == 200) {
                                             // The callback may arrive off the main thread, so the
                                             // view and model updates are posted to it.
