@@ -111,45 +111,34 @@ public class AddbWiFiQuickActivity extends BaseWiFiActivity {
             ssid = mNameEt.getText().toString().trim();
 
             boolean is5GWiFi = WifiUtil.isWifi5G(this);
-            if (TextUtils.isEmpty(password)) {
-                showPasswordlessDialog(new CustomCallBack() {
-                    @Override
-                    public void onCancel() {
-                    }
+            CustomCallBack next = new CustomCallBack() {
+                @Override
+                public void onCancel() {
+                }
 
-                    @Override
-                    public void onOK() {
-                        if (is5GWiFi) {
-                            show5GWiFiTipDialog(new CustomCallBack() {
-                                @Override
-                                public void onCancel() {
-                                    startQrActivity();
-                                }
+                @Override
+                public void onOK() {
+                    if (is5GWiFi) {
+                        show5GWiFiTipDialog(new CustomCallBack() {
+                            @Override
+                            public void onCancel() {
+                                startQrActivity();
+                            }
 
-                                @Override
-                                public void onOK() {
-                                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                                }
-                            });
-                        } else {
-                            startQrActivity();
-                        }
-                    }
-                });
-            } else if (is5GWiFi) {
-                show5GWiFiTipDialog(new CustomCallBack() {
-                    @Override
-                    public void onCancel() {
+                            @Override
+                            public void onOK() {
+                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                            }
+                        });
+                    } else {
                         startQrActivity();
                     }
-
-                    @Override
-                    public void onOK() {
-                        startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                    }
-                });
+                }
+            };
+            if (TextUtils.isEmpty(password)) {
+                showPasswordlessDialog(next);
             } else {
-                startQrActivity();
+                next.onOK();
             }
         });
 

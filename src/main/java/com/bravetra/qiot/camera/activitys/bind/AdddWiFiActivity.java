@@ -223,42 +223,32 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
         password = mPwdEt.getText().toString().trim();
         ssid = mNameEt.getText().toString().trim();
         boolean is5G = WifiUtil.isWifi5G(this);
-        if (TextUtils.isEmpty(password)) {
-            showPasswordlessDialog(new CustomCallBack() {
-                @Override
-                public void onOK() {
-                    if (is5G) {
-                        show5GWiFiTipDialog(new CustomCallBack() {
-                            @Override
-                            public void onOK() {
-                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                            }
-                            @Override
-                            public void onCancel() {
-                                startQrActivity();
-                            }
-                        });
-                    } else {
-                        startQrActivity();
-                    }
-                }
-                @Override
-                public void onCancel() {
-                }
-            });
-        } else if (is5G) {
-            show5GWiFiTipDialog(new CustomCallBack() {
-                @Override
-                public void onOK() {
-                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                }
-                @Override
-                public void onCancel() {
+        CustomCallBack next = new CustomCallBack() {
+            @Override
+            public void onOK() {
+                if (is5G) {
+                    show5GWiFiTipDialog(new CustomCallBack() {
+                        @Override
+                        public void onOK() {
+                            startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                        }
+                        @Override
+                        public void onCancel() {
+                            startQrActivity();
+                        }
+                    });
+                } else {
                     startQrActivity();
                 }
-            });
+            }
+            @Override
+            public void onCancel() {
+            }
+        };
+        if (TextUtils.isEmpty(password)) {
+            showPasswordlessDialog(next);
         } else {
-            startQrActivity();
+            next.onOK();
         }
     }
 
@@ -273,44 +263,34 @@ public class AdddWiFiActivity extends BaseWiFiActivity {
         password = mPwdEt.getText().toString().trim();
         ssid = mNameEt.getText().toString().trim();
         boolean is5G = WifiUtil.isWifi5G(this);
-        if (TextUtils.isEmpty(password)) {
-            showPasswordlessDialog(new CustomCallBack() {
-                @Override
-                public void onOK() {
-                    if (is5G) {
-                        show5GWiFiTipDialog(new CustomCallBack() {
-                            @Override
-                            public void onOK() {
-                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                            }
-                            @Override
-                            public void onCancel() {
-                                startSonicActivity();
-                            }
-                        });
-                    } else {
-                        startSonicActivity();
-                    }
-                }
+        CustomCallBack next = new CustomCallBack() {
+            @Override
+            public void onOK() {
+                if (is5G) {
+                    show5GWiFiTipDialog(new CustomCallBack() {
+                        @Override
+                        public void onOK() {
+                            startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                        }
 
-                @Override
-                public void onCancel() {
-                }
-            });
-        } else if (is5G) {
-            show5GWiFiTipDialog(new CustomCallBack() {
-                @Override
-                public void onOK() {
-                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                }
-
-                @Override
-                public void onCancel() {
+                        @Override
+                        public void onCancel() {
+                            startSonicActivity();
+                        }
+                    });
+                } else {
                     startSonicActivity();
                 }
-            });
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        if (TextUtils.isEmpty(password)) {
+            showPasswordlessDialog(next);
         } else {
-            startSonicActivity();
+            next.onOK();
         }
     }
 

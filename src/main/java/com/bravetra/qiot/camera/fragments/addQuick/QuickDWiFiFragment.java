@@ -131,22 +131,7 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
             if (TextUtils.isEmpty(password)) {//无密码时弹框确认是否使用无密码wifi
                 showPasswordlessDialog();
             } else {
-                if (wifi5G) {//有密码且为5G wifi时弹框提示，点取消继续配网，点确定跳转到wifi设置界面
-                    show5GWiFiTipDialog(new CustomCallBack() {
-                        @Override
-                        public void onCancel() {
-                            toQrFragment();
-                        }
-                        
-                        @Override
-                        public void onOK() {
-                            Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                            startActivity(intent);
-                        }
-                    });
-                } else {//正常流程
-                    toQrFragment();
-                }
+                toQrFragmentAfter5GTip(wifi5G);
             }
         });
         mPromptTv.setOnClickListener(new View.OnClickListener() {
@@ -339,25 +324,30 @@ public class QuickDWiFiFragment extends BaseQuickFragment {
                 ((TextView) v.findViewById(R.id.tv_msg)).setText(R.string.make_sure_use_passwordless_wifi);
                 v.findViewById(R.id.left_text).setOnClickListener(v1 -> dialog.doDismiss());
                 v.findViewById(R.id.right_text).setOnClickListener(v2 -> {
-                    if (WifiUtil.isWifi5G(context)) {
-                        show5GWiFiTipDialog(new CustomCallBack() {
-                            @Override
-                            public void onCancel() {
-                                toQrFragment();
-                            }
-
-                            @Override
-                            public void onOK() {
-                                startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                            }
-                        });
-                    } else {
-                        toQrFragment();
-                    }
+                    toQrFragmentAfter5GTip(WifiUtil.isWifi5G(context));
                     dialog.doDismiss();
                 });
             }
         }).setFullScreen(true).setCancelable(true).show();
+    }
+    
+    public void toQrFragmentAfter5GTip(boolean wifi5G) {
+        if (wifi5G) {//5G wifi时弹框提示，点取消继续配网，点确定跳转到wifi设置界面
+            show5GWiFiTipDialog(new CustomCallBack() {
+                @Override
+                public void onCancel() {
+                    toQrFragment();
+                }
+                
+                @Override
+                public void onOK() {
+                    Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
+                    startActivity(intent);
+                }
+            });
+        } else {//正常流程
+            toQrFragment();
+        }
     }
     
     /**

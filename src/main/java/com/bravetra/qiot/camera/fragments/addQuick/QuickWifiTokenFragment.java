@@ -140,23 +140,7 @@ public class QuickWifiTokenFragment extends BaseQuickFragment {
             if (TextUtils.isEmpty(password)) {
                 showPasswordlessDialog();
             } else {
-                if (wifi5G) {
-                    // Cancel still continues to the QR step. OK opens Wi-Fi settings and stays on
-                    // this page, where onResume refreshes the fields on return.
-                    show5GWiFiTipDialog(new CustomCallBack() {
-                        @Override
-                        public void onCancel() {
-                            toQrFragment();
-                        }
-
-                        @Override
-                        public void onOK() {
-                            startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                        }
-                    });
-                } else {
-                    toQrFragment();
-                }
+                toQrFragmentAfter5GTip(wifi5G);
             }
         });
 
@@ -239,27 +223,33 @@ public class QuickWifiTokenFragment extends BaseQuickFragment {
                                btn_cancel.setOnClickListener(v1 -> dialog.doDismiss());
                                TextView btn_ok = v.findViewById(R.id.right_text);
                                btn_ok.setOnClickListener(v12 -> {
-                                   if (WifiUtil.isWifi5G(context)) {
-                                       show5GWiFiTipDialog(new CustomCallBack() {
-                                           @Override
-                                           public void onCancel() {
-                                               toQrFragment();
-                                           }
-
-                                           @Override
-                                           public void onOK() {
-                                               startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
-                                           }
-                                       });
-                                   } else {
-                                       toQrFragment();
-                                   }
+                                   toQrFragmentAfter5GTip(WifiUtil.isWifi5G(context));
                                    dialog.doDismiss();
                                });
                            })
               .setFullScreen(true)
               .setCancelable(true)
               .show();
+    }
+
+    public void toQrFragmentAfter5GTip(boolean wifi5G) {
+        if (wifi5G) {
+            // Cancel still continues to the QR step. OK opens Wi-Fi settings and stays on
+            // this page, where onResume refreshes the fields on return.
+            show5GWiFiTipDialog(new CustomCallBack() {
+                @Override
+                public void onCancel() {
+                    toQrFragment();
+                }
+
+                @Override
+                public void onOK() {
+                    startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
+                }
+            });
+        } else {
+            toQrFragment();
+        }
     }
 
     public void toQrFragment() {
