@@ -21,8 +21,4 @@ public class HlsPlayer extends RecordingPlayer {
   public void reset() {
     engine.reset();
   }
-
-  public void release() {
-    engine.release();
-  }
 }

@@ -40,6 +40,10 @@ abstract class RecordingPlayer {
     engine.stop();
   }
 
+  public void release() {
+    engine.release();
+  }
+
   /** Moves to positionMs from the start of the source. */
   public void seekTo(long positionMs) {
     engine.seekTo(positionMs);

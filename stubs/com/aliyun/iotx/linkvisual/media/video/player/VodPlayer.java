@@ -24,8 +24,4 @@ public class VodPlayer extends RecordingPlayer {
   public void setDataSourceByIPCRecordTime(String iotId, int beginSec, int endSec, long seekMs) {
     engine.setSource(PlayerEngine.Kind.CARD_TIME, iotId, null, beginSec, endSec, seekMs);
   }
-
-  public void release() {
-    engine.release();
-  }
 }
