@@ -507,7 +507,7 @@ public abstract class BaseRegisterEnActivity extends BaseActivity implements Net
             // made, without waiting for a result.
             mPhoneGetCode.setEnabled(false);
             handler.sendEmptyMessage(mType);
-            SMSSDK.getVerificationCode("2828087", "86", mUserName);
+            SMSSDK.getVerificationCode("2828087", mPhoneCountry.getCode(), mUserName);
         } else {
             ToastUtil.shortToast(this, getResources().getString(R.string.mobile_phone_number_or_email_cannot_be_empty));
         }
