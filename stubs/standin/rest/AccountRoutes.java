@@ -183,7 +183,15 @@ final class AccountRoutes {
     State.Account account = State.get().newAccount();
     long now = System.currentTimeMillis();
     account.username = name;
-    setAddress(account, name);
+    // loginType files the name: 1 as a phone number, 2 as an e-mail address; without it, its form.
+    int loginType = r.intParam("loginType", 0);
+    if (loginType == 1) {
+      account.phone = name;
+    } else if (loginType == 2) {
+      account.email = name;
+    } else {
+      setAddress(account, name);
+    }
     account.password = hashPassword(password);
     account.areaCode = r.param("areaCode");
     account.country = country(r.param("areaCode"), r.param("domainCode"));

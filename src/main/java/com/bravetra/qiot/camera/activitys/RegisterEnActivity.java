@@ -106,14 +106,14 @@ public class RegisterEnActivity extends BaseRegisterEnActivity implements Networ
 
     @Override
     public void onOKEvent(String name, String pwd, String code) {
-        // isBindEmail picks the route, not mType. Registration always sends type 1 and the phone
-        // country's code and abbreviation, even while the email form is showing.
+        // isBindEmail picks the route. Registration sends mType (1 phone, 2 email) with the picked
+        // country's code and abbreviation.
         if (isBindEmail) {
             //绑定邮箱
             bindEmailEvent(name, id, code);
         } else {
             //注册-（type类型：1代表：phone，2代表：email）
-            registerEvent(name, pwd, code, mPhoneCountry.getCode(),mPhoneCountry.getDomainAbbreviation(), 1);
+            registerEvent(name, pwd, code, mPhoneCountry.getCode(),mPhoneCountry.getDomainAbbreviation(), mType);
         }
     }
 

@@ -213,7 +213,7 @@ final class FirstRun {
   }
 
   /** Waits for the screen to open the auth-code step, hands its result back and follows on. */
-  private static Activity throughAuthCode(Activity from) throws Exception {
+  static Activity throughAuthCode(Activity from) throws Exception {
     Intent[] started = new Intent[1];
     waitUntil(() -> {
       ShadowActivity.IntentForResult forResult = Shadows.shadowOf(from).getNextStartedActivityForResult();

@@ -1,12 +1,14 @@
 package com.aliyun.iot.ilop.demo.page.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.widget.ListView;
 
+import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
+import com.bravetra.qiot.camera.activitys.QCYCountryListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.rest.State;
 
@@ -40,9 +44,44 @@ public class RegisterAndLoginTest {
     FirstRun.lastGuidePage(guide);
     Activity login = FirstRun.experienceNow(guide);
     assertEquals(MainActivity.class, FirstRun.register(login, server, "ann@example.com", "secret123").getClass());
-    assertNotNull(State.get().findAccount("ann@example.com"));
+    assertEquals("ann@example.com", State.get().findAccount("ann@example.com").email);
 
     login = Robolectric.buildActivity(OALoginEnActivity.class).setup().get();
     assertEquals(MainActivity.class, FirstRun.logIn(login, "ann@example.com", "secret123").getClass());
+  }
+
+  // The phone form: the SMS code goes to the picked country's number, and the account is filed
+  // as that phone number under that country.
+  @Test
+  public void registerByPhoneUnderPickedCountry() throws Exception {
+    Activity guide = FirstRun.launch();
+    FirstRun.agreePrivacy(guide);
+    FirstRun.lastGuidePage(guide);
+    FirstRun.tap(FirstRun.experienceNow(guide).findViewById(R.id.register));
+    Activity register = FirstRun.next();
+    FirstRun.tap(register.findViewById(R.id.tv_sign_in_other));
+    FirstRun.tap(register.findViewById(R.id.layout_country));
+    ShadowActivity.IntentForResult asked = Shadows.shadowOf(register).getNextStartedActivityForResult();
+    Activity list = Robolectric.buildActivity(QCYCountryListActivity.class, asked.intent).setup().get();
+    AppSteps.idle();
+    ListView rows = list.findViewById(R.id.country_list);
+    int row = 0;
+    while (!rows.getAdapter().getItem(row).equals("United Kingdom +44")) {
+      row++;
+    }
+    rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+    Shadows.shadowOf(register).receiveResult(asked.intent, Shadows.shadowOf(list).getResultCode(),
+        Shadows.shadowOf(list).getResultIntent());
+
+    String phone = "7700900123";
+    FirstRun.type(register, R.id.et_user, phone);
+    FirstRun.tap(register.findViewById(R.id.btn_phone_Code));
+    FirstRun.type(register, R.id.et_phone_code, server.waitForCode("+44 " + phone));
+    FirstRun.type(register, R.id.et_phone_pwd, "secret123");
+    FirstRun.tap(register.findViewById(R.id.tv_ok));
+    assertEquals(MainActivity.class, FirstRun.throughAuthCode(register).getClass());
+    State.Account account = State.get().findAccount(phone);
+    assertEquals(phone, account.phone);
+    assertEquals("44", account.areaCode);
   }
 }
