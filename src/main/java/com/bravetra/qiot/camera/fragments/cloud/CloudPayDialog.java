@@ -220,8 +220,9 @@ public class CloudPayDialog extends DialogFragment implements NetworkCallBack.On
     public void onOrderPaySuccess(OrderPayBean response) {
         // The dialog closes first, and then the host starts the payment flow that matches the
         // selected payType. Alipay also needs the original request, and PayPal needs the price and
-        // currency.
-        dismiss();
+        // currency. The answer may come after the host saved its state (the user switched apps),
+        // so the dismissal allows state loss.
+        dismissAllowingStateLoss();
             switch (activityType) {
                 case 1:
                     orderActivity.hideLoadingDialog();

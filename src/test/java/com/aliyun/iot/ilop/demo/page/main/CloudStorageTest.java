@@ -149,7 +149,11 @@ public class CloudStorageTest {
     assertTrue(methods.toString(), methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.ali_pay)));
     FirstRun.tap(pay.getView().findViewById(R.id.btn_ok));
+    // The user switches apps before order/pay answers: the answer finds the screen's state saved.
+    cloudScreen.pause().saveInstanceState(new android.os.Bundle()).stop();
     Activity web = started(PayPalWebActivity.class);
+    assertFalse(pay.isAdded());
+    cloudScreen.start().resume();
     String checkout = loadedUrl(web);
     assertTrue(checkout, checkout.startsWith(NetworkModeConstant.BASE_URL + "download/paypal_checkout.html?token="));
     assertTrue(api("order/list", "{}").contains("\"iotId\":\"" + camera.iotId + "\""));
@@ -760,12 +764,16 @@ public class CloudStorageTest {
     idle();
   }
 
+  /** The purchase screen fromCloudTab opened last, to turn, stop and resume it. */
+  private static org.robolectric.android.controller.ActivityController<CloudStorageServiceActivity> cloudScreen;
+
   /** The cloud tab's button; the purchase screen once its packages are listed. */
   private static CloudStorageServiceActivity fromCloudTab(MainActivity main) throws Exception {
     FirstRun.tap((View) ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(2).view);
     idle();
     FirstRun.tap(main.findViewById(R.id.layout_cloud_turn_on));
-    CloudStorageServiceActivity cloud = started(CloudStorageServiceActivity.class);
+    cloudScreen = controller(CloudStorageServiceActivity.class);
+    CloudStorageServiceActivity cloud = cloudScreen.get();
     RecyclerView rows = cloud.findViewById(R.id.rv_list);
     FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() > 3);
     return cloud;
