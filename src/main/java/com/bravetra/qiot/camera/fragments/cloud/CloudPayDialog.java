@@ -123,9 +123,9 @@ public class CloudPayDialog extends DialogFragment implements NetworkCallBack.On
         if (region.equals("cn-shanghai")){
             CloudPayBean cloudPayBean = new CloudPayBean(1, getResources().getString(R.string.ali_pay), true);
             mData.add(new QCYMultipleItem(cloudPayBean));
-            // setData must have supplied a pay object before the view is built, because isRenewal
-            // is read here without a check.
-            if (mCloudChinaPay.isRenewal!=0){
+            // A dialog the system restores (after rotation or process death) has had no setData
+            // call and so no pay object; it then offers Alipay only.
+            if (mCloudChinaPay != null && mCloudChinaPay.isRenewal!=0){
                 CloudPayBean cloudPayBean2 = new CloudPayBean(2, getResources().getString(R.string.wechat_pay), false);
                 mData.add(new QCYMultipleItem(cloudPayBean2));
             }

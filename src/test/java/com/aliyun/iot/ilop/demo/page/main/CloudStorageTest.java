@@ -466,6 +466,12 @@ public class CloudStorageTest {
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.wechat_pay)));
     assertFalse(methods.contains(cloud.getString(com.bravetra.qiot.camera.R.string.pay_pal)));
     assertEquals("¥", ((TextView) pay.getView().findViewById(R.id.tv_pay_symbol)).getText().toString());
+    // Turned with the dialog open: the system restores the dialog (no setData); the user closes it
+    // and opens it anew.
+    cloudScreen.recreate();
+    cloud = cloudScreen.get();
+    FirstRun.tap(dialog(cloud, "CloudPayDialog").getView().findViewById(R.id.iv_close));
+    pay = payDialog(cloud, 2);
     FirstRun.tap(pay.getView().findViewById(R.id.btn_ok));
 
     Activity result = started(PaySuccessKActivity.class);
