@@ -18,8 +18,8 @@ public class CloudPayDeviceList {
     public class DataEntity {
         public String remark;
         /**
-         * Elements are whole CloudPayDevice objects, each with its own remark and convert.
+         * Each element is one device record, read as a CloudPayDevice.ConvertDTO.
          */
-        public List<CloudPayDevice> convert;
+        public List<CloudPayDevice.ConvertDTO> convert;
     }
 }
