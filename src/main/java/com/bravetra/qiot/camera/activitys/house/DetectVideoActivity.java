@@ -802,9 +802,11 @@ public class DetectVideoActivity extends BaseToolActivity {
 
     /**
      * Collects the selected events, batches them per device, and sends one delete request per
-     * device.
+     * device. The lists of an earlier delete on this screen are emptied first.
      */
     private void initDeleteData() {
+        deleteHouseBeanList.clear();
+        groupDeleteEntityList.clear();
         for (GroupEntity groupEntity : groupEntityList) {
             for (HouseEventBean houseEventBean : groupEntity.getChildren()) {
                 if (houseEventBean.isChooseImage()) {

@@ -183,6 +183,14 @@ public class AiEventsTest {
     FirstRun.waitUntil(() -> shown(all) == 59);
     assertEquals(59, hall.events.size());
     assertEquals(View.GONE, all.deleteCardView.getVisibility());
+
+    FirstRun.tap(all.rightTextView); // a second delete on the same screen sends only its own choice
+    FirstRun.tap(row(all.recyclerView, 1));
+    FirstRun.tap(all.findViewById(R.id.delete_image));
+    FirstRun.tap(all.confirmDialog.findViewById(R.id.right_text));
+    FirstRun.waitUntil(() -> shown(all) == 58);
+    assertEquals(58, hall.events.size());
+    assertEquals(1, all.groupDeleteEntityList.get(0).getEventIdList().size());
   }
 
   // The clip plays, steps to the other event, takes a snapshot, downloads, is deleted.
