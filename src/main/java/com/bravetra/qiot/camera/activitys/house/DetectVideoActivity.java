@@ -81,6 +81,7 @@ public class DetectVideoActivity extends BaseToolActivity {
     public TextView freeCloudServiceTv;
     public ConfirmDialog confirmDialog;
     public int pageNum;
+    public int chainNum;
     public int chooseNumbers;
     public int saveTimeLimit = 7;
     public boolean isAllDevice;
@@ -522,9 +523,11 @@ public class DetectVideoActivity extends BaseToolActivity {
 
     /**
      * Resets paging to the first page of the first device and empties every displayed list. A new
-     * query must be preceded by this call, or old groups stay on screen.
+     * query must be preceded by this call, or old groups stay on screen. Replies to the requests
+     * sent before it are dropped.
      */
     private void initHouseView() {
+        chainNum++;
         pageNum = 0;
         defaultRoomPosition = 0;
         houseEventBeanList.clear();
@@ -676,9 +679,10 @@ public class DetectVideoActivity extends BaseToolActivity {
      * device has been asked, the walk restarts at pageNum + 1 with only the devices whose last
      * answer had nextValid true. For example, with devices A, B and C where only B has more, the
      * order is A0, B0, C0, B1, and so on. In single-device mode it keeps asking while nextValid is
-     * true.
+     * true. Replies to a chain that initHouseView has since replaced are dropped.
      */
     private void onUpdateView(DeviceListAiBean deviceBean) {
+        int chain = chainNum;
         APIManager.getInstance().queryEventList(deviceBean.getIotId(), chooseTime, defTypePosition,
                 pageNum, 60, new IoTCallback() {
                     @Override
@@ -688,13 +692,15 @@ public class DetectVideoActivity extends BaseToolActivity {
 
                     @Override
                     public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                        if (chain != chainNum) return;
                         LogUtil.e("--ioTRequest--" + new Gson().toJson(ioTRequest));
                         LogUtil.e("--ioTResponse--" + new Gson().toJson(ioTResponse));
                         JSONObject jsonObject = (JSONObject) ioTResponse.getData();
-                        // Each response replaces houseEventBeanList with just its own page.
-                        // groupEntityList is not cleared here, so the groups grow across all
-                        // chained responses until initHouseView resets them.
-                        houseEventBeanList.clear();
+                        // Each response hands just its own page to the UI thread, which puts it
+                        // in houseEventBeanList and groups it. groupEntityList is not cleared
+                        // here, so the groups grow across all chained responses until
+                        // initHouseView resets them.
+                        List<HouseEventBean> page = new ArrayList<>();
                         try {
                             List<HouseEventBean> interimList = JSON.parseArray(jsonObject.getJSONArray("eventList").toString(),
                                     HouseEventBean.class);
@@ -703,7 +709,7 @@ public class DetectVideoActivity extends BaseToolActivity {
                                 houseEventBean.setOwned(deviceBean.getOwned());
                                 houseEventBean.setDeviceName(deviceBean.getNickName());
                                 houseEventBean.setState(deviceBean.getState());
-                                houseEventBeanList.add(houseEventBean);
+                                page.add(houseEventBean);
                             }
                             if (isAllDevice) {
                                 // A device leaves noDataIotIdList once it reports no further page,
@@ -743,7 +749,12 @@ public class DetectVideoActivity extends BaseToolActivity {
                         }
                         // Runs once per page, including after a JSONException, so the list
                         // refreshes as pages arrive.
-                        runOnUiThread(() -> updateRecyclerView());
+                        runOnUiThread(() -> {
+                            if (chain != chainNum) return;
+                            houseEventBeanList.clear();
+                            houseEventBeanList.addAll(page);
+                            updateRecyclerView();
+                        });
                     }
                 });
 
