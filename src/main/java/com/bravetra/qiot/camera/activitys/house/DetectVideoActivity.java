@@ -679,7 +679,8 @@ public class DetectVideoActivity extends BaseToolActivity {
      * device has been asked, the walk restarts at pageNum + 1 with only the devices whose last
      * answer had nextValid true. For example, with devices A, B and C where only B has more, the
      * order is A0, B0, C0, B1, and so on. In single-device mode it keeps asking while nextValid is
-     * true. Replies to a chain that initHouseView has since replaced are dropped.
+     * true. A failed request moves on to the next device of the walk, or ends the loading. Replies
+     * to a chain that initHouseView has since replaced are dropped.
      */
     private void onUpdateView(DeviceListAiBean deviceBean) {
         int chain = chainNum;
@@ -688,6 +689,16 @@ public class DetectVideoActivity extends BaseToolActivity {
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
                         LogUtil.e("Exception " + e.toString());
+                        if (chain != chainNum) return;
+                        if (isAllDevice && ++defaultRoomPosition < tempIotIdList.size()) {
+                            onUpdateView(tempIotIdList.get(defaultRoomPosition));
+                            return;
+                        }
+                        runOnUiThread(() -> {
+                            // The last page is grouped already; only the loading ends.
+                            houseEventBeanList.clear();
+                            updateRecyclerView();
+                        });
                     }
 
                     @Override
