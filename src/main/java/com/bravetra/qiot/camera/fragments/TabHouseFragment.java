@@ -558,8 +558,11 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                                     bean1.setOwned(bean.getOwned());
                                     bean1.setDeviceName(bean.getNickName());
                                     bean1.setState(bean.getState());
-                                    houseEventBeanList.add(bean1);
                                 }
+                                // The page is handed to the UI thread, which alone changes the list
+                                // that updateRecyclerView sorts and the adapter shows.
+                                Activity activity = getActivity();
+                                if (activity != null) activity.runOnUiThread(() -> houseEventBeanList.addAll(list));
                                 if (isAllDevice) {
                                     /*下一页不存在*/
                                     if (!jsonObject.getBoolean("nextValid")) {
