@@ -131,6 +131,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
     public int saveTimeLimit = 7;
 
     public int pageNum = 0;
+    public int chainNum = 0;
 
     public DeviceModel deviceModel;
     public TimeModel timeModel;
@@ -267,7 +268,9 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
     }
 
     private void initRecyclerData() {
-        // This re-enables load-more after an earlier pass reported no more data.
+        // This re-enables load-more after an earlier pass reported no more data. Replies to the
+        // requests sent before it are dropped.
+        chainNum++;
         smartRefreshLayout.resetNoMoreData();
         houseEventBeanList.clear();
         adapter.setList(houseEventBeanList);
@@ -526,6 +529,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
         isOnRefresh = false;
         // Each call asks for one page of 12 events for one device, using the chosen date, the type
         // position and pageNum.
+        int chain = chainNum;
         APIManager.getInstance().queryEventList(bean.getIotId(),
                 chooseTime,
                 defTypePosition,
@@ -535,6 +539,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                     @Override
                     public void onFailure(IoTRequest ioTRequest, Exception e) {
                         LogUtil.e("Exception " + e.toString());
+                        if (chain != chainNum) return;
                         if (isAllDevice && ++defaultRoomPosition < tempIotIdList.size()) {
                             onUpdateView(tempIotIdList.get(defaultRoomPosition));
                             return;
@@ -544,6 +549,7 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
 
                     @Override
                     public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
+                        if (chain != chainNum) return;
                         LogUtil.e("--ioTResponse--" + new Gson().toJson(ioTResponse));
                         if (ioTResponse.getCode() == 200) {
                             JSONObject jsonObject = (JSONObject) ioTResponse.getData();
@@ -562,7 +568,9 @@ public class TabHouseFragment extends ImmersionFragment implements View.OnClickL
                                 // The page is handed to the UI thread, which alone changes the list
                                 // that updateRecyclerView sorts and the adapter shows.
                                 Activity activity = getActivity();
-                                if (activity != null) activity.runOnUiThread(() -> houseEventBeanList.addAll(list));
+                                if (activity != null) activity.runOnUiThread(() -> {
+                                    if (chain == chainNum) houseEventBeanList.addAll(list);
+                                });
                                 if (isAllDevice) {
                                     /*下一页不存在*/
                                     if (!jsonObject.getBoolean("nextValid")) {
