@@ -1,5 +1,6 @@
 package com.bravetra.qiot.camera.fragments.setting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -264,11 +265,12 @@ public class AIDetectionFragment extends BaseSettingFragment implements NetworkC
                 LogUtil.e("ioTRequest----" + new Gson().toJson(ioTRequest));
                 LogUtil.e("ioTResponse----" + new Gson().toJson(ioTResponse));
 
-                // Only a 200 shows a success message. Other codes and failures leave the switch as
-                // the user set it, with no message.
-                if (ioTResponse.getCode() == 200) {
-                    getActivity().runOnUiThread(() -> {
-                        ToastUtil.shortToast(getActivity(), getResString(R.string.setting_success));
+                // Only a 200 shows a success message, while the fragment is still in its activity.
+                // Other codes and failures leave the switch as the user set it, with no message.
+                Activity activity = getActivity();
+                if (ioTResponse.getCode() == 200 && activity != null) {
+                    activity.runOnUiThread(() -> {
+                        ToastUtil.shortToast(activity, getResString(R.string.setting_success));
                     });
                 }
 
@@ -289,17 +291,20 @@ public class AIDetectionFragment extends BaseSettingFragment implements NetworkC
                 LogUtil.e("ioTResponse--GetMessage--" + new Gson().toJson(ioTResponse));
                 if (ioTResponse.getCode() == 200) {
 
-                    // This only ever sets messageSwitch to true. Any other value, or a non-200
-                    // code, leaves the value from an earlier call in place.
-                    if (ioTResponse.getData().toString().equals("MESSAGE_AND_NOTICE")) {
-                        messageSwitch = true;
-                    }
+                    // Only the exact value MESSAGE_AND_NOTICE sets messageSwitch to true. Any other
+                    // value sets it to false; a non-200 code leaves the value from an earlier call.
+                    messageSwitch = ioTResponse.getData().toString().equals("MESSAGE_AND_NOTICE");
                     LogUtil.e("messageSwitch" + ioTResponse.getData().toString());
                     LogUtil.e("messageSwitch" + messageSwitch);
                 }
-                // This runs whether or not the code is 200, so the list is always rebuilt.
-                // updateUI touches views, so it has to run on the UI thread.
-                getActivity().runOnUiThread(() -> {
+                // This runs whether or not the code is 200, so the list is always rebuilt while
+                // the fragment is in its activity. updateUI touches views, so it has to run on the
+                // UI thread.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     updateUI(messageSwitch);
                 });
             }
@@ -309,7 +314,11 @@ public class AIDetectionFragment extends BaseSettingFragment implements NetworkC
 
                 // On failure the list is still built, using the last known messageSwitch (false
                 // until a call has reported "MESSAGE_AND_NOTICE").
-                getActivity().runOnUiThread(() -> {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> {
                     updateUI(messageSwitch);
                 });
             }

@@ -11,8 +11,10 @@ import android.os.SystemClock;
 import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -31,6 +33,7 @@ import com.bravetra.qiot.camera.activitys.setting.SetAlarmPlanActivity;
 import com.bravetra.qiot.camera.activitys.setting.SettingOptionActivity;
 import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.bean.AlarmPlanItem;
+import com.bravetra.qiot.camera.fragments.setting.AIDetectionFragment;
 import com.bravetra.qiot.camera.fragments.setting.AlarmCustomPlanDialog;
 import com.bravetra.qiot.camera.fragments.setting.AlarmPlanDialog;
 import com.bravetra.qiot.camera.fragments.setting.SettingFragment;
@@ -163,6 +166,26 @@ public class DetectionSettingsTest {
     assertFalse(((android.widget.CompoundButton) pushAgain).isChecked());
     FirstRun.tap(pushAgain);
     FirstRun.waitUntil(() -> AccountState.get().noticeSwitch(State.get().findAccount(EMAIL), cam.iotId, 1, 1) == 0);
+
+    // The settings graph's AI page: turned off, the switch shows off again when the page resumes,
+    // and replies that come after the page has gone are dropped.
+    NavHostFragment host = (NavHostFragment) settings.get().getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    host.getNavController().navigate(R.id.aiDetectionFragment, page(settings.get(), SettingFragment.class).mBundle);
+    AIDetectionFragment aiPage = page(settings.get(), AIDetectionFragment.class);
+    later(() -> aiPage.mMultipleItemAdapter.getData().size() == 6);
+    CompoundButton pagePush = row(aiPage.mRecyclerView, 5).findViewById(R.id.switch_setting);
+    assertTrue(pagePush.isChecked());
+    FirstRun.tap(pagePush);
+    idle();
+    settings.pause().resume();
+    idle();
+    assertFalse(((CompoundButton) row(aiPage.mRecyclerView, 5).findViewById(R.id.switch_setting)).isChecked());
+    FirstRun.tap(row(aiPage.mRecyclerView, 5).findViewById(R.id.switch_setting));
+    settings.pause().resume();
+    host.getNavController().popBackStack();
+    host.getChildFragmentManager().executePendingTransactions();
+    assertNull(aiPage.getActivity());
+    idle();
   }
 
   // Sensitivity and alarm frequency from the AI page's option lists, and the option list
