@@ -157,7 +157,7 @@ public interface ApiService {
     Observable<HttpResult<List<PlanBean>>> VideoPlanList(@Body RequestBody requestBody);
 
     @POST("videoPlan/delete")
-    Observable<HttpResult<CloudPayDevice>> DeleteVideoPlan();
+    Observable<HttpResult<CloudPayDevice>> DeleteVideoPlan(@Body RequestBody requestBody);
 
     @POST("videoPlan/update")
     Observable<HttpResult<String>> UpdateVideoPlan(@Body RequestBody requestBody);

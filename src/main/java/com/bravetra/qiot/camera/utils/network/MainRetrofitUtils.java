@@ -282,7 +282,7 @@ public class MainRetrofitUtils extends HttpRetrofitUtils {
      * @param simpleCallBack
      */
     public void DeleteVideoPlan(Map<String, String> request, AbstractSimpleCallBack<List<MoveDeviceBean>> simpleCallBack) {
-        toObservable(null, new Builder<List<MoveDeviceBean>>(service.DeleteVideoPlan())
+        toObservable(null, new Builder<List<MoveDeviceBean>>(service.DeleteVideoPlan(getRequestBody(JSON.toJSONString(request))))
                 .setCacheMode(CacheMode.NO_CACHE), simpleCallBack);
     }
 
