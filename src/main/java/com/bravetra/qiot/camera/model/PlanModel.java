@@ -10,13 +10,18 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Wrapper for recording-plan requests. Only the list request reports to a listener.
+ * Wrapper for recording-plan requests. The list and add requests each report to their listener.
  */
 public class PlanModel {
     public NetworkCallBack.OnVideoPlanListListener videoPlanListListener;
+    public NetworkCallBack.OnAddVideoPlanListener addVideoPlanListener;
 
     public void setVideoPlanListListener(NetworkCallBack.OnVideoPlanListListener videoPlanListListener) {
         this.videoPlanListListener = videoPlanListListener;
+    }
+
+    public void setAddVideoPlanListener(NetworkCallBack.OnAddVideoPlanListener addVideoPlanListener) {
+        this.addVideoPlanListener = addVideoPlanListener;
     }
 
     public void onVideoPlanList(String deviceId) {
@@ -41,16 +46,20 @@ public class PlanModel {
     }
 
     public void onAddVideoPlan(Map<String, String> params) {
-        // The params map is forwarded unchanged. Neither outcome reaches any listener.
+        // The params map is forwarded unchanged. Both outcomes reach the add listener.
         MainRetrofitUtils.getMainRetrofitUtils().AddVideoPlan(params, new AbstractSimpleCallBack<String>() {
             @Override
             public void onError(Throwable e) {
-
+                if (addVideoPlanListener != null) {
+                    addVideoPlanListener.onAddVideoPlanError(e);
+                }
             }
 
             @Override
             public void onNext(String s) {
-
+                if (addVideoPlanListener != null) {
+                    addVideoPlanListener.onAddVideoPlanSuccess(s);
+                }
             }
         });
     }

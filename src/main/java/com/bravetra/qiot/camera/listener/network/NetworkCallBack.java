@@ -400,6 +400,15 @@ public class NetworkCallBack {
     }
 
     /**
+     * 添加录像计划
+     */
+    public interface OnAddVideoPlanListener {
+        void onAddVideoPlanSuccess(String resultStr);
+
+        void onAddVideoPlanError(Throwable throwable);
+    }
+
+    /**
      * 更新用户信息接口
      */
     public interface OnUpdateUserInfoListener {
