@@ -90,7 +90,8 @@ public class DeviceGroupActivity extends BaseToolActivity implements NetworkCall
 
     @Override
     public void onSuccess(List<MyGroupBean> myGroupList) {
-        // Cleared before the null check; on a null or empty answer setList is skipped.
+        // Cleared before the null check; a null or empty answer still reaches setList, so only
+        // the header row is left.
         groupList.clear();
         loadingDialog.dismiss();
         if (myGroupList != null && myGroupList.size() > 0) {
@@ -100,8 +101,8 @@ public class DeviceGroupActivity extends BaseToolActivity implements NetworkCall
                     groupList.add(myGroupBean);
                 }
             }
-            myGroupAdapter.setList(groupList);
         }
+        myGroupAdapter.setList(groupList);
     }
 
     @Override

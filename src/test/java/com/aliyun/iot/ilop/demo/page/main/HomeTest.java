@@ -199,6 +199,13 @@ public class HomeTest {
     FirstRun.tap(detail.confirmDialog.findViewById(R.id.right_text));
     FirstRun.waitUntil(detail::isFinishing);
     assertEquals(List.of("Loft"), roomNames());
+
+    // With the last room deleted, the list keeps only its header.
+    api("deviceGroup/delete", "{\"id\":" + roomId("Loft") + "}");
+    rooms.pause().resume();
+    FirstRun.waitUntil(() -> !rooms.get().loadingDialog.isShowing());
+    idle();
+    assertEquals(1, list.getChildCount());
   }
 
   // The screen's own check (reached from the mine tab): an empty room name is refused.
