@@ -136,11 +136,13 @@ public class ImageViewActivity extends BaseToolActivity {
             if (imageName != null && !TextUtils.isEmpty(imageName)) {
                 LogUtil.e("imageName--" + imageName);
                 // The title is built from the file name's third "_" field, up to its first dot,
-                // parsed as a long. For example, "a_b_1600000000000.jpg" gives 1600000000000.
+                // parsed as a long. For example, "a_b_1600000000000.jpg" gives 1600000000000. A
+                // name without such a field, e.g. a picture copied in as "holiday.jpg", gets an
+                // empty title.
                 String[] names = imageName.split("_");
-                String timeName = names[2];
+                String timeName = names.length > 2 ? names[2] : "";
                 String time = timeName.split("\\.")[0];
-                String date = TimeUtil.TimeStampDateTime(Long.parseLong(time));
+                String date = time.matches("\\d+") ? TimeUtil.TimeStampDateTime(Long.parseLong(time)) : "";
                 numberTitle.setText(date);
             }
         } else {
@@ -169,9 +171,9 @@ public class ImageViewActivity extends BaseToolActivity {
                 String imageName = pictureList.get(position).getFileName();
                 if (imageName != null && !TextUtils.isEmpty(imageName)) {
                     String[] names = imageName.split("_");
-                    String timeName = names[2];
+                    String timeName = names.length > 2 ? names[2] : "";
                     String time = timeName.split("\\.")[0];
-                    String date = TimeUtil.TimeStampDateTime(Long.parseLong(time));
+                    String date = time.matches("\\d+") ? TimeUtil.TimeStampDateTime(Long.parseLong(time)) : "";
                     numberTitle.setText(date);
                 }
             }
@@ -221,9 +223,9 @@ public class ImageViewActivity extends BaseToolActivity {
                 String imageName = pictureList.get(position).getFileName();
                 if (imageName != null && !TextUtils.isEmpty(imageName)) {
                     String[] names = imageName.split("_");
-                    String timeName = names[2];
+                    String timeName = names.length > 2 ? names[2] : "";
                     String time = timeName.split("\\.")[0];
-                    String date = TimeUtil.TimeStampDateTime(Long.parseLong(time));
+                    String date = time.matches("\\d+") ? TimeUtil.TimeStampDateTime(Long.parseLong(time)) : "";
                     numberTitle.setText(date);
                 }
                 mPagerAdapter.notifyDataSetChanged();

@@ -264,8 +264,8 @@ public class PictureFragment extends Fragment {
             // file names start with "<iotId>_<date>"
             String deviceId = s.getFileName().split("_")[0];
             // Dates are compared as plain strings, so this name segment and chooseTime must both
-            // be in yyyy-MM-dd form.
-            String fileDate = s.getFileName().split("_")[1];
+            // be in yyyy-MM-dd form. A name without "_" has no date, so no date filter keeps it.
+            String fileDate = s.getFileName().contains("_") ? s.getFileName().split("_")[1] : "";
             if (selectPosition == 0) {
                 if (isAllTime) {
                     pictureSelectList.add(s);

@@ -54,6 +54,7 @@ import com.bravetra.qiot.camera.fragments.album.PictureFragment;
 import com.bravetra.qiot.camera.fragments.album.VideoFragment;
 import com.bravetra.qiot.camera.fragments.mine.AlbumVideoPlayFragment;
 import com.bravetra.qiot.camera.manager.OKHttpManager;
+import com.bravetra.qiot.camera.utils.TimeUtil;
 import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import com.google.android.material.tabs.TabLayout;
 
@@ -211,18 +212,30 @@ public class MineScreensTest {
     long taken = 1_700_000_000_000L;
     File photo = new File(Environment.getExternalStorageDirectory(), "Pictures/qcy_link_" + State.get().findAccount(EMAIL).username
         + "/" + camera.iotId + "_2023-11-14_" + taken + ".jpg");
+    // Beside it, an older picture copied in from the gallery, named as the camera names none.
+    File copied = new File(photo.getParentFile(), "holiday.jpg");
     photo.getParentFile().mkdirs();
-    try (FileOutputStream out = new FileOutputStream(photo)) {
-      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+    for (File file : new File[] {photo, copied}) {
+      try (FileOutputStream out = new FileOutputStream(file)) {
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+      }
     }
+    copied.setLastModified(photo.lastModified() - 60_000);
 
     FirstRun.tap(tab.myPhotoView);
     Activity album = started(PhotoAlbumActivity.class);
     PictureFragment pictures = fragment((FragmentActivity) album, PictureFragment.class);
-    FirstRun.waitUntil(() -> pictures.recyclerView.getAdapter().getItemCount() == 1);
+    FirstRun.waitUntil(() -> pictures.recyclerView.getAdapter().getItemCount() == 2);
     idle();
-    FirstRun.tap(row(pictures.recyclerView, 0));
+    // The copied picture opens without a time title; deleted, the camera's photo shows with its time.
+    FirstRun.tap(row(pictures.recyclerView, 1));
     Activity viewer = started(ImageViewActivity.class);
+    assertEquals("", text(viewer, R.id.number));
+    FirstRun.tap(viewer.findViewById(R.id.delete_image));
+    FirstRun.tap(Screens.top(viewer).findViewById(R.id.right_text));
+    idle();
+    assertFalse(copied.exists());
+    assertEquals(TimeUtil.TimeStampDateTime(taken), text(viewer, R.id.number));
 
     ByteArrayOutputStream console = new ByteArrayOutputStream();
     PrintStream out = System.out;
