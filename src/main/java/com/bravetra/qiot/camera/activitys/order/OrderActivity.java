@@ -248,7 +248,7 @@ public class OrderActivity extends BaseToolActivity implements NetworkCallBack.G
     }
 
     private void onDeleteAnimation(int position) {
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(orderRecycler.getChildAt(position), "alpha", 1, 0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(orderRecycler.getLayoutManager().findViewByPosition(position), "alpha", 1, 0);
         objectAnimator.setDuration(500);//动画时间
         objectAnimator.setInterpolator(new AccelerateInterpolator());
         objectAnimator.start();//动画开始

@@ -272,27 +272,32 @@ public class CloudStorageTest {
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera camera = bindCamera("Front Door");
     String kept = orderNo(api("order/pay", payRequest(camera, 111)));
+    api("order/pay", payRequest(camera, 111));
     String dropped = orderNo(api("order/pay", payRequest(camera, 114)));
+    api("order/pay", payRequest(camera, 111));
+    api("order/pay", payRequest(camera, 111));
 
     Activity orders = myOrders(main);
     RecyclerView rows = orders.findViewById(R.id.order_recycler);
-    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+    FirstRun.waitUntil(() -> rows.getAdapter().getItemCount() == 5);
     List<String> listed = texts(rows);
     assertTrue(listed.toString(), listed.contains(kept) && listed.contains(dropped));
-    assertEquals(2, countOf(String.join("\n", listed), orders.getString(com.bravetra.qiot.camera.R.string.to_be_paid)));
+    assertEquals(5, countOf(String.join("\n", listed), orders.getString(com.bravetra.qiot.camera.R.string.to_be_paid)));
 
-    // The newest first: delete it.
-    assertEquals(dropped, ((TextView) row(rows, 0).findViewById(R.id.order_sn)).getText().toString());
-    FirstRun.tap(row(rows, 0).findViewById(R.id.delete_order));
+    // The newest first; scrolled down to the end, the third is deleted.
+    assertEquals(dropped, ((TextView) row(rows, 2).findViewById(R.id.order_sn)).getText().toString());
+    FirstRun.tap(row(rows, 2).findViewById(R.id.delete_order));
     FirstRun.tap(Screens.top(orders).findViewById(R.id.right_text));
     FirstRun.waitUntil(() -> {
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-      return rows.getAdapter().getItemCount() == 1;
+      return rows.getAdapter().getItemCount() == 4;
     });
     assertFalse(api("order/list", "{}").contains(dropped));
     assertTrue(api("order/list", "{}").contains(kept));
 
-    FirstRun.tap(row(rows, 0));
+    // The oldest, below the deleted one, still shows.
+    assertEquals(1f, row(rows, 3).getAlpha(), 0f);
+    FirstRun.tap(row(rows, 3));
     OrderDetailsActivity detail = started(OrderDetailsActivity.class);
     FirstRun.waitUntil(() -> detail.orderInfoBean != null);
     assertEquals(kept, detail.order_number.getText().toString());
