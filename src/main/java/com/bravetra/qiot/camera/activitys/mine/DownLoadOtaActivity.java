@@ -164,6 +164,11 @@ public class DownLoadOtaActivity extends BaseToolActivity {
             public void onResponse(IoTRequest ioTRequest, IoTResponse ioTResponse) {
                 JSONObject content = (JSONObject) ioTResponse.getData();
                 LogUtil.e("getUpdateProgress----" + new Gson().toJson(ioTResponse));
+                // Only code 200 carries the progress. Any other code ends polling, as a failed
+                // request does.
+                if (ioTResponse.getCode() != 200) {
+                    return;
+                }
                 UpdateProgressBean updateProgressBean = JSON.parseObject(content.toString(), UpdateProgressBean.class);
                 runOnUiThread(() -> {
                     // Stays -1 for any other status string. That falls to default, which ends

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
@@ -35,6 +36,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -208,6 +210,13 @@ public class CameraInfoSettingsTest {
     FirstRun.waitUntil(() -> check.deviceFirmwareBeanList.size() == 2);
     List<String> shown = rowTexts(check.recyclerView);
     assertTrue(shown.toString(), shown.containsAll(List.of("Hall cam", "Yard cam")) && !shown.contains("Attic cam"));
+    // One is updated, then removed from the account while the update runs: its progress is refused, the page stays.
+    FirstRun.tap(row(check.recyclerView, 0).findViewById(R.id.update_immediately));
+    FirstRun.tap(started(OtaUpgradeActivity.class).startOtaUpgrade);
+    DownLoadOtaActivity download = started(DownLoadOtaActivity.class);
+    (hall.iotId.equals(download.iotId) ? hall : yard).owner = null;
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    assertFalse(download.isFinishing());
 
     hall.upgradeVersion = null;
     yard.upgradeVersion = null;
