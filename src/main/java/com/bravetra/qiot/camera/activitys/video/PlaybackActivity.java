@@ -938,9 +938,11 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean isTouch) {
         // Only drags by the user seek the player; the setProgress calls in updateProgress report
-        // isTouch false and so never trigger a seek.
+        // isTouch false and so never trigger a seek. The bars run over the slice alone, so the
+        // slice's start in its file is added: progress 30000 on a slice 120 s into its file seeks
+        // to 150000.
         if (isTouch) {
-            player.seekTo(progress);
+            player.seekTo(progress + (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000);
             if (!isPlaying) {
                 player.start();
                 onPlayVideo();
@@ -970,7 +972,8 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
      * under the finger.
      */
     public void updateProgress() {
-        long position = player.getCurrentPosition();
+        // The player counts from the file start, so the slice's start in its file is taken off.
+        long position = player.getCurrentPosition() - (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000;
         // A position of 0 or less leaves the labels and seek bars as they are.
         if (position > 0) {
             long[] minAndSec = TimeUtil.getMinuteAndSecond(position);

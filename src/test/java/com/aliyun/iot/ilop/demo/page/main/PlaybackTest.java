@@ -268,6 +268,19 @@ public class PlaybackTest {
     assertEquals(file, player.mFileName);
     assertEquals("01:00", player.endTime.getText().toString());
 
+    // The third minute plays on in the same file; its bar, dragged halfway, seeks within that minute.
+    tap(row(player.recyclerView, 2));
+    idle();
+    assertEquals(120, player.player.getCurrentPosition() / 1000);
+    View bar = player.seekBar;
+    long t = SystemClock.uptimeMillis();
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+    bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, bar.getWidth() / 2f, bar.getHeight() / 2f, 0));
+    assertTrue(player.seekBar.getProgress() > 20_000 && player.seekBar.getProgress() < 40_000);
+    assertEquals(120_000 + player.seekBar.getProgress(), player.player.getCurrentPosition());
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the bar follows the play
+    assertEquals(player.player.getCurrentPosition() - 120_000, player.seekBar.getProgress());
+
     // Full screen: the phone turns to landscape and the landscape controls replace the list.
     tap(player.configChange);
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
