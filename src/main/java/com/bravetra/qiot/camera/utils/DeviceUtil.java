@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.style.ClickableSpan;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import cn.sharesdk.onekeyshare.OnekeyShare;
 
@@ -674,7 +675,10 @@ public class DeviceUtil {
                     continue;
                 }
                 flag = 1;
-                intentShare.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(videoPath)));
+                // A file:// link would throw FileUriExposedException from Android 7, so the clip
+                // goes as a content:// link of the app's FileProvider that the target may read.
+                intentShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(videoPath)));
+                intentShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intentShare.setPackage(activityInfo.packageName);
                 // Setting the class name makes the intent explicit, so no chooser is shown.
                 intentShare.setClassName(activityInfo.packageName, activityInfo.name);

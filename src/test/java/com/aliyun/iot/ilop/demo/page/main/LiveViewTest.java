@@ -9,9 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -53,6 +55,7 @@ import com.bravetra.qiot.camera.activitys.video.QMultiPlayerActivity;
 import com.bravetra.qiot.camera.api.Constant;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.fragments.TabHouseFragment;
+import com.bravetra.qiot.camera.manager.OKHttpManager;
 import com.bravetra.qiot.camera.manager.SPManager;
 import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
 import com.google.android.material.tabs.TabLayout;
@@ -296,6 +299,7 @@ public class LiveViewTest {
     tap(shot);
     assertEquals(photos[0].getPath(), started(ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
 
+    OKHttpManager.LANG = "zh_CN"; // a phone in Chinese: the clip's pop offers WeChat sharing
     tap(view.mRecordingIv);
     FirstRun.waitUntil(() -> view.isRecordingMp4);
     assertEquals(View.VISIBLE, view.timingLayout.getVisibility());
@@ -308,6 +312,23 @@ public class LiveViewTest {
     assertTrue(clip.exists() && clip.length() > 0);
     assertTrue(clip.getName().startsWith(camera().iotId) && clip.getName().endsWith(".mp4"));
     assertEquals(View.GONE, view.timingLayout.getVisibility());
+
+    // Shared to WeChat as a content:// link WeChat may read.
+    ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI");
+    IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+    send.addCategory(Intent.CATEGORY_DEFAULT);
+    send.addDataType("video/*");
+    Shadows.shadowOf(view.getPackageManager()).addActivityIfNotPresent(weChat);
+    Shadows.shadowOf(view.getPackageManager()).addIntentFilterForActivity(weChat, send);
+    tap(view.mRecordingPop.getContentView().findViewById(R.id.tv_share));
+    Intent shared = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(weChat, shared.getComponent());
+    Uri stream = shared.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("content", stream.getScheme());
+    assertTrue((shared.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (InputStream in = view.getContentResolver().openInputStream(stream)) {
+      assertEquals(clip.length(), in.readAllBytes().length);
+    }
   }
 
   // Landscape full screen (the portrait parts go, the bars hide) and back to portrait.
