@@ -272,7 +272,9 @@ public class MultiMediaUtil {
             newImageDetails.putNull(MediaStore.Video.Media.DATE_EXPIRES);
             resolver.update(newImageUri, newImageDetails, null, null);
         } catch (IOException e) {
+            // The picture wasn't written: the caller gets null, as from a failed path lookup.
             Log.d("Exception", e.toString());
+            return null;
         }
         return getFilePathFromContentUri(newImageUri, resolver);
 

@@ -62,6 +62,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -298,6 +299,14 @@ public class LiveViewTest {
     FirstRun.waitUntil(() -> shot.getDrawable() != null); // the thumbnail loads, then it is tapped
     tap(shot);
     assertEquals(photos[0].getPath(), started(ImageViewActivity.class).getIntent().getStringExtra("imageUrl"));
+
+    // A full phone: the snapshot can't be written, so no saved picture is offered.
+    Gallery.full = true;
+    int refused = Gallery.refused;
+    tap(view.mScreenShotIv);
+    FirstRun.waitUntil(() -> Gallery.refused > refused);
+    idleFor(300);
+    assertFalse(view.mSreenShotPop.isShowing());
 
     OKHttpManager.LANG = "zh_CN"; // a phone in Chinese: the clip's pop offers WeChat sharing
     tap(view.mRecordingIv);
@@ -711,6 +720,9 @@ public class LiveViewTest {
   /** The phone's picture store: an inserted image is a file under Pictures/ its relative path. */
   public static class Gallery extends ContentProvider {
     private static final Map<String, File> FILES = new java.util.HashMap<>();
+    /** Set, the phone is full for the next picture: its bytes can't be written (counted in refused). */
+    static boolean full;
+    static int refused;
 
     @Override
     public boolean onCreate() {
@@ -725,6 +737,16 @@ public class LiveViewTest {
       Uri item = Uri.withAppendedPath(uri, String.valueOf(FILES.size() + 1));
       FILES.put(item.toString(), file);
       Shadows.shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(item, () -> {
+        if (full) {
+          full = false;
+          refused++;
+          return new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+              throw new IOException("No space left on device");
+            }
+          };
+        }
         try {
           return new java.io.FileOutputStream(file);
         } catch (FileNotFoundException e) {
