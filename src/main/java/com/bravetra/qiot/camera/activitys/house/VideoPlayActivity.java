@@ -1032,7 +1032,8 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
     @Override
     public void onNewIntent(Intent intent) {
         // The screen is rebuilt for the new event. New adapters replace the old ones, and the
-        // download list is reloaded first so the new download adapter gets it.
+        // download list is reloaded first so the new download adapter gets it. The player is
+        // reset before the new event's source is fetched, as in onDealVideo.
         super.onNewIntent(intent);
         iotId = intent.getStringExtra("iotId");
         eventId = intent.getStringExtra("eventId");
@@ -1046,6 +1047,7 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         initVideoDownloadData();
         updateDownloadImage();
         initRecyclerView();
+        hlsPlayer.reset();
         getVideoByEventId();
     }
 
