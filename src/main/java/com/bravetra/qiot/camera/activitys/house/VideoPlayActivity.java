@@ -1393,6 +1393,10 @@ public class VideoPlayActivity extends BaseToolActivity implements View.OnClickL
         } else {
             // 返回保存图片的完整路径
             String imagePath = MultiMediaUtil.getImageFilePath(this, iotId, bmp, netTime);
+            if (imagePath == null) {
+                ToastUtil.shortToast(this, getResources().getString(R.string.main_snapshot_fail));
+                return;
+            }
             ToastUtil.shortToast(this, getResources().getString(R.string.shot_success));
             boolean isLandscape = false;
             if (mOrientation == 0) {

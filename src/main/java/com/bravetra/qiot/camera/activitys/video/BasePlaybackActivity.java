@@ -1459,6 +1459,10 @@ public abstract class BasePlaybackActivity extends QCYBaseActivity
         } else {
             SPManager.setSnapshot(iotId, true);
             String imageFilePath = MultiMediaUtil.getImageFilePath(this, iotId, mBitmap, currentTimeMillis);
+            if (imageFilePath == null) {
+                showToast(R.string.main_snapshot_fail);
+                return;
+            }
             showScreenshotPop(getContext(), mPlayIv, imageFilePath, isLand(), uiHandler);
         }
     }

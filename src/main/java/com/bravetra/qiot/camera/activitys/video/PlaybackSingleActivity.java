@@ -366,6 +366,10 @@ public abstract class PlaybackSingleActivity extends BaseActivity implements Vie
             ToastUtil.shortToast(PlaybackSingleActivity.this, getResources().getString(R.string.main_snapshot_fail));
         } else {
             String imagePath = MultiMediaUtil.getImageFilePath(this, iotId, bitmap, netTime);
+            if (imagePath == null) {
+                ToastUtil.shortToast(PlaybackSingleActivity.this, getResources().getString(R.string.main_snapshot_fail));
+                return;
+            }
             ToastUtil.shortToast(PlaybackSingleActivity.this, getResources().getString(R.string.shot_success));
             // screenOrientation 0 means landscape, so the full-screen popup layout is used there.
             boolean isFullScreen = (screenOrientation == 0);

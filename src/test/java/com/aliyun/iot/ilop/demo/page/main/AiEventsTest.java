@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -198,6 +199,7 @@ public class AiEventsTest {
   public void eventClipPlaysStepsSnapshotsDownloadsAndDeletes() throws Exception {
     Shadows.shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Robolectric.setupContentProvider(LiveViewTest.Gallery.class, MediaStore.AUTHORITY);
     MainActivity main = mainScreen(server, EMAIL);
     StandInCamera hall = bindCamera("Hall cam");
     service(hall);
@@ -219,6 +221,11 @@ public class AiEventsTest {
     FirstRun.tap(player.screenShotImage);
     FirstRun.waitUntil(() -> player.mScreenShotPop != null && player.mScreenShotPop.isShowing());
     assertEquals(player.getString(R.string.shot_success), ShadowToast.getTextOfLatestToast());
+    // A full phone: the picture can't be written, so the snapshot is said to have failed.
+    LiveViewTest.Gallery.full = true;
+    Thread.sleep(1000); // the button takes one tap a second
+    FirstRun.tap(player.screenShotImage);
+    FirstRun.waitUntil(() -> player.getString(R.string.main_snapshot_fail).equals(ShadowToast.getTextOfLatestToast()));
 
     FirstRun.tap(player.downloadImage);
     FirstRun.waitUntil(() -> player.getString(R.string.download_success).equals(ShadowToast.getTextOfLatestToast()));

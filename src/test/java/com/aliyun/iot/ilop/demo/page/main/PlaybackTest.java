@@ -8,10 +8,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
@@ -56,6 +56,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -128,11 +129,11 @@ public class PlaybackTest {
 
     // A snapshot goes to the phone's pictures and is shown.
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    Robolectric.setupContentProvider(LiveViewTest.Gallery.class, MediaStore.AUTHORITY);
     tap(card.screenshotIv);
     FirstRun.waitUntil(() -> card.mSreenShotPop != null && card.mSreenShotPop.isShowing());
-    ContentValues picture = Shadows.shadowOf(card.getContentResolver()).getInsertStatements().get(0).getContentValues();
-    assertTrue(picture.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith(cam.iotId + "_"));
-    assertEquals(MultiMediaUtil.getFolderMediaStore(), picture.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+    File[] photos = new File(Environment.getExternalStorageDirectory(), MultiMediaUtil.getFolderMediaStore()).listFiles();
+    assertTrue(photos[0].getName().startsWith(cam.iotId + "_") && photos[0].length() > 0);
 
     // A clip is recorded while playing and kept as a file when the recording is stopped.
     tap(card.videoIv);
