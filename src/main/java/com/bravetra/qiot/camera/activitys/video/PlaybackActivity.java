@@ -872,7 +872,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
      * fileBeginTime 1000 and beginTime 1120 give (1120 - 1000) * 1000 = 120000 ms.
      */
     public void seekToProcess() {
-        long process = (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000;
+        long process = getSliceOffset();
         // A slice that starts before its file gives a negative offset, so dayTime is used as the
         // reference instead.
         if (process < 0) {
@@ -884,6 +884,14 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
         player.start();
         isPlaying = true;
         onPlayVideo();
+    }
+
+    /**
+     * The slice's start in its source file, in milliseconds: fileBeginTime 1000 and beginTime 1120
+     * give 120000. The player counts from the file start, the seek bars from the slice start.
+     */
+    private long getSliceOffset() {
+        return (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000;
     }
 
     /**
@@ -942,7 +950,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
         // slice's start in its file is added: progress 30000 on a slice 120 s into its file seeks
         // to 150000.
         if (isTouch) {
-            player.seekTo(progress + (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000);
+            player.seekTo(progress + getSliceOffset());
             if (!isPlaying) {
                 player.start();
                 onPlayVideo();
@@ -973,7 +981,7 @@ public class PlaybackActivity extends BaseActivity implements View.OnClickListen
      */
     public void updateProgress() {
         // The player counts from the file start, so the slice's start in its file is taken off.
-        long position = player.getCurrentPosition() - (Long.parseLong(mVideoInfo.beginTime) - Long.parseLong(mVideoInfo.fileBeginTime)) * 1000;
+        long position = player.getCurrentPosition() - getSliceOffset();
         // A position of 0 or less leaves the labels and seek bars as they are.
         if (position > 0) {
             long[] minAndSec = TimeUtil.getMinuteAndSecond(position);
