@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,6 @@ import com.bravetra.qiot.camera.activitys.ApiChangeActivity;
 import com.bravetra.qiot.camera.activitys.GuideActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
 import com.bravetra.qiot.camera.activitys.ProtocolActivity;
-import com.bravetra.qiot.camera.activitys.QCYCountryListActivity;
 import com.bravetra.qiot.camera.activitys.mine.SetLanguageActivity;
 import com.bravetra.qiot.camera.activitys.mine.SettingKtActivity;
 import com.bravetra.qiot.camera.manager.SPManager;
@@ -40,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import standin.rest.RestServer;
 import standin.rest.State;
@@ -72,19 +69,7 @@ public class AccountSettingsTest {
         + server.waitForCode(phone) + "\"}");
     Activity login = loginScreen();
     FirstRun.tap(login.findViewById(R.id.tv_sign_in_other)); // the phone form holds the country code
-    FirstRun.tap(login.findViewById(R.id.layout_country));
-    ShadowActivity.IntentForResult asked = Shadows.shadowOf(login).getNextStartedActivityForResult();
-    Activity list = Robolectric.buildActivity(QCYCountryListActivity.class, asked.intent).setup().get();
-    idle();
-    ListView rows = list.findViewById(R.id.country_list);
-    int row = 0;
-    while (!rows.getAdapter().getItem(row).equals("United Kingdom +44")) {
-      row++;
-    }
-    rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
-    assertTrue(list.isFinishing());
-    Shadows.shadowOf(login).receiveResult(asked.intent, Shadows.shadowOf(list).getResultCode(),
-        Shadows.shadowOf(list).getResultIntent());
+    AppSteps.pickCountry(login, "United Kingdom +44");
     assertEquals("44", ((TextView) login.findViewById(R.id.tv_areacode)).getText().toString());
 
     FirstRun.type(login, R.id.et_user, phone);

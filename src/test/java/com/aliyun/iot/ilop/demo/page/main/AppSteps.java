@@ -1,16 +1,20 @@
 package com.aliyun.iot.ilop.demo.page.main;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.iot.aep.sdk.login.LoginBusiness;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
+import com.bravetra.qiot.camera.activitys.QCYCountryListActivity;
 import com.bravetra.qiot.camera.fragments.TabDeviceFragment;
 import com.bravetra.qiot.camera.manager.SPManager;
 import com.bravetra.qiot.camera.utils.network.NetworkModeConstant;
@@ -26,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import standin.StandInCamera;
 import standin.StandInCloud;
@@ -164,6 +169,23 @@ final class AppSteps {
 
   static void idle() {
     Shadows.shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** On a login or register screen: picks the country listed as that row ("United Kingdom +44"). */
+  static void pickCountry(Activity screen, String country) {
+    FirstRun.tap(screen.findViewById(com.aliyun.iot.demo.R.id.layout_country));
+    ShadowActivity.IntentForResult asked = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+    Activity list = Robolectric.buildActivity(QCYCountryListActivity.class, asked.intent).setup().get();
+    idle();
+    ListView rows = list.findViewById(com.aliyun.iot.demo.R.id.country_list);
+    int row = 0;
+    while (!rows.getAdapter().getItem(row).equals(country)) {
+      row++;
+    }
+    rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+    assertTrue(list.isFinishing());
+    Shadows.shadowOf(screen).receiveResult(asked.intent, Shadows.shadowOf(list).getResultCode(),
+        Shadows.shadowOf(list).getResultIntent());
   }
 
   // Device settings steps.

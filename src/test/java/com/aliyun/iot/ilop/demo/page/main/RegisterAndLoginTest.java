@@ -3,12 +3,10 @@ package com.aliyun.iot.ilop.demo.page.main;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.ListView;
 
 import com.aliyun.iot.demo.R;
 import com.aliyun.iot.ilop.demo.page.ilopmain.MainActivity;
 import com.bravetra.qiot.camera.activitys.OALoginEnActivity;
-import com.bravetra.qiot.camera.activitys.QCYCountryListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 import standin.rest.State;
 
@@ -60,18 +56,7 @@ public class RegisterAndLoginTest {
     FirstRun.tap(FirstRun.experienceNow(guide).findViewById(R.id.register));
     Activity register = FirstRun.next();
     FirstRun.tap(register.findViewById(R.id.tv_sign_in_other));
-    FirstRun.tap(register.findViewById(R.id.layout_country));
-    ShadowActivity.IntentForResult asked = Shadows.shadowOf(register).getNextStartedActivityForResult();
-    Activity list = Robolectric.buildActivity(QCYCountryListActivity.class, asked.intent).setup().get();
-    AppSteps.idle();
-    ListView rows = list.findViewById(R.id.country_list);
-    int row = 0;
-    while (!rows.getAdapter().getItem(row).equals("United Kingdom +44")) {
-      row++;
-    }
-    rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
-    Shadows.shadowOf(register).receiveResult(asked.intent, Shadows.shadowOf(list).getResultCode(),
-        Shadows.shadowOf(list).getResultIntent());
+    AppSteps.pickCountry(register, "United Kingdom +44");
 
     String phone = "7700900123";
     FirstRun.type(register, R.id.et_user, phone);
